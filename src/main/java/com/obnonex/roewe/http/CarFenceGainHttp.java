@@ -1,0 +1,39 @@
+package com.obnonex.roewe.http;
+
+import android.content.Context;
+
+import com.obnonex.roewe.util.ConstanceUtil;
+import com.obnonex.roewe.util.MPRequestUtil;
+import com.obnonex.roewe.v1.config.Config;
+import com.welreria.telematics.adapter.entity.mp.RegionSearchResp;
+import com.welreria.telematics.adapter.exception.AdapterException;
+import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
+
+public class CarFenceGainHttp {
+	
+	private Context context;
+	protected static final String TAG = CarFenceGainHttp.class.getSimpleName();
+
+	public CarFenceGainHttp(Context context) {
+		this.context = context;
+	}
+
+	public MP_OTARequest gainFence() {
+		// Code "5B2" takes no body, so the request object is null. Only the ConstanceUtil session
+		// values go in.
+		String source = MPRequestUtil.encodeRequest(null, "5B2", ConstanceUtil.uid, ConstanceUtil.vin, null, ConstanceUtil.token);
+ 
+		MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
+		return request;
+	}
+	
+	/**
+	 * Decodes the MP_OTARequest from gainFence into RegionSearchResp. AdapterException is not
+	 * caught.
+	 */
+	public RegionSearchResp decoder(MP_OTARequest request) throws AdapterException {
+        RegionSearchResp response = MPRequestUtil.decoder(request).decode(RegionSearchResp.class);
+		return response;
+	}
+
+}

@@ -1,0 +1,42 @@
+package com.obnonex.roewe.http;
+
+import android.content.Context;
+
+import com.obnonex.roewe.util.ConstanceUtil;
+import com.obnonex.roewe.util.MPRequestUtil;
+import com.obnonex.roewe.v1.config.Config;
+import com.welreria.telematics.adapter.entity.mp.FuelEconomyRankingReq;
+import com.welreria.telematics.adapter.entity.mp.FuelEconomyRankingResp;
+import com.welreria.telematics.adapter.exception.AdapterException;
+import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
+
+public class FuelConsumptionHttp {
+
+	private Context context;
+	protected static final String TAG = FuelConsumptionHttp.class.getSimpleName();
+
+	public FuelConsumptionHttp(Context context) {
+		this.context = context;
+	}
+
+	/**
+	 * Code "561" uses the ConstanceUtil uid, vin and token as they are at call time, so changes to
+	 * them apply to the next call.
+	 */
+	public MP_OTARequest rank(FuelEconomyRankingReq req) {
+		String source = MPRequestUtil.encodeRequest(req, "561", ConstanceUtil.uid, ConstanceUtil.vin,
+				null, ConstanceUtil.token);
+		MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
+		return request;
+	}
+	
+	/**
+	 * Pairs with rank. It decodes that MP_OTARequest into FuelEconomyRankingResp and does not
+	 * catch AdapterException.
+	 */
+	public FuelEconomyRankingResp decoder(MP_OTARequest request) throws AdapterException {
+        FuelEconomyRankingResp response = MPRequestUtil.decoder(request).decode(FuelEconomyRankingResp.class);
+		return response;
+	}
+
+}

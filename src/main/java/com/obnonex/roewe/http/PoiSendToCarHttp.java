@@ -1,0 +1,31 @@
+package com.obnonex.roewe.http;
+
+import android.content.Context;
+
+import com.obnonex.roewe.util.ConstanceUtil;
+import com.obnonex.roewe.util.MPRequestUtil;
+import com.obnonex.roewe.v1.config.Config;
+import com.welreria.telematics.adapter.entity.mp.POISendToCarReq;
+import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
+
+public class PoiSendToCarHttp {
+	
+	private Context context;
+	protected static final String TAG = PoiSendToCarHttp.class.getSimpleName();
+
+	public PoiSendToCarHttp(Context context) {
+		this.context = context;
+	}
+	
+	/**
+	 * Code "554" uses the ConstanceUtil uid, vin and token. The MP_OTARequest is returned
+	 * undecoded, since this class has no decoder.
+	 */
+	public MP_OTARequest poiSendToCar(POISendToCarReq req) {
+		String source = MPRequestUtil.encodeRequest(req, "554", ConstanceUtil.uid, ConstanceUtil.vin, null, ConstanceUtil.token);
+
+		MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
+		return request;
+	}
+
+}

@@ -1,0 +1,41 @@
+package com.obnonex.roewe.http;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.obnonex.roewe.util.ConstanceUtil;
+import com.obnonex.roewe.util.MPRequestUtil;
+import com.obnonex.roewe.v1.config.Config;
+import com.welreria.telematics.adapter.entity.mp.VehicleStatusResp;
+import com.welreria.telematics.adapter.exception.AdapterException;
+import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
+
+public class VehicleStatusHttp {
+    protected static final String TAG = "VehicleStatusHttp";
+
+    private Context context;
+
+    public VehicleStatusHttp(Context context) {
+        this.context = context;
+    }
+
+    public MP_OTARequest sendCommand(Long syncTime) {
+        // Unlike the other requests here, this one also passes vin, syncTime and token. uid, vin
+        // and token are read from ConstanceUtil at call time, and syncTime is passed through
+        // unchanged.
+        String req = MPRequestUtil.encodeRequest(null, "511", ConstanceUtil.uid, ConstanceUtil.vin, syncTime, ConstanceUtil.token);
+        Log.d("location query source", req);
+        return MPRequestUtil.sendRequest(req, Config.BASE_URL);
+    }
+
+    public VehicleStatusResp decoder(MP_OTARequest resp) throws AdapterException {
+        VehicleStatusResp vehicleStatusResp = (VehicleStatusResp) MPRequestUtil.decoder(resp).decode(VehicleStatusResp.class);
+        // Coordinates are integers scaled by one million, so 31230416 logs as 31.230416. A null
+        // anywhere in this chain throws NullPointerException before the response is returned.
+        Log.d("latitude", vehicleStatusResp.getVehicleStatus().getGpsPosition().getWayPoint().getPosition().getLatitude().intValue() / 1E06 + "");
+        Log.d("longitude", vehicleStatusResp.getVehicleStatus().getGpsPosition().getWayPoint().getPosition().getLongitude().intValue() / 1E06 + "");
+        return vehicleStatusResp;
+    }
+
+
+}
