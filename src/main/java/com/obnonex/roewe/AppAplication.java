@@ -11,7 +11,7 @@ import com.obnonex.cmp.rxmphttpv2.RxMPHttpFactoryB;
 import com.obnonex.cmp.rxmphttpv2_1.RxMPHttpAPIV21;
 import com.obnonex.cmp.rxmphttpv2_1.RxMPHttpFactoryV21;
 import com.obnonex.roewe.factory.VehicleDataFactory;
-import com.obnonex.roewe.util.SPUtils;
+import com.obnonex.roewe.v1.utils.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,11 +14,11 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.obnonex.cmp.rxmphttpv2_1.RxMPHttpAPIV21;
-import com.obnonex.cmp.util.LogUtils;
-import com.obnonex.cmp.util.NetworkConnectStatus;
+import com.obnonex.roewe.v1.utils.LogUtils;
+import com.obnonex.cmp.common.NetworkConnectStatus;
 import com.obnonex.roewe.adapter.HomeViewPagerAdapter;
 import com.obnonex.roewe.base.BaseActivity;
-import com.obnonex.roewe.bean.UserLoginDb;
+import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.roewe.bean.VehicleDb;
 import com.obnonex.roewe.bean.VehicleStatus;
 import com.obnonex.roewe.contract.MainContract;

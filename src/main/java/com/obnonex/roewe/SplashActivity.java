@@ -14,8 +14,8 @@ import android.util.Log;
 import androidx.core.app.ActivityCompat;
 
 import com.obnonex.roewe.ui.PromptAactivity;
-import com.obnonex.roewe.util.CommonUtis;
-import com.obnonex.roewe.util.SPUtils;
+import com.obnonex.roewe.v1.utils.CommonUtils;
+import com.obnonex.roewe.v1.utils.SPUtils;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
@@ -28,7 +28,7 @@ import java.io.IOException;
 public class SplashActivity extends WearableActivity {
     String TAG = "SplashActivity";
     /**
-     * Runs once, 2000 ms after onCreate. If CommonUtis.isNotNULL accepts the stored "login_info",
+     * Runs once, 2000 ms after onCreate. If CommonUtils.isNotNULL accepts the stored "login_info",
      * it opens MainActivity, otherwise PromptAactivity. The splash then finishes, so Back does not
      * return to it.
      */
@@ -39,7 +39,7 @@ public class SplashActivity extends WearableActivity {
             //否则跳往PromptAactivity界面
             String loginInfo = SPUtils.getInstance().getString("login_info");
             Intent intent = new Intent();
-            if (CommonUtis.isNotNULL(loginInfo)) {
+            if (CommonUtils.isNotNULL(loginInfo)) {
                 intent.setClass(SplashActivity.this, MainActivity.class);
             } else {
                 intent.setClass(SplashActivity.this, PromptAactivity.class);

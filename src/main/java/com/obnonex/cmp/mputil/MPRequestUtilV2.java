@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.obnonex.cmp.Config;
-import com.obnonex.cmp.util.LogUtils;
+import com.obnonex.roewe.v1.utils.LogUtils;
 import com.welreria.telematics.tsgp.otaadapter.asn.codec.OTADecoder;
 import com.welreria.telematics.tsgp.otaadapter.asn.codec.OTAEncoder;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.DataEncodingType;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obnonex.cmp.Config;
-import com.obnonex.cmp.util.LogUtils;
+import com.obnonex.roewe.v1.utils.LogUtils;
 import com.welreria.telematics.tsgp.otaadapter.asn.codec.OTADecoder;
 import com.welreria.telematics.tsgp.otaadapter.asn.codec.OTAEncoder;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.DataEncodingType;

@@ -13,13 +13,13 @@ import androidx.wear.ambient.AmbientModeSupport;
 import butterknife.ButterKnife;
 
 import com.obnonex.cmp.message.MessageBinder;
-import com.obnonex.cmp.util.AppUtils;
+import com.obnonex.roewe.v1.utils.AppUtils;
 import com.obnonex.roewe.AppAplication;
 import com.obnonex.roewe.event.EventMessage;
 import com.obnonex.roewe.presenter.BasePresenterImpl;
 import com.obnonex.roewe.presenter.BaseView;
 import com.obnonex.roewe.ui.PromptAactivity;
-import com.obnonex.roewe.util.SPUtils;
+import com.obnonex.roewe.v1.utils.SPUtils;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;

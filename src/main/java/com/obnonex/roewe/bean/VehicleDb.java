@@ -3,7 +3,7 @@ package com.obnonex.roewe.bean;
 import android.text.TextUtils;
 
 import com.obnonex.cmp.Config;
-import com.obnonex.cmp.util.LogUtils;
+import com.obnonex.roewe.v1.utils.LogUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.obnonex.roewe.contract;
 
-import com.obnonex.roewe.bean.UserLoginDb;
+import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.roewe.bean.VehicleDb;
 import com.obnonex.roewe.presenter.BaseView;
 

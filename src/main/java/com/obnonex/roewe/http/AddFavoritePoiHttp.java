@@ -2,7 +2,7 @@ package com.obnonex.roewe.http;
 
 import android.content.Context;
 
-import com.obnonex.roewe.util.ConstanceUtil;
+import com.obnonex.roewe.v1.mputil.MPConstanceUtil;
 import com.obnonex.roewe.util.MPRequestUtil;
 import com.obnonex.roewe.v1.config.Config;
 import com.welreria.telematics.adapter.entity.mp.AddToFavoritePOIReq;
@@ -25,7 +25,7 @@ public class AddFavoritePoiHttp {
     public MP_OTARequest addFavoritePoi(AddToFavoritePOIReq req) {
         // uid, vin and token are read from ConstanceUtil on every call, so they must be set before
         // this runs. The fifth argument is always null.
-        String source = MPRequestUtil.encodeRequest(req, "552", ConstanceUtil.uid, ConstanceUtil.vin, null, ConstanceUtil.token);
+        String source = MPRequestUtil.encodeRequest(req, "552", MPConstanceUtil.uid, MPConstanceUtil.vin, null, MPConstanceUtil.token);
         MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
         return request;
     }

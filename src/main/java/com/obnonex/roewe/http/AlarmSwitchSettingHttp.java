@@ -2,7 +2,7 @@ package com.obnonex.roewe.http;
 
 import android.content.Context;
 
-import com.obnonex.roewe.util.ConstanceUtil;
+import com.obnonex.roewe.v1.mputil.MPConstanceUtil;
 import com.obnonex.roewe.util.MPRequestUtil;
 import com.obnonex.roewe.v1.config.Config;
 import com.welreria.telematics.adapter.entity.mp.AlarmSwitchReq;
@@ -20,7 +20,7 @@ public class AlarmSwitchSettingHttp {
 	public MP_OTARequest settingAlarmSwitchHttp(AlarmSwitchReq req){
 		// Session values come from ConstanceUtil at call time.
 		String source = MPRequestUtil.encodeRequest(req, "521",
-				ConstanceUtil.uid, ConstanceUtil.vin, null, ConstanceUtil.token);
+				MPConstanceUtil.uid, MPConstanceUtil.vin, null, MPConstanceUtil.token);
 		MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
 		return request;
 	}

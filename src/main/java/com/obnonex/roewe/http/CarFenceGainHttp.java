@@ -2,7 +2,7 @@ package com.obnonex.roewe.http;
 
 import android.content.Context;
 
-import com.obnonex.roewe.util.ConstanceUtil;
+import com.obnonex.roewe.v1.mputil.MPConstanceUtil;
 import com.obnonex.roewe.util.MPRequestUtil;
 import com.obnonex.roewe.v1.config.Config;
 import com.welreria.telematics.adapter.entity.mp.RegionSearchResp;
@@ -21,7 +21,7 @@ public class CarFenceGainHttp {
 	public MP_OTARequest gainFence() {
 		// Code "5B2" takes no body, so the request object is null. Only the ConstanceUtil session
 		// values go in.
-		String source = MPRequestUtil.encodeRequest(null, "5B2", ConstanceUtil.uid, ConstanceUtil.vin, null, ConstanceUtil.token);
+		String source = MPRequestUtil.encodeRequest(null, "5B2", MPConstanceUtil.uid, MPConstanceUtil.vin, null, MPConstanceUtil.token);
  
 		MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
 		return request;

@@ -2,7 +2,7 @@ package com.obnonex.roewe.http;
 
 import android.content.Context;
 
-import com.obnonex.roewe.util.ConstanceUtil;
+import com.obnonex.roewe.v1.mputil.MPConstanceUtil;
 import com.obnonex.roewe.util.MPRequestUtil;
 import com.obnonex.roewe.v1.config.Config;
 import com.welreria.telematics.adapter.entity.mp.CtlCommandReq;
@@ -22,7 +22,7 @@ public class CtlCommandHttp {
 	 * is returned without decoding.
 	 */
 	public MP_OTARequest command(CtlCommandReq req) {
-		String source = MPRequestUtil.encodeRequest(req, "510", ConstanceUtil.uid, ConstanceUtil.vin, null, ConstanceUtil.token);
+		String source = MPRequestUtil.encodeRequest(req, "510", MPConstanceUtil.uid, MPConstanceUtil.vin, null, MPConstanceUtil.token);
  
 		MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
 		return request;

@@ -2,7 +2,7 @@ package com.obnonex.roewe.http;
 
 import android.content.Context;
 
-import com.obnonex.roewe.util.ConstanceUtil;
+import com.obnonex.roewe.v1.mputil.MPConstanceUtil;
 import com.obnonex.roewe.util.MPRequestUtil;
 import com.obnonex.roewe.v1.config.Config;
 import com.welreria.telematics.adapter.entity.mp.DeleteFavoritePOIReq;
@@ -22,7 +22,7 @@ public class DeleteFavoritePoiHttp {
 	 * MP_OTARequest back undecoded.
 	 */
 	public MP_OTARequest deleteFavoritePoi(DeleteFavoritePOIReq req) {
-		String source = MPRequestUtil.encodeRequest(req, "553", ConstanceUtil.uid, ConstanceUtil.vin, null, ConstanceUtil.token);
+		String source = MPRequestUtil.encodeRequest(req, "553", MPConstanceUtil.uid, MPConstanceUtil.vin, null, MPConstanceUtil.token);
 		return MPRequestUtil.sendRequest(source, Config.BASE_URL);
 	}
 

@@ -2,7 +2,7 @@ package com.obnonex.roewe.http;
 
 import android.content.Context;
 
-import com.obnonex.roewe.util.ConstanceUtil;
+import com.obnonex.roewe.v1.mputil.MPConstanceUtil;
 import com.obnonex.roewe.util.MPRequestUtil;
 import com.obnonex.roewe.v1.config.Config;
 import com.welreria.telematics.adapter.entity.mp.AlarmSettingResp;
@@ -18,7 +18,7 @@ public class GetAlarmSettingHttp {
 
 	public MP_OTARequest getAlarmSetting() {
 		// Code "523" is sent with a null body, so only the session values shape the request.
-		String source = MPRequestUtil.encodeRequest(null,"523",ConstanceUtil.uid,ConstanceUtil.vin,null,ConstanceUtil.token);
+		String source = MPRequestUtil.encodeRequest(null,"523",MPConstanceUtil.uid,MPConstanceUtil.vin,null,MPConstanceUtil.token);
 		MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
 		return request;
 	}

@@ -2,7 +2,7 @@ package com.obnonex.roewe.http;
 
 import android.content.Context;
 
-import com.obnonex.roewe.util.ConstanceUtil;
+import com.obnonex.roewe.v1.mputil.MPConstanceUtil;
 import com.obnonex.roewe.util.MPRequestUtil;
 import com.obnonex.roewe.v1.config.Config;
 import com.welreria.telematics.adapter.entity.mp.MessageListReq;
@@ -24,7 +24,7 @@ public class InboxHttp {
 	 * to encodeRequest.
 	 */
 	public MP_OTARequest getMessage(MessageListReq req) {
-		String source = MPRequestUtil.encodeRequest(req, "531", ConstanceUtil.uid, ConstanceUtil.vin, null, ConstanceUtil.token);
+		String source = MPRequestUtil.encodeRequest(req, "531", MPConstanceUtil.uid, MPConstanceUtil.vin, null, MPConstanceUtil.token);
  
 		MP_OTARequest request = MPRequestUtil.sendRequest(source,Config.BASE_URL);
 		return request;
@@ -43,7 +43,7 @@ public class InboxHttp {
 	 * type with the same simple name.
 	 */
 	public MP_OTARequest getMessage2(com.welreria.telematics.tsgp.otaadapter.mp.v1_2.entity.message.MessageListReq req) {
-		String source = MPRequestUtil.encodeRequest(req, "531", ConstanceUtil.uid, ConstanceUtil.vin, null, ConstanceUtil.token);
+		String source = MPRequestUtil.encodeRequest(req, "531", MPConstanceUtil.uid, MPConstanceUtil.vin, null, MPConstanceUtil.token);
 		MP_OTARequest request = MPRequestUtil.sendRequest(source,Config.BASE_URL);
 		return request;
 	}

@@ -2,7 +2,7 @@ package com.obnonex.roewe.http;
 
 import android.content.Context;
 
-import com.obnonex.roewe.util.ConstanceUtil;
+import com.obnonex.roewe.v1.mputil.MPConstanceUtil;
 import com.obnonex.roewe.util.MPRequestUtil;
 import com.obnonex.roewe.v1.config.Config;
 import com.welreria.telematics.adapter.entity.mp.POISendToCarReq;
@@ -22,7 +22,7 @@ public class PoiSendToCarHttp {
 	 * undecoded, since this class has no decoder.
 	 */
 	public MP_OTARequest poiSendToCar(POISendToCarReq req) {
-		String source = MPRequestUtil.encodeRequest(req, "554", ConstanceUtil.uid, ConstanceUtil.vin, null, ConstanceUtil.token);
+		String source = MPRequestUtil.encodeRequest(req, "554", MPConstanceUtil.uid, MPConstanceUtil.vin, null, MPConstanceUtil.token);
 
 		MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
 		return request;

@@ -2,7 +2,7 @@ package com.obnonex.roewe.http;
 
 import android.content.Context;
 
-import com.obnonex.roewe.util.ConstanceUtil;
+import com.obnonex.roewe.v1.mputil.MPConstanceUtil;
 import com.obnonex.roewe.util.MPRequestUtil;
 import com.obnonex.roewe.v1.config.Config;
 import com.welreria.telematics.adapter.entity.mp.SpeedReportReq;
@@ -23,7 +23,7 @@ public class SpeedReportHttp {
 	 * Code "562" uses the ConstanceUtil session values as they are when the call is made.
 	 */
 	public MP_OTARequest speed(SpeedReportReq req) {
-		String source = MPRequestUtil.encodeRequest(req, "562", ConstanceUtil.uid, ConstanceUtil.vin, null, ConstanceUtil.token);
+		String source = MPRequestUtil.encodeRequest(req, "562", MPConstanceUtil.uid, MPConstanceUtil.vin, null, MPConstanceUtil.token);
  
 		MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
 		return request;

@@ -3,7 +3,7 @@ package com.obnonex.roewe.http;
 import android.content.Context;
 import android.util.Log;
 
-import com.obnonex.roewe.util.ConstanceUtil;
+import com.obnonex.roewe.v1.mputil.MPConstanceUtil;
 import com.obnonex.roewe.util.MPRequestUtil;
 import com.obnonex.roewe.v1.config.Config;
 import com.welreria.telematics.adapter.entity.mp.VehicleStatusResp;
@@ -23,7 +23,7 @@ public class VehicleStatusHttp {
         // Unlike the other requests here, this one also passes vin, syncTime and token. uid, vin
         // and token are read from ConstanceUtil at call time, and syncTime is passed through
         // unchanged.
-        String req = MPRequestUtil.encodeRequest(null, "511", ConstanceUtil.uid, ConstanceUtil.vin, syncTime, ConstanceUtil.token);
+        String req = MPRequestUtil.encodeRequest(null, "511", MPConstanceUtil.uid, MPConstanceUtil.vin, syncTime, MPConstanceUtil.token);
         Log.d("location query source", req);
         return MPRequestUtil.sendRequest(req, Config.BASE_URL);
     }

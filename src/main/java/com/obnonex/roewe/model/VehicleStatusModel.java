@@ -10,19 +10,19 @@ import com.obnonex.cmp.rxmphttp.IRxHttpCallBack;
 import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
 import com.obnonex.cmp.rxmphttpv2_1.RxMPHttpAPIV21;
 import com.obnonex.cmp.rxmphttpv2_1.RxMpHttpCallBackImlV21;
-import com.obnonex.cmp.util.JsonUtil;
-import com.obnonex.cmp.util.LogUtils;
-import com.obnonex.cmp.util.Verifier;
+import com.obnonex.roewe.util.JsonUtil;
+import com.obnonex.roewe.v1.utils.LogUtils;
+import com.rg.function.utils.Verifier;
 import com.obnonex.roewe.R;
-import com.obnonex.roewe.bean.UserLoginDb;
+import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.roewe.bean.VehicleDb;
 import com.obnonex.roewe.bean.VehicleStatus;
 import com.obnonex.roewe.bean.VehicleStatusDb;
 import com.obnonex.roewe.contract.VehicleStatusContract;
 import com.obnonex.roewe.entity.VehicleControlEntity;
 import com.obnonex.roewe.factory.VehicleDataFactory;
-import com.obnonex.roewe.util.CommonUtis;
-import com.obnonex.roewe.util.SPUtils;
+import com.obnonex.roewe.v1.utils.CommonUtils;
+import com.obnonex.roewe.v1.utils.SPUtils;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.vehicle.OTA_RVMVehicleStatusResp;
 
@@ -216,7 +216,7 @@ public class VehicleStatusModel implements VehicleStatusContract.Model {
                     // stored for this VIN yet (the default is -1).
                     if (VehicleDataFactory.checkVehicleDb()) {
                         String vin = VehicleDataFactory.mVehicleDb.getVinCode();
-                        if (CommonUtis.isNotNULL(vin)) {
+                        if (CommonUtils.isNotNULL(vin)) {
                             String key = "TemperatureControl" + vin;
                             int temperatureControlFlag = SPUtils.getInstance().getInt(key, -1);
                             if (temperatureControlFlag == -1) {
@@ -274,7 +274,7 @@ public class VehicleStatusModel implements VehicleStatusContract.Model {
                     if(feature.getFeatureId()==7){
                         if (VehicleDataFactory.checkVehicleDb()) {
                             String vin = VehicleDataFactory.mVehicleDb.getVinCode();
-                            if (CommonUtis.isNotNULL(vin)) {
+                            if (CommonUtils.isNotNULL(vin)) {
                                 String key = "TemperatureControl" + vin;
                                 SPUtils.getInstance().put(key, 7);
                                 // The loop stops at the first match only when a VIN was available.

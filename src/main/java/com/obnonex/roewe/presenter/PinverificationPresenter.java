@@ -8,15 +8,15 @@ import com.obnonex.cmp.bean.FeatureListResponse;
 import com.obnonex.cmp.rxmphttp.IRxHttpCallBack;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.cmp.rxmphttpv2_1.RxMpHttpCallBackImlV21;
-import com.obnonex.cmp.util.LogBuffer;
-import com.obnonex.cmp.util.LogUtils;
+import com.obnonex.cmp.common.LogBuffer;
+import com.obnonex.roewe.v1.utils.LogUtils;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.contract.PinverificationContract;
 import com.obnonex.roewe.factory.VehicleDataFactory;
 import com.obnonex.roewe.model.PinverificationModel;
-import com.obnonex.roewe.util.CommonUtis;
-import com.obnonex.roewe.util.MD5Util;
-import com.obnonex.roewe.util.SPUtils;
+import com.obnonex.roewe.v1.utils.CommonUtils;
+import com.obnonex.roewe.v1.mputil.MPMD5Util;
+import com.obnonex.roewe.v1.utils.SPUtils;
 import com.obnonex.roewe.util.VehicleUtils;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.remoteControl.OTA_RVCStatus;
@@ -111,7 +111,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
     public void sendPinVerification(String pinCode, final int checkType) {
         // The PIN goes out as its MD5 hash. The command itself is sent only from onSuccess, so a
         // rejected PIN sends nothing.
-        mModel.sendPin(MD5Util.Md5(pinCode), new RxMpHttpCallBackIml<String>() {
+        mModel.sendPin(MPMD5Util.Md5(pinCode), new RxMpHttpCallBackIml<String>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -163,7 +163,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                         // view gets no further callback for this check type.
                         if (VehicleDataFactory.checkVehicleDb()) {
                             String vinCode = VehicleDataFactory.getmVehicleDb().getVinCode();
-                            if (CommonUtis.isNotNULL(vinCode)) {
+                            if (CommonUtils.isNotNULL(vinCode)) {
                                 // The temperature is stored per VIN. An empty VIN or a missing key
                                 // keeps the default of 17.
                                 mTemperature = SPUtils.getInstance().getInt("vincode_Temperature" + vinCode, 17);
@@ -333,7 +333,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
 
                 // Codes accepted by needToastMessage are reported at once without polling. Every
                 // other code goes through the code 4 retry check below.
-                if (CommonUtis.needToastMessage(code)) {
+                if (CommonUtils.needToastMessage(code)) {
                     lazy.status = "失败";
                     super.onFailed(t, code);
                     if (checkView()) {
@@ -393,7 +393,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                 // Codes accepted by check237 are reported straight to the view. All others may be
                 // polled again through tboxExecuteCommandFailly. The air conditioning, seat and
                 // honking flows use needToastMessage for this split instead.
-                if (CommonUtis.check237(code)) {
+                if (CommonUtils.check237(code)) {
                     super.onFailed(t, code);
                     lazy.status = "失败, mvpView is not null ? " + checkView();
                     if (checkView()) {
@@ -512,7 +512,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                 lazy.commandType = "关空调";
                 lazy.resultCode = code + "," + t.getMessage();
                 LogUtils.e(TAG, "sendVehicleAcOff onFailed");
-                if (CommonUtis.check237(code)) {
+                if (CommonUtils.check237(code)) {
                     super.onFailed(t, code);
                     lazy.status = "失败, mvpView is not null ? " + checkView();
                     if (checkView()) {
@@ -597,7 +597,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     Log.i(TAG, "onResponse: " + featureBean.getFeatureId());
                     if (featureBean.getFeatureId() == 7) {
                         String vinCode = VehicleDataFactory.mVehicleDb.getVinCode();
-                        if (CommonUtis.isNotNULL(vinCode)) {
+                        if (CommonUtils.isNotNULL(vinCode)) {
                             // Stored per VIN, with the feature id itself as the value.
                             SPUtils.getInstance().put("TemperatureControl" + vinCode, 7);
                             break;
@@ -707,7 +707,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                 lazy.eventId = eventId;
                 lazy.commandType = "座椅加热";
 
-                if (CommonUtis.needToastMessage(code)) {
+                if (CommonUtils.needToastMessage(code)) {
                     lazy.status = "失败";
                     super.onFailed(t, code);
                     if (checkView()) {
@@ -763,7 +763,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                 lazy.eventId = eventId;
                 lazy.commandType = "开中控";
                 lazy.resultCode = code + "," + t.getMessage();
-                if (CommonUtis.check237(code)) {
+                if (CommonUtils.check237(code)) {
                     super.onFailed(t, code);
                     lazy.status = "失败, mvpView is not null ? " + checkView();
                     if (checkView()) {
@@ -857,7 +857,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                 lazy.eventId = eventId;
                 lazy.commandType = "开中控";
                 lazy.resultCode = code + "," + t.getMessage();
-                if (CommonUtis.check237(code)) {
+                if (CommonUtils.check237(code)) {
                     super.onFailed(t, code);
                     lazy.status = "失败, mvpView is not null ? " + checkView();
                     if (checkView()) {
@@ -987,7 +987,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                 lazy.eventId = eventId;
                 lazy.commandType = "闪光鸣笛";
 
-                if (CommonUtis.needToastMessage(code)) {
+                if (CommonUtils.needToastMessage(code)) {
                     lazy.status = "失败";
                     super.onFailed(t, code);
                     if (checkView()) {
@@ -1070,7 +1070,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
 
                 // Codes accepted by needToastMessage are only logged here. This method does not
                 // pass them on to the view.
-                if (CommonUtis.needToastMessage(code)) {
+                if (CommonUtils.needToastMessage(code)) {
                     lazy.status = "失败";
                     super.onFailed(t, code);
                 } else if (!checkView())
@@ -1126,7 +1126,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                 lazy.eventId = eventId;
                 lazy.commandType = "开天窗";
                 lazy.resultCode = code + "," + t.getMessage();
-                if (CommonUtis.check237(code)) {
+                if (CommonUtils.check237(code)) {
                     super.onFailed(t, code);
                     lazy.status = "失败, mvpView is not null ? " + checkView();
                     if (checkView()) {
@@ -1227,7 +1227,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                 lazy.commandType = "关天窗";
                 lazy.resultCode = code + "," + t.getMessage();
 
-                if (CommonUtis.check237(code)) {
+                if (CommonUtils.check237(code)) {
                     super.onFailed(t, code);
                     lazy.status = "失败, mvpView is not null ? " + checkView();
                     if (checkView()) {

@@ -3,9 +3,9 @@ package com.obnonex.roewe.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import com.obnonex.cmp.util.LogUtils;
-import com.obnonex.cmp.util.Verifier;
-import com.obnonex.roewe.bean.UserLoginDb;
+import com.obnonex.roewe.v1.utils.LogUtils;
+import com.rg.function.utils.Verifier;
+import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.roewe.bean.VehicleDb;
 import com.obnonex.roewe.bean.VehicleStatus;
 import com.obnonex.roewe.bean.VehicleStatusDb;

@@ -15,12 +15,12 @@ import com.google.gson.reflect.TypeToken;
 import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
 import com.obnonex.cmp.rxmphttp.RxMPHttpFactory;
 import com.obnonex.cmp.rxmphttpv2_1.RxMPHttpAPIV21;
-import com.obnonex.roewe.bean.UserLoginDb;
+import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.roewe.bean.VehicleDb;
 import com.obnonex.roewe.event.EventMessage;
 import com.obnonex.roewe.factory.VehicleDataFactory;
-import com.obnonex.roewe.util.CommonUtis;
-import com.obnonex.roewe.util.SPUtils;
+import com.obnonex.roewe.v1.utils.CommonUtils;
+import com.obnonex.roewe.v1.utils.SPUtils;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -82,7 +82,7 @@ public class DataService extends WearableListenerService {
                 // The raw JSON is stored before parsing. If the JSON is malformed, Gson throws:
                 // the stored string stays, and the remaining events in this buffer are not
                 // processed.
-                if (CommonUtis.isNotNULL(vheicleInfo)) {
+                if (CommonUtils.isNotNULL(vheicleInfo)) {
                     SPUtils.getInstance().put("vehicle_info", vheicleInfo);
                     Type type = new TypeToken<List<VehicleDb>>() {
                     }.getType();
@@ -103,7 +103,7 @@ public class DataService extends WearableListenerService {
 
                 UserLoginDb userLoginDb = null;
                 // A missing login string leaves mUserLoginDb from earlier events unchanged.
-                if (CommonUtis.isNotNULL(loginInfo)) {
+                if (CommonUtils.isNotNULL(loginInfo)) {
                     userLoginDb = gson.fromJson(loginInfo, UserLoginDb.class);
                     SPUtils.getInstance().put("login_info", loginInfo);
                     VehicleDataFactory.mUserLoginDb = userLoginDb;
@@ -140,13 +140,13 @@ public class DataService extends WearableListenerService {
         String loginInfo = dataMap.getString("login_info");
         Log.i(TAG, "onDataChanged: vheicleInfo = "+vheicleInfo);
         Log.i(TAG, "onDataChanged: loginInfo = "+vheicleInfo);
-        if (CommonUtis.isNotNULL(vheicleInfo)) {
+        if (CommonUtils.isNotNULL(vheicleInfo)) {
             SPUtils.getInstance().put("vehicle_info", vheicleInfo);
             Type type = new TypeToken<List<VehicleDb>>() {
             }.getType();
             List<VehicleDb> vehicleDbList = gson.fromJson(vheicleInfo, type);
         }
-        if (CommonUtis.isNotNULL(loginInfo)) {
+        if (CommonUtils.isNotNULL(loginInfo)) {
             UserLoginDb userLoginDb = gson.fromJson(loginInfo, UserLoginDb.class);
             SPUtils.getInstance().put("login_info", loginInfo);
         }

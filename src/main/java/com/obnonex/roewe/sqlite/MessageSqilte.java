@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.obnonex.roewe.util.ConstanceUtil;
+import com.obnonex.roewe.v1.mputil.MPConstanceUtil;
 import com.obnonex.roewe.vo.InboxMessage;
 import com.welreria.telematics.adapter.entity.mp.ContentId;
 import com.welreria.telematics.adapter.entity.mp.Message;
@@ -103,8 +103,8 @@ public class MessageSqilte extends SQLiteOpenHelper {
 					// the time is stored at minute resolution.
 					cv.put("time", df.format(new Date(message.getMessageTime().getSeconds().longValue() * 1000L)));
 					cv.put("is_read", "0");
-					cv.put("uid", ConstanceUtil.uid);
-					cv.put("vin", ConstanceUtil.vin);
+					cv.put("uid", MPConstanceUtil.uid);
+					cv.put("vin", MPConstanceUtil.vin);
 					db.insert(TABLE_NAME, null, cv);
 				}
 

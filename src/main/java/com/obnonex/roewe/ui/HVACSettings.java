@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnonex.cmp.util.LogUtils;
+import com.obnonex.roewe.v1.utils.LogUtils;
 import com.obnonex.roewe.AppAplication;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.base.BaseActivity;
@@ -21,8 +21,8 @@ import com.obnonex.roewe.event.EventMessage;
 import com.obnonex.roewe.factory.VehicleDataFactory;
 import com.obnonex.roewe.presenter.HVACPresenter;
 import com.obnonex.roewe.util.AppUtils;
-import com.obnonex.roewe.util.CommonUtis;
-import com.obnonex.roewe.util.SPUtils;
+import com.obnonex.roewe.v1.utils.CommonUtils;
+import com.obnonex.roewe.v1.utils.SPUtils;
 import com.obnonex.roewe.weight.MyTextView;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsStatusParam;
 
@@ -78,7 +78,7 @@ public class HVACSettings extends BaseActivity<HVACContract.View, HVACPresenter>
         mPresenter.getAirConditioningTemperature("0");
 
         String vehicleType = VehicleDataFactory.mVehicleDb.getSeries();
-        if (CommonUtis.isNotNULL(vehicleType)) {
+        if (CommonUtils.isNotNULL(vehicleType)) {
             // The series is upper-cased before the prefix test, so matching ignores case. An empty
             // or unmatched series keeps the 17..30 default.
             if (vehicleType.toUpperCase().startsWith("GLOSTER") ||vehicleType.toUpperCase().startsWith("D90")) {
@@ -136,7 +136,7 @@ public class HVACSettings extends BaseActivity<HVACContract.View, HVACPresenter>
         if (event.getType() == 2041) {//设置空调温度
             tempInfo.setText(temperature_variable + "");
             String vin = VehicleDataFactory.mVehicleDb.getVinCode();
-            if (CommonUtis.isNotNULL(vin)) {
+            if (CommonUtils.isNotNULL(vin)) {
                 SPUtils.getInstance().put("vincode_Temperature"+ vin, temperature_variable);
             }
         }
@@ -173,10 +173,10 @@ public class HVACSettings extends BaseActivity<HVACContract.View, HVACPresenter>
                 // Any length other than two bytes falls back to a series minimum: 17 for GLOSTER,
                 // CN202SR and D90, otherwise 16.
                 if (onStarStatus.getParamValue().length != 2) {
-                    boolean flag = CommonUtis.isNotNULL(vehicleType) && (vehicleType.toUpperCase().startsWith("GLOSTER") ||
+                    boolean flag = CommonUtils.isNotNULL(vehicleType) && (vehicleType.toUpperCase().startsWith("GLOSTER") ||
                             vehicleType.toUpperCase().startsWith("CN202SR") ||
                             vehicleType.toUpperCase().startsWith("D90"));
-                    if (CommonUtis.isNotNULL(vehicleType) && flag) {
+                    if (CommonUtils.isNotNULL(vehicleType) && flag) {
                         temperature_current = 17;
                         temperature_variable = 17;
                     }else{
@@ -189,7 +189,7 @@ public class HVACSettings extends BaseActivity<HVACContract.View, HVACPresenter>
                     Log.e(TAG, "getTemperatureSuccess: " + temperature_current);
                     // For these three series, a reported value at or below 17 is raised to 17.
                     // Other series keep the reported value, e.g. 16.
-                    if(CommonUtis.isNotNULL(vehicleType)&&(vehicleType.toUpperCase().startsWith("GLOSTER")||vehicleType.toUpperCase().startsWith("D90")||vehicleType.toUpperCase().startsWith("CN202SR"))&&temperature_current<=17) {
+                    if(CommonUtils.isNotNULL(vehicleType)&&(vehicleType.toUpperCase().startsWith("GLOSTER")||vehicleType.toUpperCase().startsWith("D90")||vehicleType.toUpperCase().startsWith("CN202SR"))&&temperature_current<=17) {
                         temperature_current = 17;
                     }
                     // Editing starts from the vehicle's reported value.

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.ButterKnife;
 
-import com.obnonex.cmp.util.LogUtils;
+import com.obnonex.roewe.v1.utils.LogUtils;
 import com.obnonex.roewe.AppAplication;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.adapter.PassWordAdapter;
@@ -26,8 +26,8 @@ import com.obnonex.roewe.event.EventMessage;
 import com.obnonex.roewe.factory.VehicleDataFactory;
 import com.obnonex.roewe.presenter.PinverificationPresenter;
 import com.obnonex.roewe.util.AppUtils;
-import com.obnonex.roewe.util.CommonUtis;
-import com.obnonex.roewe.util.SPUtils;
+import com.obnonex.roewe.v1.utils.CommonUtils;
+import com.obnonex.roewe.v1.utils.SPUtils;
 import com.obnonex.roewe.weight.MyTextView;
 
 import java.util.List;
@@ -313,7 +313,7 @@ public class PinActivity extends BaseActivity<PinverificationContract.View, Pinv
             case 2051:
                 String vin = VehicleDataFactory.mVehicleDb.getVinCode();
                 // -1 is used when nothing has been stored for this VIN.
-                boolean flag = CommonUtis.canAdjustTemperature(SPUtils.getInstance().getInt("TemperatureControl"+vin,-1));
+                boolean flag = CommonUtils.canAdjustTemperature(SPUtils.getInstance().getInt("TemperatureControl"+vin,-1));
                 if(flag){
                     EventBus.getDefault().post(new EventMessage(1021, ""+"yes"));
                     finish();

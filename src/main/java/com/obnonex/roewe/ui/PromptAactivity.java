@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.obnonex.roewe.MainActivity;
 import com.obnonex.roewe.R;
-import com.obnonex.roewe.util.CommonUtis;
-import com.obnonex.roewe.util.SPUtils;
+import com.obnonex.roewe.v1.utils.CommonUtils;
+import com.obnonex.roewe.v1.utils.SPUtils;
 import com.obnonex.roewe.weight.MyTextView;
 
 /**
@@ -53,7 +53,7 @@ public class PromptAactivity extends WearableActivity {
         String login_info = SPUtils.getInstance().getString("login_info");
         // While login info is empty, the check repeats every 3000 ms. Once info is found,
         // MainActivity starts and this screen closes.
-        if (CommonUtis.isNULL(login_info)) {
+        if (CommonUtils.isNULL(login_info)) {
             //再延迟3S进行校验
             handler.postDelayed(runnable, 3000);
         } else {

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnonex.roewe.R;
-import com.obnonex.roewe.util.CommonUtis;
+import com.obnonex.roewe.v1.utils.CommonUtils;
 import com.obnonex.roewe.weight.MyTextView;
 
 /**
@@ -54,7 +54,7 @@ public class PromptAactivity3second extends WearableActivity {
                 case 2001://网络错误
                     // Auto-close is scheduled only when an error message is present. Type 1001 or
                     // an empty message leaves the screen open.
-                    if(CommonUtis.isNotNULL(httpErrorMessage)) {
+                    if(CommonUtils.isNotNULL(httpErrorMessage)) {
                         tvPrompt.setText(httpErrorMessage);
                         handler.postDelayed(runnable, TIME_DELAYED);
                     }

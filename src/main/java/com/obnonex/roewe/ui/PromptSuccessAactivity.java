@@ -9,7 +9,7 @@ import android.support.wearable.activity.WearableActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnonex.cmp.util.FormatUtils;
+import com.obnonex.cmp.rxhttpv2.utils.FormatUtils;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.weight.MyTextView;
 

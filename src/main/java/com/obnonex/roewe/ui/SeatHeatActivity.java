@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnonex.cmp.util.LogUtils;
+import com.obnonex.roewe.v1.utils.LogUtils;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.base.BaseActivity;
 import com.obnonex.roewe.event.EventMessage;

@@ -8,8 +8,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.rg.function.version.UpdateVersionDialogBeta;
-import com.rg.function.version.UpdateVersionInfoBeta;
+import com.obnonex.cmp.customview.version_update.UpdateVersionDialog;
+import com.obnonex.cmp.customview.version_update.UpdateVersionInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,8 +51,8 @@ public class TBaseManager {
         return tbaseManager;
     }
 
-    public void showUpdateVersionDialog(Context mContext,@NonNull UpdateVersionInfoBeta info, UpdateVersionDialogBeta.VersionCallback callback) {
-        UpdateVersionDialogBeta.create(mContext, info, callback).show();
+    public void showUpdateVersionDialog(Context mContext,@NonNull UpdateVersionInfo info, UpdateVersionDialog.VersionCallback callback) {
+        UpdateVersionDialog.create(mContext, info, callback).show();
     }
     /**
      * add Activity

@@ -296,7 +296,7 @@ public class ForgetPasswordActivity extends MVPBaseActivity<ForgetPasswordContra
         // Expects at least one stored UserLoginDb row; the result is used without a null check.
         UserLoginDb userLoginDb = DataSupport.findFirst(UserLoginDb.class);
         if (userLoginDb.getUserPhoto() != null) {
-            byte[] bytes = userLoginDb.getUserPhoto();
+            String bytes = userLoginDb.getUserPhoto();
             // A stored photo is cached under "key_picture". Without one, the path is reset to ""
             // and saved.
             SPUtils.getInstance().put("key_picture", AppUtils.getPicture(bytes));

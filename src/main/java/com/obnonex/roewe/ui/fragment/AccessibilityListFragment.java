@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.obnonex.cmp.util.LogUtils;
+import com.obnonex.roewe.v1.utils.LogUtils;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.adapter.AccessibilityAdapter;
 import com.obnonex.roewe.base.BaseFragment;
@@ -18,8 +18,8 @@ import com.obnonex.roewe.factory.VehicleDataFactory;
 import com.obnonex.roewe.presenter.BasePresenterImpl;
 import com.obnonex.roewe.ui.HVACSettings;
 import com.obnonex.roewe.ui.SeatHeatActivity;
-import com.obnonex.roewe.util.CommonUtis;
-import com.obnonex.roewe.util.SPUtils;
+import com.obnonex.roewe.v1.utils.CommonUtils;
+import com.obnonex.roewe.v1.utils.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,12 +82,12 @@ public class AccessibilityListFragment extends BaseFragment {
                     if (VehicleDataFactory.checkVehicleDb()) {
                         int tempsetStatus = -1;
                         String vinCode = VehicleDataFactory.getmVehicleDb().getVinCode();
-                        if (CommonUtis.isNotNULL(vinCode)) {
+                        if (CommonUtils.isNotNULL(vinCode)) {
                             // Permission is stored per vehicle under "TemperatureControl" plus the
                             // VIN. An empty VIN or no stored value gives -1.
                             tempsetStatus = SPUtils.getInstance().getInt("TemperatureControl" + vinCode, -1);
                         }
-                        if (CommonUtis.canAdjustTemperature(tempsetStatus)) {
+                        if (CommonUtils.canAdjustTemperature(tempsetStatus)) {
                             Intent intent = new Intent(getActivity(), HVACSettings.class);
                             getActivity().startActivity(intent);
                         } else {
@@ -156,10 +156,10 @@ public class AccessibilityListFragment extends BaseFragment {
                     if (VehicleDataFactory.checkVehicleDb()) {
                         int tempsetStatus = -1;
                         String vinCode = VehicleDataFactory.getmVehicleDb().getVinCode();
-                        if (CommonUtis.isNotNULL(vinCode)) {
+                        if (CommonUtils.isNotNULL(vinCode)) {
                             tempsetStatus = SPUtils.getInstance().getInt("TemperatureControl" + vinCode, -1);
                         }
-                        if (CommonUtis.canAdjustTemperature(tempsetStatus)) {
+                        if (CommonUtils.canAdjustTemperature(tempsetStatus)) {
                             Intent intent = new Intent(getActivity(), HVACSettings.class);
                             getActivity().startActivity(intent);
                         } else {

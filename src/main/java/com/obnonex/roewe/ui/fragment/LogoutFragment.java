@@ -9,7 +9,7 @@ import com.obnonex.roewe.MainActivity;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.base.BaseFragment;
 import com.obnonex.roewe.presenter.BasePresenterImpl;
-import com.obnonex.roewe.util.SPUtils;
+import com.obnonex.roewe.v1.utils.SPUtils;
 
 public class LogoutFragment extends BaseFragment {
 

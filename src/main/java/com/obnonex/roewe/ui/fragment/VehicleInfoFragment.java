@@ -2,7 +2,7 @@ package com.obnonex.roewe.ui.fragment;
 
 import butterknife.BindView;
 
-import com.obnonex.cmp.util.LogUtils;
+import com.obnonex.roewe.v1.utils.LogUtils;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.base.BaseFragment;
 import com.obnonex.roewe.entity.VehicleManagementEntity;

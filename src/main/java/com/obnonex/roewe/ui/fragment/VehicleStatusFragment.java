@@ -10,12 +10,12 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.obnonex.cmp.util.LogUtils;
-import com.obnonex.cmp.util.Verifier;
+import com.obnonex.roewe.v1.utils.LogUtils;
+import com.rg.function.utils.Verifier;
 import com.obnonex.roewe.MainActivity;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.base.BaseFragment;
-import com.obnonex.roewe.bean.UserLoginDb;
+import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.roewe.bean.VehicleDb;
 import com.obnonex.roewe.bean.VehicleStatus;
 import com.obnonex.roewe.contract.VehicleStatusContract;
@@ -24,8 +24,8 @@ import com.obnonex.roewe.event.EventMessage;
 import com.obnonex.roewe.factory.VehicleDataFactory;
 import com.obnonex.roewe.presenter.VehicleStatusPresenter;
 import com.obnonex.roewe.ui.VehicleControlActivity;
-import com.obnonex.roewe.util.CommonUtis;
-import com.obnonex.roewe.util.FmtMicrometerUtil;
+import com.obnonex.roewe.v1.utils.CommonUtils;
+import com.obnonex.cmp.common.FmtMicrometerUtil;
 import com.obnonex.roewe.weight.ArcView;
 import com.obnonex.roewe.weight.MyTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -288,7 +288,7 @@ public class VehicleStatusFragment extends BaseFragment<VehicleStatusContract.Vi
             }
             String text = result.getVehicleStatus();
             // Empty or null status text leaves the previous text and warning state as they were.
-            if (CommonUtis.isNotNULL(text)) {
+            if (CommonUtils.isNotNULL(text)) {
                 tvVehicleStatus.setText(text);
                 // The warning arc and icon show only for the exact abnormal status string;
                 // INVISIBLE keeps their layout space.

@@ -313,4 +313,18 @@ public class CommonUtils {
     public static boolean tokenLoseEfficacy(int code){
         return code == 2|| code == 3|| code == 7|| code == 502|| code == 702|| code == -202;
     }
+    public static boolean isNULL(String s) {
+        return s == null || s.trim().length() == 0 || "null".equalsIgnoreCase(s.trim());
+    }
+
+    public static boolean isNotNULL(String s) {
+        return !isNULL(s);
+    }
+
+    /**
+     * The feature list stores 7 (feature 7, temperature control) under "TemperatureControl" + VIN.
+     */
+    public static boolean canAdjustTemperature(int temperatureControlFlag) {
+        return temperatureControlFlag == 7;
+    }
 }

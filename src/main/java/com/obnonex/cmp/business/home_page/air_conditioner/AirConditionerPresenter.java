@@ -8,7 +8,7 @@ import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.cmp.rxmphttpv2_1.RxMpHttpCallBackImlV21;
 import com.obnonex.roewe.R;
-import com.obnonex.roewe.util.MD5Util;
+import com.obnonex.roewe.v1.mputil.MPMD5Util;
 import com.obnonex.roewe.v1.utils.CommonUtils;
 import com.obnonex.roewe.v1.utils.LogUtils;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsStatusParam;
@@ -226,7 +226,7 @@ public class AirConditionerPresenter extends BasePresenterImpl<AirConditionerCon
 
         LogUtils.d(TAG, "sendPinVerification 开关类型 checkType code= " + checkType);
         final RxMPHttpAPI rxMPHttpAPI = new RxMPHttpAPI();
-        rxMPHttpAPI.enqueuePinVerification(MD5Util.Md5(pinCode), new RxMpHttpCallBackIml<String>() {
+        rxMPHttpAPI.enqueuePinVerification(MPMD5Util.Md5(pinCode), new RxMpHttpCallBackIml<String>() {
                     @Override
                     public void onSuccess(com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest otaRequest) {
                         requestStatusStartTime = System.currentTimeMillis();

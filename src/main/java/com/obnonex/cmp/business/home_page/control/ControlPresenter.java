@@ -32,7 +32,7 @@ import com.obnonex.cmp.rxmphttpv2_1.RxMPHttpAPIV21;
 import com.obnonex.cmp.rxmphttpv2_1.RxMpHttpCallBackImlV21;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.util.JsonUtil;
-import com.obnonex.roewe.util.MD5Util;
+import com.obnonex.roewe.v1.mputil.MPMD5Util;
 import com.obnonex.roewe.v1.model.StatusTypeItem;
 import com.obnonex.roewe.v1.model.VehicleStatus;
 import com.obnonex.roewe.v1.model.VehicleStatusType;
@@ -1553,7 +1553,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
             mvpView.onCommandStart(checkType);
 
         LogUtils.d(TAG, "sendPinVerification 开关类型 checkType code= " + checkType);
-        new RxMPHttpAPI().enqueuePinVerification(MD5Util.Md5(pin), new RxMpHttpCallBackIml<String>() {
+        new RxMPHttpAPI().enqueuePinVerification(MPMD5Util.Md5(pin), new RxMpHttpCallBackIml<String>() {
 
             @Override
             public void onSuccess(com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest request) {

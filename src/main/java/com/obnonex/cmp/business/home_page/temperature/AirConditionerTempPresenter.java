@@ -14,7 +14,7 @@ import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.cmp.rxmphttpv2_1.RxMPHttpAPIV21;
 import com.obnonex.cmp.rxmphttpv2_1.RxMpHttpCallBackImlV21;
 import com.obnonex.roewe.R;
-import com.obnonex.roewe.util.MD5Util;
+import com.obnonex.roewe.v1.mputil.MPMD5Util;
 import com.obnonex.roewe.v1.utils.CommonUtils;
 import com.obnonex.roewe.v1.utils.LogUtils;
 import com.obnonex.roewe.v1.utils.SPUtils;
@@ -61,7 +61,7 @@ public class AirConditionerTempPresenter extends BasePresenterImpl<AirConditione
         if (checkViewIsAlive())
             mvpView.onCommandStart(checkType);
         RxMPHttpAPI api = new RxMPHttpAPI();
-        pinCode = MD5Util.Md5(pinCode);
+        pinCode = MPMD5Util.Md5(pinCode);
         api.enqueuePinVerification(pinCode, new RxMpHttpCallBackIml<String>() {
             @Override
             public void onSuccess(MP_OTARequest response) {

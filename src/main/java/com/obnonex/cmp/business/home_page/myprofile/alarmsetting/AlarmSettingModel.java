@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.rg.function.utils.Verifier;
-import com.obnonex.cmp.baseui.mvp.BaseModel;
+import com.obnonex.roewe.v1.model.BaseModel;
 import com.obnonex.cmp.common.SHA256Util;
 import com.obnonex.cmp.contract_entity.EngineStartRequest;
 import com.obnonex.cmp.contract_entity.OverSpeedAlarmRequest;

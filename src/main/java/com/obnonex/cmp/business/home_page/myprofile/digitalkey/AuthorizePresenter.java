@@ -8,7 +8,7 @@ import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.cmp.rxmphttpv2.RxMPHttpAPIB;
 import com.obnonex.cmp.rxmphttpv2_1.RxMpHttpCallBackImlV21;
-import com.obnonex.roewe.util.MD5Util;
+import com.obnonex.roewe.v1.mputil.MPMD5Util;
 import com.obnonex.roewe.v1.utils.CommonUtils;
 import com.obnonex.roewe.v1.utils.LogUtils;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
@@ -36,7 +36,7 @@ public class AuthorizePresenter extends BasePresenterImpl<AuthorizeContract.View
         mvpView.onCommandStart(actionType);
         //调用pin码校验接口
         LogUtils.d(TAG, "sendPinVerification");
-        new RxMPHttpAPI().enqueuePinVerification(MD5Util.Md5(pin), new RxMpHttpCallBackIml<String>() {
+        new RxMPHttpAPI().enqueuePinVerification(MPMD5Util.Md5(pin), new RxMpHttpCallBackIml<String>() {
             @Override
             public void onSuccess(MP_OTARequest result) {
 

@@ -8,7 +8,7 @@ import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.cmp.rxmphttpv2.RxMPHttpAPIB;
 import com.obnonex.cmp.rxmphttpv2_1.RxMpHttpCallBackImlV21;
 import com.obnonex.cmp.rxmphttpv2_1.RxMpHttpCallBackV21;
-import com.obnonex.roewe.util.MD5Util;
+import com.obnonex.roewe.v1.mputil.MPMD5Util;
 import com.obnonex.roewe.v1.utils.CommonUtils;
 import com.obnonex.roewe.v1.utils.LogUtils;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
@@ -39,7 +39,7 @@ public class DigitalKeyPresenter extends BasePresenterImpl<DigitalKeyContract.Vi
         LogUtils.d(TAG, "sendPinVerification");
         RxMPHttpAPI rxMPHttpAPI = new RxMPHttpAPI();
         // Only the MD5 hash of the PIN is passed to the request.
-        code = MD5Util.Md5(code);
+        code = MPMD5Util.Md5(code);
         rxMPHttpAPI.enqueuePinVerification(code, new RxMpHttpCallBackIml<String>() {
             @Override
             public void onSuccess(MP_OTARequest request) {

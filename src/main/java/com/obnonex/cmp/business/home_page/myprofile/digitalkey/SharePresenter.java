@@ -7,7 +7,7 @@ import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.cmp.rxmphttpv2.RxMPHttpAPIB;
 import com.obnonex.cmp.rxmphttpv2_1.RxMpHttpCallBackV21;
-import com.obnonex.roewe.util.MD5Util;
+import com.obnonex.roewe.v1.mputil.MPMD5Util;
 import com.obnonex.roewe.v1.utils.CommonUtils;
 import com.obnonex.roewe.v1.utils.LogUtils;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
@@ -24,7 +24,7 @@ public class SharePresenter extends BasePresenterImpl<ShareContract.View> implem
     public void sendPinVerification(String pin, String type, String vincode, long keyReference) {
         mvpView.onCommandStart(type);
         LogUtils.d(TAG, "sendPinVerification pin= ****" + "type:" + type + "==keyReference:" + keyReference);
-        new RxMPHttpAPI().enqueuePinVerification(MD5Util.Md5(pin), new RxMpHttpCallBackIml<String>() {
+        new RxMPHttpAPI().enqueuePinVerification(MPMD5Util.Md5(pin), new RxMpHttpCallBackIml<String>() {
             @Override
             public void onSuccess(MP_OTARequest resultBean) {
                 mvpView.onPinCodeVerifierRight();

@@ -29,7 +29,7 @@ import com.obnonex.cmp.customview.ClearEditText;
 import com.obnonex.cmp.customview.FunctionDialog;
 import com.obnonex.cmp.database.DBEntity.VehicleDb;
 import com.obnonex.roewe.R;
-import com.obnonex.roewe.util.MD5Util;
+import com.obnonex.roewe.v1.mputil.MPMD5Util;
 import com.obnonex.roewe.v1.utils.AppUtils;
 import com.obnonex.roewe.v1.utils.LogUtils;
 import com.obnonex.roewe.widgets.CustomPopupWindow;
@@ -204,7 +204,7 @@ public class PinCodeSettingActivity extends MVPBaseActivity<PinCodeSettingContra
                 SetPinCodeReq mSetPinCodeReq = new SetPinCodeReq();
                 mSetPinCodeReq.setSimInfo("009100000" + mobileNumber);
                 mSetPinCodeReq.setVerificationCode(verificationCode);
-                mSetPinCodeReq.setPin(MD5Util.Md5(confirmPinCode + "00"));
+                mSetPinCodeReq.setPin(MPMD5Util.Md5(confirmPinCode + "00"));
 
                 OperationType mOperationCode = new OperationType();
                 mOperationCode.setValue(OperationType.EnumType.pin);

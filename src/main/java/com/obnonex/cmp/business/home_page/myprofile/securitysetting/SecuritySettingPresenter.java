@@ -17,7 +17,7 @@ import com.obnonex.cmp.rxmphttpv2_1.RxMPHttpAPIV21;
 import com.obnonex.cmp.rxmphttpv2_1.RxMpHttpCallBackImlV21;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.util.JsonUtil;
-import com.obnonex.roewe.util.MD5Util;
+import com.obnonex.roewe.v1.mputil.MPMD5Util;
 import com.obnonex.roewe.v1.model.VehicleStatus;
 import com.obnonex.roewe.v1.utils.CommonUtils;
 import com.obnonex.roewe.v1.utils.LogUtils;
@@ -352,7 +352,7 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
         }
         LogUtils.d(TAG, "sendPinVerification 开关类型 checkType code= " + alarmType);
         // The PIN is sent as its MD5 hash.
-        new RxMPHttpAPI().enqueuePinVerification(MD5Util.Md5(pin), new RxMpHttpCallBackIml<String>() {
+        new RxMPHttpAPI().enqueuePinVerification(MPMD5Util.Md5(pin), new RxMpHttpCallBackIml<String>() {
 
 
             @Override
@@ -503,7 +503,7 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
             mvpView.onCommandStart(checkType);
         }
         LogUtils.d(TAG, "sendPinVerification 开关类型 checkType code= " + checkType);
-        new RxMPHttpAPI().enqueuePinVerification(MD5Util.Md5(pink), new RxMpHttpCallBackIml<String>() {
+        new RxMPHttpAPI().enqueuePinVerification(MPMD5Util.Md5(pink), new RxMpHttpCallBackIml<String>() {
 
 
             @Override

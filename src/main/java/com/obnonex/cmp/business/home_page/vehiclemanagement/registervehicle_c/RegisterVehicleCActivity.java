@@ -26,7 +26,7 @@ import com.obnonex.cmp.customview.NumberKeyboardView;
 import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.cmp.database.DBEntity.VehicleDb;
 import com.obnonex.roewe.R;
-import com.obnonex.roewe.util.MD5Util;
+import com.obnonex.roewe.v1.mputil.MPMD5Util;
 import com.obnonex.roewe.v1.utils.LogUtils;
 import com.ziyeyouhu.library.KeyboardTouchListener;
 import com.ziyeyouhu.library.KeyboardUtil;
@@ -131,7 +131,7 @@ public class RegisterVehicleCActivity extends MVPBaseActivity<RegisterVehicleCCo
 		}
 
 		mvpPresenter.sendAddVehicle(vehicleDb.getCode(), vehicleDb.getVinCode(), vehicleDb.getEngineNo(), 0, vehicleDb.getModeYear(),
-														vehicleDb.getBrandName(), vehicleDb.getModelName(), vehicleDb.getVehicleColor(), vehicleDb.getEmail(), MD5Util.Md5(pin + "00"), isCurrentVehicle );
+														vehicleDb.getBrandName(), vehicleDb.getModelName(), vehicleDb.getVehicleColor(), vehicleDb.getEmail(), MPMD5Util.Md5(pin + "00"), isCurrentVehicle );
 	}
 
 	public void onClick(View v) {

@@ -26,7 +26,7 @@ import com.obnonex.cmp.contract_entity.EngineStartRequest;
 import com.obnonex.cmp.contract_entity.OverSpeedAlarmRequest;
 import com.obnonex.cmp.database.DBEntity.VehicleDb;
 import com.obnonex.roewe.R;
-import com.obnonex.roewe.util.MD5Util;
+import com.obnonex.roewe.v1.mputil.MPMD5Util;
 import com.obnonex.roewe.util.NetworkUtil;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.alarm.AlarmSwitch;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.alarm.AlarmSwitchReq;
@@ -183,7 +183,7 @@ public class AlarmSettingActivity extends MVPBaseActivity<AlarmSettingContract.V
     private void setCarAlarmList(AlarmSettingEntity alarmlas, boolean switchTableLayout) {
         VehicleDb vehicleDb = DataSupport.findFirst(VehicleDb.class);
         AlarmSwitchReq req = new AlarmSwitchReq();
-        req.setPin(MD5Util.Md5("123456"));
+        req.setPin(MPMD5Util.Md5("123456"));
 
         AlarmSwitch alarmSwitch = new AlarmSwitch();
         // Both flags are the opposite of the switch state passed in.

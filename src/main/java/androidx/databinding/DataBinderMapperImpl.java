@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * Mapper that DataBindingUtil loads by this name (the data-binding compiler generates it per app):
+ * it hands the app's layouts to com.obnonex.roewe.DataBinderMapperImpl.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.obnonex.roewe.DataBinderMapperImpl());
+    }
+}

@@ -1,0 +1,7 @@
+package com.obnonex.roewe.presenter;
+
+/**
+ * Marker of the watch app's views (the Views of its contracts).
+ */
+public interface BaseView {
+}

@@ -1,0 +1,7 @@
+package com.obnonex.roewe.v1.model;
+
+/**
+ * The "error" object of the token response; nothing reads its content.
+ */
+public class UserError {
+}

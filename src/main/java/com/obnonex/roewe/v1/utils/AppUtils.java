@@ -1,0 +1,251 @@
+package com.obnonex.roewe.v1.utils;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.util.Base64;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.obnonex.cmp.business.CMPApplication;
+import com.obnonex.cmp.business.home_page.security.SecurityCarActivity;
+import com.obnonex.cmp.contract_entity.MessageBinder;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+/**
+ * App-wide helpers of the phone app: pending security alarms (kept in SPUtils), token failure,
+ * soft keyboard, fonts, the cached profile photo and text masks.
+ */
+public class AppUtils {
+
+    /**
+     * Dispatch key of the token-failure event that VehicleMenuActivity and FindMyCarActivity show.
+     */
+    public static final String TOKEN_FAILURE = "vma.token.failure.show.dialog";
+
+    private static final String KEY_SECURITY_ALARM = "key_security_alarm_ids";
+    private static final String KEY_VIN_SECURITY_ALARM = "key_vin_security_alarm";
+    private static final String KEY_CLICK_NOTIFICATION = "key_click_notification";
+    private static final String KEY_LOGIN_AGAIN = "key_login_again";
+    private static final String PHOTO_FILE = "user_photo.jpg";
+    /** 8 to 16 characters with at least one letter and one digit. */
+    private static final Pattern PASSWORD = Pattern.compile("^(?=.*[A-Za-z])(?=.*\\d)[\\x21-\\x7e]{8,16}$");
+    private static final int MIN_CLICK_DELAY_TIME = 1000;
+    private static long lastClickTime;
+
+    private AppUtils() {
+    }
+
+    /**
+     * True when no process of this app is in the foreground.
+     */
+    public static boolean isBackground(Context context) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo info : processes) {
+                if (info.processName.equals(context.getPackageName())) {
+                    return info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+                }
+            }
+        }
+        return true;
+    }
+
+    public static boolean securityCarActivityIsOnResumed() {
+        return CommonUtils.isForeground(CMPApplication.getContext(), SecurityCarActivity.class.getName());
+    }
+
+    /**
+     * Ids of the security alarms not yet handled, oldest first.
+     */
+    public static List<String> getSecurityAlarm() {
+        List<String> ids = new Gson().fromJson(SPUtils.getInstance().getString(KEY_SECURITY_ALARM),
+                new TypeToken<List<String>>() {
+                }.getType());
+        return ids == null ? new ArrayList<>() : ids;
+    }
+
+    public static void addSecurityAlarm(String alertId) {
+        List<String> ids = getSecurityAlarm();
+        if (!ids.contains(alertId)) {
+            ids.add(alertId);
+        }
+        SPUtils.getInstance().put(KEY_SECURITY_ALARM, new Gson().toJson(ids));
+    }
+
+    public static void removeSecurityAlarm(String alertId) {
+        List<String> ids = getSecurityAlarm();
+        ids.remove(alertId);
+        SPUtils.getInstance().put(KEY_SECURITY_ALARM, new Gson().toJson(ids));
+    }
+
+    public static void removeAllSecurityAlarm() {
+        SPUtils.getInstance().remove(KEY_SECURITY_ALARM);
+    }
+
+    private static Map<String, String> vinSecurityAlarms() {
+        Map<String, String> map = new Gson().fromJson(SPUtils.getInstance().getString(KEY_VIN_SECURITY_ALARM),
+                new TypeToken<LinkedHashMap<String, String>>() {
+                }.getType());
+        return map == null ? new LinkedHashMap<>() : map;
+    }
+
+    /**
+     * key is the VIN followed by the alert id; vin the vehicle the alarm belongs to.
+     */
+    public static void addVinSecurityAlarm(String key, String vin) {
+        Map<String, String> map = vinSecurityAlarms();
+        map.put(key, vin);
+        SPUtils.getInstance().put(KEY_VIN_SECURITY_ALARM, new Gson().toJson(map));
+    }
+
+    /**
+     * True when a stored security alarm belongs to this VIN (case ignored).
+     */
+    public static boolean getVinSecurityAlarm(String vin) {
+        if (vin == null) {
+            return false;
+        }
+        for (String alarmVin : vinSecurityAlarms().values()) {
+            if (vin.equalsIgnoreCase(alarmVin)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void removeAllVinSecurityAlarm() {
+        SPUtils.getInstance().remove(KEY_VIN_SECURITY_ALARM);
+    }
+
+    /**
+     * Posts the token-failure event with the error's message.
+     */
+    public static void token(Throwable t) {
+        MessageBinder binder = new MessageBinder(TOKEN_FAILURE);
+        binder.setMessage(t == null ? "" : t.getMessage());
+        EventBus.getDefault().post(binder);
+    }
+
+    public static void showInputMethod(EditText editText) {
+        editText.setFocusable(true);
+        editText.setFocusableInTouchMode(true);
+        editText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public static void closeInputMethod(Activity activity, EditText editText) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+    }
+
+    /**
+     * Rounds half up to one decimal place.
+     */
+    public static double MathRound(double value) {
+        return new BigDecimal(value).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+    }
+
+    /**
+     * The uid of a request made before login is the user's phone number.
+     */
+    public static String getUid(String phone) {
+        return phone;
+    }
+
+    public static Typeface getCustomFont(Context context, String assetPath) {
+        return Typeface.createFromAsset(context.getAssets(), assetPath);
+    }
+
+    /**
+     * Writes the profile photo (Base64 text, or raw text when it is not Base64) to the app's
+     * files and returns the file's path.
+     */
+    public static String getPicture(String userPhoto) {
+        byte[] bytes;
+        try {
+            bytes = Base64.decode(userPhoto, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            bytes = userPhoto.getBytes();
+        }
+        File file = new File(CMPApplication.getContext().getFilesDir(), PHOTO_FILE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        } catch (IOException e) {
+            LogUtils.e("AppUtils", "getPicture: " + e.getMessage());
+            return "";
+        }
+        return file.getAbsolutePath();
+    }
+
+    public static void loadImage(ImageView imageView, String path) {
+        imageView.setImageBitmap(BitmapFactory.decodeFile(path));
+    }
+
+    public static void setClickNotification(boolean clicked) {
+        SPUtils.getInstance().put(KEY_CLICK_NOTIFICATION, clicked);
+    }
+
+    public static void setLoginAgain(boolean loginAgain) {
+        SPUtils.getInstance().put(KEY_LOGIN_AGAIN, loginAgain);
+    }
+
+    /**
+     * Shows the last six characters and masks the rest with '*'.
+     */
+    public static String getDisplayStr(String text) {
+        if (text == null) {
+            return "";
+        }
+        int keep = Math.min(6, text.length());
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < text.length() - keep; i++) {
+            sb.append('*');
+        }
+        return sb.append(text.substring(text.length() - keep)).toString();
+    }
+
+    /**
+     * "***" followed by the last six characters.
+     */
+    public static String getThreeStarsStr(String text) {
+        if (text == null) {
+            return "";
+        }
+        return "***" + text.substring(Math.max(0, text.length() - 6));
+    }
+
+    /**
+     * True when at least a second has passed since the last click that returned true.
+     */
+    public static boolean isFastClick() {
+        long now = System.currentTimeMillis();
+        if (now - lastClickTime >= MIN_CLICK_DELAY_TIME) {
+            lastClickTime = now;
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isPassword(String password) {
+        return password != null && PASSWORD.matcher(password).matches();
+    }
+}
