@@ -1,0 +1,20 @@
+package com.obnonex.cmp.skin_config.custom_attr;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import solid.ren.skinlibrary.attr.base.SkinAttr;
+import solid.ren.skinlibrary.utils.SkinResourcesUtils;
+
+/**
+ * Skin handler of the "button" attribute: the button image of a radio button or check box (the title bar's back button).
+ */
+public class TitleBarRadioButtonDrawable extends SkinAttr {
+
+    @Override
+    protected void applySkin(View view) {
+        if (view instanceof CompoundButton && isDrawable()) {
+            ((CompoundButton) view).setButtonDrawable(SkinResourcesUtils.getDrawable(attrValueRefId));
+        }
+    }
+}
