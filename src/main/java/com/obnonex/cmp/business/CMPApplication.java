@@ -577,6 +577,7 @@ public class CMPApplication extends TBaseApplication implements Thread.UncaughtE
     private void initMMIMap() {
         // Keys and client credentials are set before MapmyIndia.getInstance so the SDK starts with
         // them.
+        MapmyIndiaAccountManager.getInstance().setServicesUrl(getString(R.string.MAP_SERVICES_URL));
         MapmyIndiaAccountManager.getInstance().setRestAPIKey(getRestAPIKey());
         MapmyIndiaAccountManager.getInstance().setMapSDKKey(getMapSDKKey());
         MapmyIndiaAccountManager.getInstance().setAtlasClientId(getAtlasClientId());

@@ -44,7 +44,7 @@ public abstract class MapmyIndiaAuthentication extends MapmyIndiaService<AtlasAu
    * Preset with the service base URL, so build() does not fail on a missing baseUrl.
    */
   public static Builder builder() {
-    return new AutoValue_MapmyIndiaAuthentication.Builder().baseUrl("https://apis.mapmyindia.com/advancedmaps/v1/");
+    return new AutoValue_MapmyIndiaAuthentication.Builder().baseUrl(MapmyIndiaAccountManager.getInstance().getServicesUrl());
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.weldazo.services.api.auth;
 import androidx.annotation.NonNull;
 
 import com.google.auto.value.AutoValue;
+import com.weldazo.services.account.MapmyIndiaAccountManager;
 import com.weldazo.services.api.MapmyIndiaService;
 import com.weldazo.services.api.ServicesException;
 import com.weldazo.services.api.auth.model.PublicKeyToken;
@@ -40,7 +41,7 @@ public abstract class MapmyIndiaVectorKey extends MapmyIndiaService<PublicKeyTok
    * The base URL is preset, so build() never reports it missing.
    */
   public static Builder builder() {
-    return new AutoValue_MapmyIndiaVectorKey.Builder().baseUrl("https://apis.mapmyindia.com/advancedmaps/v1/");
+    return new AutoValue_MapmyIndiaVectorKey.Builder().baseUrl(MapmyIndiaAccountManager.getInstance().getServicesUrl());
   }
 
   @NonNull

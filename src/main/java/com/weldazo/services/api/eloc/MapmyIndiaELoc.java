@@ -23,7 +23,7 @@ public abstract class MapmyIndiaELoc extends MapmyIndiaService<PlaceResponse, EL
    */
   public static Builder builder() {
     return new AutoValue_MapmyIndiaELoc.Builder()
-      .baseUrl("https://apis.mapmyindia.com/advancedmaps/v1/");
+      .baseUrl(MapmyIndiaAccountManager.getInstance().getServicesUrl());
   }
 
   @NonNull

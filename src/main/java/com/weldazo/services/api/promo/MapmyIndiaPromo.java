@@ -3,6 +3,7 @@ package com.weldazo.services.api.promo;
 import androidx.annotation.NonNull;
 
 import com.google.auto.value.AutoValue;
+import com.weldazo.services.account.MapmyIndiaAccountManager;
 import com.weldazo.services.api.MapmyIndiaService;
 import com.weldazo.services.api.ServicesException;
 import com.weldazo.services.api.promo.model.Promo;
@@ -28,7 +29,7 @@ public abstract class MapmyIndiaPromo extends MapmyIndiaService<List<Promo>, Pro
     // The URL is preset, so build() never lacks it; the setter is package-private, so callers
     // outside this package cannot change it.
     Builder builder = new AutoValue_MapmyIndiaPromo.Builder()
-            .baseUrl("https://apis.mapmyindia.com/advancedmaps/v1/");
+            .baseUrl(MapmyIndiaAccountManager.getInstance().getServicesUrl());
     return builder;
   }
 

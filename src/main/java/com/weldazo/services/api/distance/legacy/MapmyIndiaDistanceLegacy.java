@@ -51,7 +51,7 @@ public abstract class MapmyIndiaDistanceLegacy extends MapmyIndiaService<LegacyD
     public static MapmyIndiaDistanceLegacy.Builder builder() {
         // Presets the base URL so the required baseUrl check in autoBuild passes unless the caller
         // overrides it.
-        return new AutoValue_MapmyIndiaDistanceLegacy.Builder().baseUrl("https://apis.mapmyindia.com/advancedmaps/v1/");
+        return new AutoValue_MapmyIndiaDistanceLegacy.Builder().baseUrl(MapmyIndiaAccountManager.getInstance().getServicesUrl());
     }
 
     public MapmyIndiaDistanceLegacy() {

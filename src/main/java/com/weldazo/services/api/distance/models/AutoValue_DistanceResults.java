@@ -38,9 +38,9 @@ final class AutoValue_DistanceResults extends $AutoValue_DistanceResults {
 
     public GsonTypeAdapter(Gson gson) {
       this.string_adapter = gson.getAdapter(String.class);
-      this.list__directionsWaypoint_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, DirectionsWaypoint.class));
+      this.list__directionsWaypoint_adapter = (TypeAdapter<List<DirectionsWaypoint>>) gson.getAdapter(TypeToken.getParameterized(List.class, DirectionsWaypoint.class));
       // Durations and distances are each a list of rows, with one Double[] per row.
-      this.list__array__double_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, Double[].class));
+      this.list__array__double_adapter = (TypeAdapter<List<Double[]>>) gson.getAdapter(TypeToken.getParameterized(List.class, Double[].class));
     }
 
     @Override

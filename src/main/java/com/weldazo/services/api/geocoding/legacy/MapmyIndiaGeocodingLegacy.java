@@ -34,7 +34,7 @@ public abstract class MapmyIndiaGeocodingLegacy extends MapmyIndiaService<PlaceR
 
   public static MapmyIndiaGeocodingLegacy.Builder builder() {
     return new AutoValue_MapmyIndiaGeocodingLegacy.Builder()
-            .baseUrl("https://apis.mapmyindia.com/advancedmaps/v1/");
+            .baseUrl(MapmyIndiaAccountManager.getInstance().getServicesUrl());
   }
 
   public abstract static class Builder {
