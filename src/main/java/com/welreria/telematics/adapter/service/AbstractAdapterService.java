@@ -58,7 +58,7 @@ public abstract class AbstractAdapterService implements IAdapterService {
 		byte[] applicationDataBytes = messageDto.getApplicationData();
 
 		// Set before the body is encoded, because the length travels inside the serialized body.
-		messageDto.getDispatcherBody().setApplicationDataLength(applicationDataBytes.length);
+		messageDto.getDispatcherBody().setApplicationDataLength((long) applicationDataBytes.length);
 		// 1. step: dispatcherBody serialization
 		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 		byte[] dispatcherBodybytes = encode(messageDto.getDispatcherBody(), outputStream);

@@ -44,7 +44,7 @@ public class AdapterServiceTest extends TestCase {
 		DispatcherBodyMP dispatcherBody = new DispatcherBodyMP();
 		dispatcherBody.setApplicationID("501");
 		dispatcherBody.setVin("VIN12345678912345");
-		dispatcherBody.setEventCreationTime(946660262);
+		dispatcherBody.setEventCreationTime(946660262L);
 		dispatcherBody.setMessageID(1);
 		dispatcherBody.setSimInfo("1234567891234567890");
 		dispatcherBody.setIccID("12345678901234567890");

@@ -38,7 +38,7 @@ public class OTARequesMPTest {
         DispatcherBodyMP dispatcherBody = new DispatcherBodyMP();
         dispatcherBody.setApplicationID("501");
         dispatcherBody.setVin("VIN12345678912345");
-        dispatcherBody.setEventCreationTime(946660262);
+        dispatcherBody.setEventCreationTime(946660262L);
         dispatcherBody.setMessageID(1);
         dispatcherBody.setIccID("12345678901234567890");
         dispatcherBody.setApplicationDataProtocolVersion(64);

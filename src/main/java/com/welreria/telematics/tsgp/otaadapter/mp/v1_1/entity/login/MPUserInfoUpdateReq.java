@@ -40,7 +40,7 @@ public class MPUserInfoUpdateReq implements IASN1PreparedElement {
 	 * at most 8 characters.
 	 */
 	@ASN1Element(name = "birthday", isOptional = true, hasTag = true, tag = 3, hasDefaultValue = false)
-	@ASN1String(stringType = 22)
+	@ASN1String(name = "", isUCS = false, stringType = 22)
 	@ASN1SizeConstraint(max = 8)
 	private String birthday = null;
 
@@ -50,7 +50,7 @@ public class MPUserInfoUpdateReq implements IASN1PreparedElement {
 	private byte[] emergencyName = null;
 
 	@ASN1Element(name = "emergencyMobile", isOptional = true, hasTag = true, tag = 5, hasDefaultValue = false)
-	@ASN1String(stringType = 22)
+	@ASN1String(name = "", isUCS = false, stringType = 22)
 	@ASN1ValueRangeConstraint(min = 1, max = 19)
 	private String emergencyMobile = null;
 
@@ -80,12 +80,12 @@ public class MPUserInfoUpdateReq implements IASN1PreparedElement {
 	private byte[] theSecondLevelCountryName = null;
 
 	@ASN1Element(name = "theSecondLevelCountryAddressId", isOptional = true, hasTag = true, tag = 10, hasDefaultValue = false)
-	@ASN1String(stringType = 22)
+	@ASN1String(name = "", isUCS = false, stringType = 22)
 	@ASN1ValueRangeConstraint(min = 1, max = 100)
 	private String theSecondLevelCountryAddressId = null;
 
 	@ASN1Element(name = "theThirdLevelCountryAddressId", isOptional = true, hasTag = true, tag = 11, hasDefaultValue = false)
-	@ASN1String(stringType = 22)
+	@ASN1String(name = "", isUCS = false, stringType = 22)
 	@ASN1ValueRangeConstraint(min = 1, max = 100)
 	private String theThirdLevelCountryAddressId = null;
 
@@ -103,7 +103,7 @@ public class MPUserInfoUpdateReq implements IASN1PreparedElement {
 	 * Minimum 0, unlike the other strings here, so an empty email is within the declared range.
 	 */
 	@ASN1Element(name = "email", isOptional = true, hasTag = true, tag = 14, hasDefaultValue = false)
-	@ASN1String(stringType = 22)
+	@ASN1String(name = "", isUCS = false, stringType = 22)
 	@ASN1ValueRangeConstraint(min = 0, max = 50)
 	private String email = null;
 

@@ -32,7 +32,7 @@ public class MPVehicleInfoResp implements IASN1PreparedElement {
 	 * IA5String (universal tag 22) of at most 4 characters, with no declared minimum.
 	 */
 	@ASN1Element(name = "modelYear", isOptional = false, hasTag = true, tag = 3, hasDefaultValue = false)
-	@ASN1String(stringType = 22)
+	@ASN1String(name = "", isUCS = false, stringType = 22)
 	@ASN1SizeConstraint(max = 4)
 	private String modelYear = null;
 
@@ -53,7 +53,7 @@ public class MPVehicleInfoResp implements IASN1PreparedElement {
 	 * IA5String text of 1 to 128 characters.
 	 */
 	@ASN1Element(name = "vehiclePhoto", isOptional = true, hasTag = true, tag = 6, hasDefaultValue = false)
-	@ASN1String(stringType = 22)
+	@ASN1String(name = "", isUCS = false, stringType = 22)
 	@ASN1ValueRangeConstraint(min = 1, max = 128)
 	private String vehiclePhoto = null;
 

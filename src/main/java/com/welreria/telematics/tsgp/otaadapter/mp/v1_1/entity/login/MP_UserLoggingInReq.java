@@ -20,12 +20,12 @@ public class MP_UserLoggingInReq implements IASN1PreparedElement {
 	 * optional.
 	 */
 	@ASN1Element(name = "password", isOptional = false, hasTag = true, tag = 1, hasDefaultValue = false)
-	@ASN1String(stringType = 22)
+	@ASN1String(name = "", isUCS = false, stringType = 22)
 	@ASN1ValueRangeConstraint(min = 6, max = 30)
 	private String password = null;
 
 	@ASN1Element(name = "deviceId", isOptional = true, hasTag = true, tag = 2, hasDefaultValue = false)
-	@ASN1String(stringType = 22)
+	@ASN1String(name = "", isUCS = false, stringType = 22)
 	@ASN1ValueRangeConstraint(min = 1, max = 200)
 	private String deviceId = null;
 

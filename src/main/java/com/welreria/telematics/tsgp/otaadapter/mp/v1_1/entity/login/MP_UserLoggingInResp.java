@@ -26,12 +26,12 @@ public class MP_UserLoggingInResp implements IASN1PreparedElement {
 	 * Only an upper bound of 40 characters is declared, with no minimum; refreshToken is the same.
 	 */
 	@ASN1Element(name = "token", isOptional = true, hasTag = true, tag = 1, hasDefaultValue = false)
-	@ASN1String(stringType = 22)
+	@ASN1String(name = "", isUCS = false, stringType = 22)
 	@ASN1SizeConstraint(max = 40)
 	private String token = null;
 
 	@ASN1Element(name = "refreshToken", isOptional = true, hasTag = true, tag = 2, hasDefaultValue = false)
-	@ASN1String(stringType = 22)
+	@ASN1String(name = "", isUCS = false, stringType = 22)
 	@ASN1SizeConstraint(max = 40)
 	private String refreshToken = null;
 
@@ -48,7 +48,7 @@ public class MP_UserLoggingInResp implements IASN1PreparedElement {
 	private Collection<VinInfo> vinList = null;
 
 	@ASN1Element(name = "userPhoto", isOptional = true, hasTag = true, tag = 5, hasDefaultValue = false)
-	@ASN1String(stringType = 22)
+	@ASN1String(name = "", isUCS = false, stringType = 22)
 	@ASN1ValueRangeConstraint(min = 1, max = 128)
 	private String userPhoto = null;
 
@@ -56,7 +56,7 @@ public class MP_UserLoggingInResp implements IASN1PreparedElement {
 	 * Mandatory IA5String of 8 to 12 characters, required even when every other field is absent.
 	 */
 	@ASN1Element(name = "userName", isOptional = false, hasTag = true, tag = 6, hasDefaultValue = false)
-	@ASN1String(stringType = 22)
+	@ASN1String(name = "", isUCS = false, stringType = 22)
 	@ASN1ValueRangeConstraint(min = 8, max = 12)
 	private String userName = null;
 

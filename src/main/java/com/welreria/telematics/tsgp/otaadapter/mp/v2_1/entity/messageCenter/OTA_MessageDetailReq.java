@@ -6,7 +6,7 @@ import com.welreria.telematics.tsgp.otaadapter.asn.annotations.ASN1PreparedEleme
 import com.welreria.telematics.tsgp.otaadapter.asn.annotations.ASN1Sequence;
 import com.welreria.telematics.tsgp.otaadapter.asn.coders.IASN1PreparedElement;
 import com.welreria.telematics.tsgp.otaadapter.asn.coders.IASN1PreparedElementData;
-import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.MessageId;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.MessageId;
 
 /**
  * Encoded as an ASN.1 SET, so fields are matched by tag rather than by position. The tag numbers

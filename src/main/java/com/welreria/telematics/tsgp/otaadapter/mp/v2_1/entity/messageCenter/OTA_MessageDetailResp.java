@@ -6,7 +6,7 @@ import com.welreria.telematics.tsgp.otaadapter.asn.annotations.ASN1PreparedEleme
 import com.welreria.telematics.tsgp.otaadapter.asn.annotations.ASN1Sequence;
 import com.welreria.telematics.tsgp.otaadapter.asn.coders.IASN1PreparedElement;
 import com.welreria.telematics.tsgp.otaadapter.asn.coders.IASN1PreparedElementData;
-import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.Message;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.Message;
 
 /**
  * ASN.1 SET: the single field is identified on the wire by its tag, not by its order.

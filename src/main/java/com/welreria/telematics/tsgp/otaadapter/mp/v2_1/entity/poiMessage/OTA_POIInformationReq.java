@@ -8,7 +8,7 @@ import com.welreria.telematics.tsgp.otaadapter.asn.annotations.ASN1SequenceOf;
 import com.welreria.telematics.tsgp.otaadapter.asn.annotations.constraints.ASN1ValueRangeConstraint;
 import com.welreria.telematics.tsgp.otaadapter.asn.coders.IASN1PreparedElement;
 import com.welreria.telematics.tsgp.otaadapter.asn.coders.IASN1PreparedElementData;
-import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.PoiId;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.PoiId;
 
 import java.util.Collection;
 

@@ -9,7 +9,7 @@ import com.welreria.telematics.tsgp.otaadapter.asn.annotations.constraints.ASN1S
 import com.welreria.telematics.tsgp.otaadapter.asn.annotations.constraints.ASN1ValueRangeConstraint;
 import com.welreria.telematics.tsgp.otaadapter.asn.coders.IASN1PreparedElement;
 import com.welreria.telematics.tsgp.otaadapter.asn.coders.IASN1PreparedElementData;
-import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsJevd;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.RvsJevd;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsWGS84Point;
 
 /**

@@ -7,7 +7,7 @@ import com.welreria.telematics.tsgp.otaadapter.asn.annotations.ASN1Sequence;
 import com.welreria.telematics.tsgp.otaadapter.asn.annotations.constraints.ASN1ValueRangeConstraint;
 import com.welreria.telematics.tsgp.otaadapter.asn.coders.IASN1PreparedElement;
 import com.welreria.telematics.tsgp.otaadapter.asn.coders.IASN1PreparedElementData;
-import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsUpdate;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.RvsUpdate;
 
 /**
  * A SET with a single required member under context tag 1. The RvsUpdate value is stored by

@@ -2,7 +2,7 @@ package com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.vehicle;
 
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.IRvsBasicStatus;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsExtStatus;
-import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsPosition;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.RvsPosition;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsStatusParam;
 
 import java.util.Collection;

@@ -10,7 +10,7 @@ import com.welreria.telematics.tsgp.otaadapter.asn.annotations.constraints.ASN1V
 import com.welreria.telematics.tsgp.otaadapter.asn.coders.IASN1PreparedElement;
 import com.welreria.telematics.tsgp.otaadapter.asn.coders.IASN1PreparedElementData;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsChargingStatus;
-import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsPosition;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.RvsPosition;
 
 /**
  * SET of three required elements tagged 1 to 3: status time, GPS position and charging status.

@@ -7,7 +7,7 @@ import com.welreria.telematics.tsgp.otaadapter.asn.annotations.ASN1Sequence;
 import com.welreria.telematics.tsgp.otaadapter.asn.annotations.constraints.ASN1SizeConstraint;
 import com.welreria.telematics.tsgp.otaadapter.asn.coders.IASN1PreparedElement;
 import com.welreria.telematics.tsgp.otaadapter.asn.coders.IASN1PreparedElementData;
-import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsVehicleAlert;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.RvsVehicleAlert;
 
 /**
  * SET wrapper with a single required member under tag 1.

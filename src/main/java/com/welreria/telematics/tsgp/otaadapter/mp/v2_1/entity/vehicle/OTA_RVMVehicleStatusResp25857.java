@@ -12,7 +12,7 @@ import com.welreria.telematics.tsgp.otaadapter.asn.coders.IASN1PreparedElementDa
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.IRvsBasicStatus;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsBasicStatus25857;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsExtStatus;
-import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsPosition;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.RvsPosition;
 
 /**
  * [OTA MESSAGE][RVMVEHICLESTATUSRESP] Content of vehicle status
