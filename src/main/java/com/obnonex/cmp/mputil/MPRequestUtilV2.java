@@ -15,6 +15,8 @@ import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTAR
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.exception.MP_AdapterException;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.service.MPAdapterServiceImpl;
 
+import com.obnonex.cmp.rxhttpv2.utils.MPSSLSocketFactoryEx;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

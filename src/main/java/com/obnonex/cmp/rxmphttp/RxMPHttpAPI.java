@@ -6,6 +6,9 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.rg.function.utils.Verifier;
 import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.cmp.database.DBEntity.VehicleDb;
+import com.obnonex.cmp.bean.FeatureListResponse;
+import com.obnonex.cmp.common.SHA256Util;
+import com.obnonex.cmp.rxhttpv2.RxHttpFactory;
 import com.obnonex.roewe.v1.config.Config;
 import com.obnonex.roewe.v1.utils.AppUtils;
 import com.obnonex.roewe.v1.utils.SPUtils;
@@ -37,6 +40,8 @@ import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.vehicle.SetPinCode
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.vehicle.v2_0.AddPersonalVehicleReq514;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.vehicle.v2_0.PINVerificationReq;
 
+import java.util.HashMap;
+
 import org.litepal.crud.DataSupport;
 
 /**
@@ -64,8 +69,78 @@ public class RxMPHttpAPI {
      * is not seen until a new RxMPHttpAPI is made. Methods that read them need a user row and a
      * vehicle row to exist first.
      */
-    private UserLoginDb loginDb = DataSupport.findFirst(UserLoginDb.class);
-    private VehicleDb vehicleDb = DataSupport.findFirst(VehicleDb.class);
+    private UserLoginDb loginDb = parmsLoginDb != null ? parmsLoginDb : DataSupport.findFirst(UserLoginDb.class);
+    private VehicleDb vehicleDb = parmsVehicleDb != null ? parmsVehicleDb : DataSupport.findFirst(VehicleDb.class);
+
+    /**
+     * Rows built by setParmsInfo (the watch, which has no login table); instances made while they
+     * are set use them in place of the stored rows. resetParms clears them.
+     */
+    private static UserLoginDb parmsLoginDb;
+    private static VehicleDb parmsVehicleDb;
+
+    public static void setParmsInfo(String uid, String token, String vin) {
+        parmsLoginDb = new UserLoginDb();
+        parmsLoginDb.setUid(uid);
+        parmsLoginDb.setToken(token);
+        parmsVehicleDb = new VehicleDb();
+        parmsVehicleDb.setVinCode(vin);
+    }
+
+    public static void resetParms() {
+        parmsLoginDb = null;
+        parmsVehicleDb = null;
+    }
+
+    /**
+     * Feature list of the current vehicle (JSON gateway, vin sent as its SHA-256 hash). The entity
+     * is always FeatureListResponse, whatever the callback's getEntityClass returns. Without a vin
+     * nothing is sent and no callback runs.
+     */
+    public void enqueueGetFeatureList(final IRxHttpCallBack<FeatureListResponse> callBack) {
+        if (vehicleDb == null || TextUtils.isEmpty(vehicleDb.getVinCode())) return;
+        HashMap headers = RxHttpFactory.headersParams();
+        if (loginDb != null) {
+            headers.put("APP-USER-ID", loginDb.getUid());
+            headers.put("APP-LOGIN-TOKEN", loginDb.getToken());
+        }
+        String url = Config.HOST_URL + "api.app/v1/" + Config.VEHICLE_FEATURE_LIST + "?vin="
+                + SHA256Util.getSHA256StrJava(vehicleDb.getVinCode());
+        RxHttpFactory.getBuilderInstance().setUid(loginDb == null ? null : loginDb.getUid()).setUrl(url)
+                .setCallBack(new IRxHttpCallBack<FeatureListResponse>() {
+                    @Override
+                    public void onResponse(FeatureListResponse data) {
+                        callBack.onResponse(data);
+                    }
+
+                    @Override
+                    public void Failure(Throwable errorMsg, int code) {
+                        callBack.Failure(errorMsg, code);
+                    }
+
+                    @Override
+                    public void onPreviousStepOfFailure(Throwable errorMsg, int code, String applicationCode) {
+                        callBack.onPreviousStepOfFailure(errorMsg, code, applicationCode);
+                        callBack.Failure(errorMsg, code);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        callBack.onFinish();
+                    }
+
+                    @Override
+                    public void onStart() {
+                        callBack.onStart();
+                    }
+
+                    @Override
+                    public Class<FeatureListResponse> getEntityClass() {
+                        return FeatureListResponse.class;
+                    }
+                })
+                .setHeaders(headers).setRequestType(RxHttpFactory.REQUEST_GET).build().enqueueHttp(false);
+    }
 
     /**
      * 登录 501

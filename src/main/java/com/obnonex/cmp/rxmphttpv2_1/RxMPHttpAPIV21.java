@@ -31,8 +31,28 @@ public class RxMPHttpAPIV21 {
      * not seen by an existing instance. Every method except the two guarded ones calls getters on
      * these fields directly.
      */
-    private UserLoginDb loginDb = DataSupport.findFirst(UserLoginDb.class);
-    private VehicleDb vehicleDb = DataSupport.findFirst(VehicleDb.class);
+    private UserLoginDb loginDb = parmsLoginDb != null ? parmsLoginDb : DataSupport.findFirst(UserLoginDb.class);
+    private VehicleDb vehicleDb = parmsVehicleDb != null ? parmsVehicleDb : DataSupport.findFirst(VehicleDb.class);
+
+    /**
+     * Rows built by setParmsInfo (the watch, which has no login table); instances made while they
+     * are set use them in place of the stored rows. resetParms clears them.
+     */
+    private static UserLoginDb parmsLoginDb;
+    private static VehicleDb parmsVehicleDb;
+
+    public static void setParmsInfo(String uid, String token, String vin) {
+        parmsLoginDb = new UserLoginDb();
+        parmsLoginDb.setUid(uid);
+        parmsLoginDb.setToken(token);
+        parmsVehicleDb = new VehicleDb();
+        parmsVehicleDb.setVinCode(vin);
+    }
+
+    public static void resetParms() {
+        parmsLoginDb = null;
+        parmsVehicleDb = null;
+    }
 
 
     /**
