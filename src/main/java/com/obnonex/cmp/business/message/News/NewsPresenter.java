@@ -100,8 +100,8 @@ public class NewsPresenter extends BasePresenterImpl<NewsContract.View> implemen
 
     private void loadData(int messageType, int startNum, int endNumber) {
         StartEndNumber startEndNumber = new StartEndNumber();
-        startEndNumber.setEndNumber(endNumber);
-        startEndNumber.setStartNumber(startNum);
+        startEndNumber.setEndNumber((long) endNumber);
+        startEndNumber.setStartNumber((long) startNum);
         MessageListReq listReq = new MessageListReq();
         listReq.setStartEndNumber(startEndNumber);
         listReq.setMessageGroup("NEWS");

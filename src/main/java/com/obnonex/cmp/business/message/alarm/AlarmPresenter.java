@@ -54,8 +54,8 @@ public class AlarmPresenter extends BasePresenterImpl<AlarmContract.View> implem
 
     private void loadData(int type, int startNumber, int endNumber) {
         StartEndNumber startEndNumber = new StartEndNumber();
-        startEndNumber.setEndNumber(endNumber);
-        startEndNumber.setStartNumber(startNumber);
+        startEndNumber.setEndNumber((long) endNumber);
+        startEndNumber.setStartNumber((long) startNumber);
         MessageListReq messageListReq = new MessageListReq();
         messageListReq.setStartEndNumber(startEndNumber);
         messageListReq.setMessageGroup("ALARM");
