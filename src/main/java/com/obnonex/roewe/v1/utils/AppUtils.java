@@ -12,8 +12,7 @@ import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.obnonex.cmp.business.CMPApplication;
-import com.obnonex.cmp.business.home_page.security.SecurityCarActivity;
+import com.obnonex.cmp.common.FileUtils;
 import com.obnonex.cmp.contract_entity.MessageBinder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,6 +38,8 @@ public class AppUtils {
      */
     public static final String TOKEN_FAILURE = "vma.token.failure.show.dialog";
 
+    /** Same key as SecurityCarActivity.IS_ON_ACTIVITY_RESUMED. */
+    private static final String IS_ON_ACTIVITY_RESUMED = "is_on_activity_resumed";
     private static final String KEY_SECURITY_ALARM = "key_security_alarm_ids";
     private static final String KEY_VIN_SECURITY_ALARM = "key_vin_security_alarm";
     private static final String KEY_CLICK_NOTIFICATION = "key_click_notification";
@@ -68,8 +69,11 @@ public class AppUtils {
         return true;
     }
 
+    /**
+     * True while the security screen is in front (it keeps the flag under this key in SPUtils).
+     */
     public static boolean securityCarActivityIsOnResumed() {
-        return CommonUtils.isForeground(CMPApplication.getContext(), SecurityCarActivity.class.getName());
+        return SPUtils.getInstance().getBoolean(IS_ON_ACTIVITY_RESUMED);
     }
 
     /**
@@ -177,7 +181,7 @@ public class AppUtils {
 
     /**
      * Writes the profile photo (Base64 text, or raw text when it is not Base64) to the app's
-     * files and returns the file's path.
+     * folder (FileUtils.DIRECTORY_ROOT) and returns the file's path.
      */
     public static String getPicture(String userPhoto) {
         byte[] bytes;
@@ -186,7 +190,7 @@ public class AppUtils {
         } catch (IllegalArgumentException e) {
             bytes = userPhoto.getBytes();
         }
-        File file = new File(CMPApplication.getContext().getFilesDir(), PHOTO_FILE);
+        File file = new File(FileUtils.DIRECTORY_ROOT, PHOTO_FILE);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
         } catch (IOException e) {

@@ -392,6 +392,18 @@ public class SecurityCarActivity extends MVPMapBaseActivity<SecurityCarContract.
         checkPermission();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        SPUtils.getInstance().put(IS_ON_ACTIVITY_RESUMED, true);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        SPUtils.getInstance().put(IS_ON_ACTIVITY_RESUMED, false);
+    }
+
     /**
      * 检查权限，以便获取位置（如果获取不到位置，则界面不能加地图）
      */
