@@ -1,5 +1,10 @@
 package com.obnonex.roewe.presenter;
 
+import android.content.Context;
+
+import androidx.annotation.StringRes;
+import androidx.fragment.app.Fragment;
+
 /**
  * Base of the watch app's presenters: holds the attached view; checkView() tells whether one is
  * attached, so answers arriving after detachView are dropped.
@@ -18,5 +23,18 @@ public class BasePresenterImpl<V extends BaseView> {
 
     protected boolean checkView() {
         return mvpView != null;
+    }
+
+    /**
+     * A string of the attached view (an activity or a fragment); "" when no view is attached.
+     */
+    protected final String getString(@StringRes int stringRes) {
+        if (mvpView instanceof Context) {
+            return ((Context) mvpView).getString(stringRes);
+        }
+        if (mvpView instanceof Fragment && ((Fragment) mvpView).getContext() != null) {
+            return ((Fragment) mvpView).getString(stringRes);
+        }
+        return "";
     }
 }

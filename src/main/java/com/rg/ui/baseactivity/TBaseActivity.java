@@ -16,13 +16,14 @@ import com.rg.ui.basetitle.TBaseTitleBar;
 import solid.ren.skinlibrary.base.SkinBaseActivity;
 
 /**
- * Base activity of the rg UI library. The window holds the title bar, the content container that
- * setContentLayout fills, and a load view over the content (showLoadView / setLoadingLayout /
- * hiddenLoadView). onCreate builds that window, registers the activity with TBaseManager and then
+ * Base activity of the rg UI library. The window holds the title area (the standard title bar, or
+ * a screen's own title layout after setTitleLayout), the content container that setContentLayout
+ * fills, and a load view over the content (showLoadView / setLoadingLayout / hiddenLoadView). onCreate builds that window, registers the activity with TBaseManager and then
  * calls onLayoutLoaded, where subclasses set their content.
  */
 public abstract class TBaseActivity extends SkinBaseActivity {
 
+    private FrameLayout titleLayout;
     private TBaseTitleBar titleBar;
     private FrameLayout contentLayout;
     private FrameLayout loadLayout;
@@ -31,6 +32,7 @@ public abstract class TBaseActivity extends SkinBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         super.setContentView(R.layout.tbase_activity);
+        titleLayout = findViewById(R.id.tbase_title_layout);
         titleBar = findViewById(R.id.tbase_title_bar);
         contentLayout = findViewById(R.id.tbase_content);
         loadLayout = findViewById(R.id.tbase_load_layout);
@@ -54,6 +56,14 @@ public abstract class TBaseActivity extends SkinBaseActivity {
 
     public TBaseTitleBar getTitleBar() {
         return titleBar;
+    }
+
+    /**
+     * Puts the screen's own title layout in place of the standard title bar.
+     */
+    public void setTitleLayout(@LayoutRes int layoutResId) {
+        titleLayout.removeAllViews();
+        LayoutInflater.from(this).inflate(layoutResId, titleLayout, true);
     }
 
     public void setContentLayout(@LayoutRes int layoutResId) {
@@ -95,13 +105,13 @@ public abstract class TBaseActivity extends SkinBaseActivity {
     }
 
     public void hiddenTitleLayout() {
-        titleBar.setVisibility(View.GONE);
+        titleLayout.setVisibility(View.GONE);
     }
 
     public void removeTitleLayout() {
-        ViewGroup parent = (ViewGroup) titleBar.getParent();
+        ViewGroup parent = (ViewGroup) titleLayout.getParent();
         if (parent != null) {
-            parent.removeView(titleBar);
+            parent.removeView(titleLayout);
         }
     }
 
