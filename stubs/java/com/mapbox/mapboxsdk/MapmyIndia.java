@@ -1,7 +1,8 @@
 // Stand-in for the MapmyIndia map SDK's entry class (a private repository; no registry serves
-// it). The served Mapbox 6.8.1 SDK does the map work: getInstance starts it for the application,
-// as the SDK's own start-up would. The SDK keys stay where the app puts them
-// (MapmyIndiaAccountManager); Mapbox gets no access token, since no Mapbox server is called.
+// it): keeps the application context the map SDK runs with. The SDK keys stay where the app puts
+// them (MapmyIndiaAccountManager). The map itself is the served Mapbox 6.8.1 SDK with plain
+// stand-ins for its renderer classes (maps.MapView, maps.MapboxMap...), which need no start-up;
+// Mapbox.getInstance is not called, since it loads the native library.
 package com.mapbox.mapboxsdk;
 
 import android.content.Context;
@@ -20,7 +21,6 @@ public final class MapmyIndia {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (instance == null || instance.context != app) {
             instance = new MapmyIndia(app);
-            Mapbox.getInstance(app, null);
         }
         return instance;
     }
