@@ -67,6 +67,18 @@ public class SixPasswordDialog extends Dialog {
         void onFinish(String pinCode);
     }
 
+    /**
+     * Finish listener that receives the PIN as onUsePin.
+     */
+    public interface onUsePinListener extends AfterLastCharInputFinishListener {
+        void onUsePin(String pin);
+
+        @Override
+        default void onFinish(String pinCode) {
+            onUsePin(pinCode);
+        }
+    }
+
     public interface OnClickToDismissListener {
         void onDismiss();
     }
