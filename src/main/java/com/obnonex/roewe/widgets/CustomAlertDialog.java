@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ public class CustomAlertDialog extends Dialog {
 
     public CustomAlertDialog(@NonNull Context context) {
         super(context, R.style.MyDialogStyle);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     public static class Builder {

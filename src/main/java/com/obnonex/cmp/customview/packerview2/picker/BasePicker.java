@@ -75,6 +75,7 @@ public abstract class BasePicker {
 
         DefaultPickerDialog(Context context) {
             super(context, R.style.MyDialogStyle);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
 
         @Override
