@@ -1,0 +1,89 @@
+/*
+ * Stand-in for the web pages the app's WebViews open (agreements, about, policy, live location, CO2)
+ * and for the speech-to-command upload. Not the real sites: plain pages built from the request and
+ * the stand-in's state.
+ */
+package standin;
+
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+
+public class WebPages implements StandIn.Handler {
+
+    private static final String HTML = "text/html; charset=UTF-8";
+    private final Store store;
+
+    public WebPages(Store store) {
+        this.store = store;
+    }
+
+    @Override
+    public StandIn.Resp handle(StandIn.Req req) {
+        String p = req.path;
+        if (p.equals("/speech")) {
+            return speech(req);
+        }
+        if (p.matches("/TAP\\.Web/pages2?/(agreement|about|policy)\\.html")) {
+            String name = p.substring(p.lastIndexOf('/') + 1).replace(".html", "");
+            String title = name.equals("agreement") ? "Service agreement" : name.equals("about") ? "About" : "Privacy policy";
+            String text = name.equals("agreement")
+                ? "By registering you agree that the connected-car service stores your account, your vehicles and their status to provide remote functions."
+                : name.equals("about")
+                ? "Connected-car app. Server time " + new java.util.Date() + "."
+                : "Your phone number, vehicle data and positions are used only to provide the service and are not shared.";
+            return page(title, "<p>" + text + "</p>");
+        }
+        if (p.equals("/TAP.Web/ota.downloadAvatar")) {
+            String uid = req.query.get("uid");
+            Store.Account a = uid == null ? null : store.accounts.get(uid);
+            if (a == null || a.photo == null) {
+                return StandIn.Resp.text(404, "text/plain", "no photo");
+            }
+            return new StandIn.Resp(200, "image/jpeg", a.photo);
+        }
+        if (p.startsWith("/live/location") || p.startsWith("/co2info/co2") || (p.equals("/") && req.query.containsKey("token"))) {
+            String uid = req.query.get("userId");
+            int check = store.checkToken(uid, req.query.get("token"));
+            if (check != 0) {
+                return page("Session expired", "<p id=\"token-invalid\">Please log in again (code " + check + ").</p>"
+                    + "<script>if(window.Android&&Android.tokenInvalid)Android.tokenInvalid();</script>");
+            }
+            Store.Vehicle v = store.vehicleByVinOrHash(req.query.get("vin"));
+            if (v == null || !uid.equals(v.ownerUid)) {
+                return page("Vehicle", "<p>Vehicle not found.</p>");
+            }
+            if (p.startsWith("/live/location")) {
+                return page("Live location", String.format(Locale.ROOT,
+                    "<p>%s is at %.6f, %.6f (%s).</p>", v.nickName != null ? v.nickName : v.vin,
+                    v.latitude / 1e6, v.longitude / 1e6, Places.nearest(v.latitude / 1e6, v.longitude / 1e6).name));
+            }
+            return page("CO2 saved", String.format(Locale.ROOT, "<p>%s: %.1f kg CO2 saved over %d km.</p>",
+                v.vin, v.mileage * 0.12, v.mileage));
+        }
+        return StandIn.Resp.text(404, HTML, "<html><body>Not found: " + escape(p) + "</body></html>");
+    }
+
+    /** No recogniser here: the tag comes from the uploaded part's name or text (ac_on / ac_off), else none. */
+    private StandIn.Resp speech(StandIn.Req req) {
+        String raw = new String(req.body, StandardCharsets.ISO_8859_1).toLowerCase(Locale.ROOT);
+        String tag = raw.contains("ac_off") ? "ac_off" : raw.contains("ac_on") ? "ac_on" : "unknown";
+        JsonObject t = new JsonObject();
+        t.addProperty("tag", tag);
+        t.addProperty("text", tag.equals("ac_on") ? "turn on the air conditioner" : tag.equals("ac_off") ? "turn off the air conditioner" : "");
+        JsonObject o = new JsonObject();
+        o.add("transcription", t);
+        o.addProperty("bytes", req.body.length);
+        return StandIn.Resp.text(200, "application/json; charset=UTF-8", o.toString());
+    }
+
+    private static StandIn.Resp page(String title, String body) {
+        return StandIn.Resp.text(200, HTML, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(title)
+            + "</title></head><body><h1>" + escape(title) + "</h1>" + body + "</body></html>");
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+}
