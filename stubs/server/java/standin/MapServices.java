@@ -20,7 +20,7 @@ public class MapServices implements StandIn.Handler {
 
     static boolean serves(String path) {
         String p = path.toLowerCase(Locale.ROOT);
-        return p.contains("oauth/token") || p.contains("autosuggest") || p.contains("nearby")
+        return p.startsWith("/map/") || p.contains("oauth/token") || p.contains("autosuggest") || p.contains("nearby")
             || p.contains("rev_geocode") || p.contains("/route") || p.contains("directions");
     }
 
@@ -111,6 +111,8 @@ public class MapServices implements StandIn.Handler {
         int i = (page - 1) * pageSize;
         for (Places.Place pl : shown) {
             JsonObject o = place(pl, at);
+            o.addProperty("latitude", pl.lat);
+            o.addProperty("longitude", pl.lon);
             o.addProperty("mobileNo", pl.phone);
             o.addProperty("keywords", pl.categories);
             o.addProperty("orderIndex", ++i);
@@ -132,22 +134,17 @@ public class MapServices implements StandIn.Handler {
         double d = Places.distance(at[0], at[1], pl.lat, pl.lon);
         String[] parts = pl.address.split(", ");
         JsonObject r = new JsonObject();
-        r.addProperty("formatted_address", (d < 150 ? pl.name + ", " : String.format(Locale.ROOT, "%.0f m from %s, ", d, pl.name)) + pl.address);
-        r.addProperty("poi", pl.name);
+        r.addProperty("formattedAddress", (d < 150 ? pl.name + ", " : String.format(Locale.ROOT, "%.0f m from %s, ", d, pl.name)) + pl.address);
         r.addProperty("street", parts[0]);
+        r.addProperty("subLocality", pl.name);
         r.addProperty("locality", parts.length > 1 ? parts[1] : "");
         r.addProperty("city", parts.length > 2 ? parts[2].replaceAll(" \\d+$", "") : "");
-        r.addProperty("state", parts.length > 2 ? parts[2].replaceAll(" \\d+$", "") : "");
-        r.addProperty("pincode", pl.address.replaceAll("^.*?(\\d{5})$", "$1"));
         r.addProperty("area", "Thailand");
-        r.addProperty("lat", String.valueOf(at[0]));
-        r.addProperty("lng", String.valueOf(at[1]));
-        r.addProperty("distance", Math.round(d));
+        r.addProperty("pincode", pl.address.replaceAll("^.*?(\\d{5})$", "$1"));
         JsonArray arr = new JsonArray();
         arr.add(r);
         JsonObject out = new JsonObject();
-        out.addProperty("responseCode", 200);
-        out.add("results", arr);
+        out.add("places", arr);
         return out;
     }
 

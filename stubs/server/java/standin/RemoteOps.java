@@ -15,11 +15,8 @@ import java.util.Map;
 
 public class RemoteOps {
 
-    /**
-     * Application IDs of the digital-key calls on ota.mpv20 (the tree does not show them; the
-     * client part uses these): activate, authorize, authorize update, delete, status change, disable.
-     */
-    static final String KEY_ACTIVATE = "5K1", KEY_AUTHORIZE = "5K2", KEY_UPDATE = "5K3", KEY_DELETE = "5K4", KEY_STATUS = "5K5", KEY_DISABLE = "5K6";
+    /** Application IDs of the digital-key calls on ota.mpv20, as RxMPHttpAPIB sends them (disable = status 0). */
+    static final String KEY_ACTIVATE = "5E1", KEY_AUTHORIZE = "5E2", KEY_UPDATE = "5E3", KEY_DELETE = "5E4", KEY_STATUS = "5E5";
 
     private final Store store;
 
@@ -31,7 +28,7 @@ public class RemoteOps {
         Store.Account a = store.accounts.get(c.uid);
         switch (c.aid) {
             case "510": case "511": case "512":
-            case KEY_ACTIVATE: case KEY_AUTHORIZE: case KEY_UPDATE: case KEY_DELETE: case KEY_STATUS: case KEY_DISABLE:
+            case KEY_ACTIVATE: case KEY_AUTHORIZE: case KEY_UPDATE: case KEY_DELETE: case KEY_STATUS:
                 twoStep(c, a);
                 break;
             case "5B1": geoFence(c, a); break;
@@ -524,17 +521,13 @@ public class RemoteOps {
                 }
                 return resp;
             }
-            case KEY_STATUS: {
+            default: { // KEY_STATUS: 0 disables the key
                 Object req = c.decode("v2_1.entity.remotekey.OTA_RemoteKeyStatusChangeReq");
-                ownKey(a, v, Beans.getLong(req, "keyReference", -1)).keyStatus = (int) Beans.getLong(req, "keyStatus", 1);
-                return null;
-            }
-            default: { // KEY_DISABLE: the account's own keys for this vehicle stop working
-                for (Store.Key k : store.keys.values()) {
-                    if (k.vin.equals(v.vin) && a.phone.equals(k.userAccount)) {
-                        k.keyStatus = 0;
-                    }
+                Store.Key k = store.keys.get(Beans.getLong(req, "keyReference", -1));
+                if (k == null || !k.vin.equals(v.vin) || !(k.ownerUid.equals(a.uid) || a.phone.equals(k.userAccount))) {
+                    throw new Telematics.Refused(15100, "Key not found");
                 }
+                k.keyStatus = (int) Beans.getLong(req, "keyStatus", 1);
                 return null;
             }
         }

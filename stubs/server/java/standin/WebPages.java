@@ -25,6 +25,9 @@ public class WebPages implements StandIn.Handler {
         if (p.equals("/speech")) {
             return speech(req);
         }
+        if (p.startsWith("/__standin/")) {
+            return console(p.substring(11), req);
+        }
         if (p.matches("/TAP\\.Web/pages2?/(agreement|about|policy)\\.html")) {
             String name = p.substring(p.lastIndexOf('/') + 1).replace(".html", "");
             String title = name.equals("agreement") ? "Service agreement" : name.equals("about") ? "About" : "Privacy policy";
@@ -63,6 +66,39 @@ public class WebPages implements StandIn.Handler {
                 v.vin, v.mileage * 0.12, v.mileage));
         }
         return StandIn.Resp.text(404, HTML, "<html><body>Not found: " + escape(p) + "</body></html>");
+    }
+
+    /**
+     * What a car would report on its own: alarm?vin= raises a security alarm (802); move?vin=&lat=&lon=
+     * moves the car and raises a fence alarm (821) when it leaves its fence.
+     */
+    private StandIn.Resp console(String what, StandIn.Req req) {
+        synchronized (store) {
+            Store.Vehicle v = store.vehicleByVinOrHash(req.query.get("vin"));
+            if (v == null || v.ownerUid == null) {
+                return StandIn.Resp.text(404, "text/plain", "no bound vehicle " + req.query.get("vin"));
+            }
+            if (what.equals("alarm")) {
+                v.alarmStatus = 1;
+                store.addMessage(v.ownerUid, "ALARM", "802", "Security alarm", "The anti-theft alarm of " + v.vin + " went off.", v.vin);
+            } else if (what.equals("move")) {
+                try {
+                    v.latitude = (int) Math.round(Double.parseDouble(req.query.get("lat")) * 1e6);
+                    v.longitude = (int) Math.round(Double.parseDouble(req.query.get("lon")) * 1e6);
+                } catch (RuntimeException e) {
+                    return StandIn.Resp.text(400, "text/plain", "lat and lon required");
+                }
+                v.statusTime = System.currentTimeMillis() / 1000;
+                Store.Fence f = v.fence;
+                if (f != null && Places.distance(v.latitude / 1e6, v.longitude / 1e6, f.latitude / 1e6, f.longitude / 1e6) > f.radius) {
+                    store.addMessage(v.ownerUid, "ALARM", "821", "Fence alarm", v.vin + " left its electronic fence.", v.vin);
+                }
+            } else {
+                return StandIn.Resp.text(404, "text/plain", "unknown " + what);
+            }
+            StandIn.log("console: " + what + " " + v.vin);
+            return StandIn.Resp.text(200, "text/plain", "ok");
+        }
     }
 
     /** No recogniser here: the tag comes from the uploaded part's name or text (ac_on / ac_off), else none. */
