@@ -286,10 +286,10 @@ public class AccountOps {
         Object resp = Beans.create("v1_2.entity.advertise.AdvertiseResp");
         long now = System.currentTimeMillis() / 1000;
         long day = now / 86400 * 86400;
-        Beans.set(resp, "advertiseVersion", (int) (day / 86400 % 100000));
+        Beans.set(resp, "advertiseVersion", day / 86400);
         List<Object> items = Beans.list(resp, "advertises", 1);
         Object ad = items.get(0);
-        Beans.set(ad, "advertiseType", 1);
+        Beans.set(ad, "advertiseType", "1");
         Beans.set(ad, "title", "Charge for less at EV hubs");
         Beans.set(ad, "photoUrl", store.baseUrl + "ads/1.png");
         Beans.set(ad, "detailsUrl", store.baseUrl + "TAP.Web/pages/about.html");

@@ -38,6 +38,9 @@ public class WebPages implements StandIn.Handler {
                 : "Your phone number, vehicle data and positions are used only to provide the service and are not shared.";
             return page(title, "<p>" + text + "</p>");
         }
+        if (p.matches("/ads/\\d+\\.png")) {
+            return adImage(Integer.parseInt(p.replaceAll("\\D", "")));
+        }
         if (p.equals("/TAP.Web/ota.downloadAvatar")) {
             String uid = req.query.get("uid");
             Store.Account a = uid == null ? null : store.accounts.get(uid);
@@ -99,6 +102,24 @@ public class WebPages implements StandIn.Handler {
             StandIn.log("console: " + what + " " + v.vin);
             return StandIn.Resp.text(200, "text/plain", "ok");
         }
+    }
+
+    /** The splash ad image n: a plain two-colour portrait picture (the stand-in has no art). */
+    private static StandIn.Resp adImage(int n) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(360, 640, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0x1E5AA8 + n * 0x101010 & 0xFFFFFF));
+        g.fillRect(0, 0, 360, 640);
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(30, 500, 300, 80);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            return StandIn.Resp.text(500, "text/plain", e.toString());
+        }
+        return new StandIn.Resp(200, "image/png", out.toByteArray());
     }
 
     /** No recogniser here: the tag comes from the uploaded part's name or text (ac_on / ac_off), else none. */
