@@ -102,6 +102,7 @@ public class RemoteOps {
                 if (c.messageId == 11) {
                     return classified(c, v);
                 }
+                v.statusTime = System.currentTimeMillis() / 1000;
                 Object resp = Beans.create("v2_1.entity.vehicle.OTA_RVMVehicleStatusResp");
                 Beans.set(resp, "statusTime", v.statusTime);
                 position(Beans.make(resp, "gpsPosition"), v);
