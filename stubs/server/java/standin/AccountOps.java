@@ -81,7 +81,7 @@ public class AccountOps {
         }
         Beans.set(resp, "userName", a.userName);
         if (a.profile.containsKey("languageType")) {
-            Beans.setEnum(resp, "languageType", (String) a.profile.get("languageType"));
+            trySetEnum(resp, "languageType", (String) a.profile.get("languageType"));
         }
         c.outUid = a.uid;
         c.outToken = a.token;

@@ -105,6 +105,9 @@ public class Telematics implements StandIn.Handler {
                 }
             } catch (Refused r) {
                 c.fail(r.code, r.getMessage());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                c.fail(502, "service not available");
             }
         }
         if (c.result != 0) {
