@@ -227,18 +227,9 @@ public class AccountOps {
 
     private void feedback(Telematics.Call c, Store.Account a) {
         Object req = c.decode("v1_1.entity.feedback.v2_0.MPUserFeedBackReq");
-        StringBuilder text = new StringBuilder();
-        for (String prop : new String[]{"content", "feedBackContent", "description"}) {
-            try {
-                byte[] b = Beans.getBytes(req, prop);
-                if (b != null) {
-                    text.append(new String(b, StandardCharsets.UTF_8));
-                }
-            } catch (IllegalArgumentException ignored) {
-                // not a property of this class
-            }
-        }
-        StandIn.log("feedback from " + a.phone + ": " + text);
+        byte[] content = Beans.getBytes(req, "content");
+        String text = content == null ? "" : new String(content, StandardCharsets.UTF_8);
+        StandIn.log("feedback (" + Beans.getEnum(req, "feedBackType") + ") from " + a.phone + ": " + text);
         store.addMessage(a.uid, "NEWS", "002", "Thank you for your feedback", "We received: " + text, null);
     }
 

@@ -380,8 +380,9 @@ public class Store {
         m.uid = uid;
         m.group = group;
         m.type = type;
-        m.title = title;
-        m.content = content;
+        // the message entities hold at most 128 bytes of title and 2048 of content (UTF-8)
+        m.title = title.length() > 40 ? title.substring(0, 40) : title;
+        m.content = content.length() > 600 ? content.substring(0, 600) : content;
         m.sender = "Service";
         m.vin = vin;
         m.time = System.currentTimeMillis() / 1000;
