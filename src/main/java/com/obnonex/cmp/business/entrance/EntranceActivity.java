@@ -30,7 +30,6 @@ import com.obnonex.roewe.R;
 import com.obnonex.roewe.v1.utils.SPUtils;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -81,7 +80,7 @@ public class EntranceActivity extends MVPBaseActivity<EntranceContract.View, Ent
     @Override
     public void initView() {
         if (!SPUtils.getInstance().getBoolean(KEY_GUIDE_SHOWN)) {
-            List<Fragment> pages = new ArrayList<>(Arrays.asList(new GuidePagerA(), new GuidePagerB(), new GuidePagerC()));
+            List<Fragment> pages = Arrays.<Fragment>asList(new GuidePagerA(), new GuidePagerB(), new GuidePagerC());
             aeViewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), pages, Arrays.asList("A", "B", "C")));
             aeViewPager.setVisibility(View.VISIBLE);
             return;

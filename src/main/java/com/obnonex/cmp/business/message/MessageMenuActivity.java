@@ -76,7 +76,7 @@ public class MessageMenuActivity extends AbActivity {
         getTitleBar().getRightBtn().setText(R.string.delete_all);
         getTitleBar().getRightBtn().setOnClickListener(v -> deleteAll());
 
-        List<Fragment> fragments = Arrays.asList(commendsFragment, alarmFragment, newsFragment);
+        List<Fragment> fragments = Arrays.<Fragment>asList(commendsFragment, alarmFragment, newsFragment);
         List<String> titles = Arrays.asList(findStringById(R.string.commends), findStringById(R.string.alarm), findStringById(R.string.news));
         amnViewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, titles));
         amnViewPager.setOffscreenPageLimit(fragments.size());

@@ -92,4 +92,16 @@ public class DateUtils {
         return simpleDateFormat.format(date);
     }
 
+    /**
+     * Epoch milliseconds of a "yyyy-MM-dd HH:mm:ss" time in the device's time zone; 0 when the
+     * text does not parse.
+     */
+    public static long getTimestampByString(String time) {
+        try {
+            return defaultDateTimeFormat.get().parse(time).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
 }

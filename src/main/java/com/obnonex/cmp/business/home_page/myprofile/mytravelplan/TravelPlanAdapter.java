@@ -11,12 +11,14 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnonex.cmp.common.DateFormatUtil;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.databinding.IBindTravelPlanPlus;
+import com.obnonex.roewe.v1.utils.DateUtils;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.outplan.Destination;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.outplan.PlanItem;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -82,7 +84,7 @@ public class TravelPlanAdapter extends BaseQuickAdapter<PlanItem, BaseViewHolder
             // supports, so the catch below is not reached in practice.
             bind.name.setText(new String(item.getPlanName(), "utf-8"));
 
-            List<Destination> destinations = item.getDestinations();
+            List<Destination> destinations = new ArrayList<>(item.getDestinations());
             StringBuffer timeStr = new StringBuffer();
             if (!TextUtils.isEmpty(item.getRemindTime())) {
                 timeStr.append(item.getRemindTime());
