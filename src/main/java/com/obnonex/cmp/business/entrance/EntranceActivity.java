@@ -11,9 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.obnonex.cmp.baseui.mvp.MVPBaseActivity;
 import com.obnonex.cmp.business.adapter.FragmentAdapter;
@@ -22,6 +19,7 @@ import com.obnonex.cmp.business.entrance.fragment.GuidePagerB;
 import com.obnonex.cmp.business.entrance.fragment.GuidePagerC;
 import com.obnonex.cmp.business.home_page.VehicleMenuActivity;
 import com.obnonex.cmp.business.web.WebViewActivity;
+import com.obnonex.cmp.common.DownloadUtil;
 import com.obnonex.cmp.contract_entity.MessageBinder;
 import com.obnonex.cmp.database.DBEntity.AdvertiseDb;
 import com.obnonex.cmp.database.DbUtils;
@@ -50,11 +48,8 @@ public class EntranceActivity extends MVPBaseActivity<EntranceContract.View, Ent
     private static final long SPLASH_MILLIS = 2000;
     private static final long ADVERTISE_MILLIS = 3000;
 
-    @BindView(R.id.ae_viewPager)
     ViewPager aeViewPager;
-    @BindView(R.id.ae_iv_advertise)
     ImageView aeIvAdvertise;
-    @BindView(R.id.ae_tv_skip)
     TextView aeTvSkip;
 
     private final Handler handler = new Handler();
@@ -73,7 +68,11 @@ public class EntranceActivity extends MVPBaseActivity<EntranceContract.View, Ent
     public void createContentLayout(Bundle savedInstanceState) {
         removeTitleLayout();
         setContentLayout(R.layout.act_entrance);
-        ButterKnife.bind(this);
+        aeViewPager = findViewById(R.id.ae_viewPager);
+        aeIvAdvertise = findViewById(R.id.ae_iv_advertise);
+        aeTvSkip = findViewById(R.id.ae_tv_skip);
+        aeIvAdvertise.setOnClickListener(this::onViewClicked);
+        aeTvSkip.setOnClickListener(this::onViewClicked);
         EventBus.getDefault().register(this);
     }
 
@@ -114,15 +113,11 @@ public class EntranceActivity extends MVPBaseActivity<EntranceContract.View, Ent
         return ad;
     }
 
-    /**
-     * Where DownloadUtil stores an advertise image: the app's files directory, under the local
-     * name the service gives it.
-     */
+    /** Where DownloadUtil stores an advertise image, under the local name the service gives it. */
     private File advertiseFile(AdvertiseDb ad) {
-        return new File(getFilesDir(), ad.getAdvertiseUrl());
+        return new File(DownloadUtil.getAdvertiseDir(this), ad.getAdvertiseUrl());
     }
 
-    @OnClick({R.id.ae_iv_advertise, R.id.ae_tv_skip})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.ae_tv_skip) {
             goToHome();

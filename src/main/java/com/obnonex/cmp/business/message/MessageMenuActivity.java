@@ -8,8 +8,6 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.obnonex.cmp.baseui.AbActivity;
 import com.obnonex.cmp.business.adapter.FragmentAdapter;
@@ -38,15 +36,10 @@ public class MessageMenuActivity extends AbActivity {
     public static int alarmCount;
     public static int recommendCount;
 
-    @BindView(R.id.amn_radioGroup)
     RadioGroup amnRadioGroup;
-    @BindView(R.id.amn_btn_message)
     RadioButton amnBtnMessage;
-    @BindView(R.id.amn_btn_alarm)
     RadioButton amnBtnAlarm;
-    @BindView(R.id.amn_btn_recommend)
     RadioButton amnBtnRecommend;
-    @BindView(R.id.amn_viewPager)
     ViewPager amnViewPager;
 
     /** Shown by the tabs while a delete runs. */
@@ -67,7 +60,11 @@ public class MessageMenuActivity extends AbActivity {
     @Override
     public void createContentLayout(Bundle savedInstanceState) {
         setContentLayout(R.layout.act_message_menu);
-        ButterKnife.bind(this);
+        amnRadioGroup = findViewById(R.id.amn_radioGroup);
+        amnBtnMessage = findViewById(R.id.amn_btn_message);
+        amnBtnAlarm = findViewById(R.id.amn_btn_alarm);
+        amnBtnRecommend = findViewById(R.id.amn_btn_recommend);
+        amnViewPager = findViewById(R.id.amn_viewPager);
     }
 
     @Override

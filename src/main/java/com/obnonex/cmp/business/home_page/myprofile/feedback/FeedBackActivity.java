@@ -8,9 +8,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.obnonex.cmp.baseui.AbActivity;
 import com.obnonex.cmp.common.ToastFlash;
@@ -38,13 +35,9 @@ public class FeedBackActivity extends AbActivity {
     /** The photos chosen in SelectPictureLayout. */
     public static List<PhotoInfo> picList = new ArrayList<>();
 
-    @BindView(R.id.afb_tv_type)
     TextView afbTvType;
-    @BindView(R.id.afb_et_content)
     EditText afbEtContent;
-    @BindView(R.id.afb_selectPicture)
     SelectPictureLayout afbSelectPicture;
-    @BindView(R.id.afb_btn_submit)
     Button afbBtnSubmit;
 
     private FeedBackType.EnumType feedBackType;
@@ -57,7 +50,12 @@ public class FeedBackActivity extends AbActivity {
     @Override
     public void createContentLayout(Bundle savedInstanceState) {
         setContentLayout(R.layout.act_feedback);
-        ButterKnife.bind(this);
+        afbTvType = findViewById(R.id.afb_tv_type);
+        afbEtContent = findViewById(R.id.afb_et_content);
+        afbSelectPicture = findViewById(R.id.afb_selectPicture);
+        afbBtnSubmit = findViewById(R.id.afb_btn_submit);
+        afbTvType.setOnClickListener(this::onViewClicked);
+        afbBtnSubmit.setOnClickListener(this::onViewClicked);
     }
 
     @Override
@@ -67,7 +65,6 @@ public class FeedBackActivity extends AbActivity {
         afbSelectPicture.init(this);
     }
 
-    @OnClick({R.id.afb_tv_type, R.id.afb_btn_submit})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.afb_tv_type) {
             FeedBackTypePopupWindows popup = new FeedBackTypePopupWindows(this);
