@@ -89,7 +89,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
 
         if (userLogin.getFirstLogin()) {
             controlEntity.setBindCar(false);
-            controlEntity.setFuelRange(-1);
+            controlEntity.setFuelRange(-1f);
             controlEntity.setFuelTank(-1);
             controlEntity.setFuelLevelPrc(-1);
             controlEntity.setMileage(-1L);
@@ -117,7 +117,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
             mvpView.onLoadVehicleFinish();
         } else if (!userLogin.getBindVehicle()) {
             controlEntity.setBindCar(false);
-            controlEntity.setFuelRange(-1);
+            controlEntity.setFuelRange(-1f);
             controlEntity.setFuelTank(-1);
             controlEntity.setFuelLevelPrc(-1);
             controlEntity.setMileage(-1L);
@@ -212,7 +212,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
                         if (!TextUtils.isEmpty(strDouble)) {
                             int index = strDouble.lastIndexOf("0");
                             if (index == strDouble.length() - 1) {
-                                controlEntity.setFuelRange(doubleFuelRange.intValue());
+                                controlEntity.setFuelRange((float) doubleFuelRange.intValue());
                             } else {
                                 controlEntity.setFuelRange(doubleFuelRange.floatValue());
                             }
@@ -376,7 +376,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
             if (vehicleStatusDb.getFuelRange() != null) {
                 controlEntity.setFuelRange(vehicleStatusDb.getFuelRange());
             } else {
-                controlEntity.setFuelRange(-1);
+                controlEntity.setFuelRange(-1f);
             }
 
             //剩余油量格数
@@ -468,7 +468,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
                     addressID = getString(R.string.gps_unable);
                 }
                 controlEntity.setLocationAddress(addressID);
-                controlEntity.setFuelRange(-1);
+                controlEntity.setFuelRange(-1f);
                 controlEntity.setFuelTank(-1);
                 controlEntity.setMileage(-1L);
                 controlEntity.setFuelLevelPrc(-1);
@@ -1669,7 +1669,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
             if (!TextUtils.isEmpty(strDouble)) {
                 int index = strDouble.lastIndexOf("0");
                 if (index == strDouble.length() - 1) {
-                    controlEntity.setFuelRange(doubleFuelRange.intValue());
+                    controlEntity.setFuelRange((float) doubleFuelRange.intValue());
                 } else {
                     controlEntity.setFuelRange(doubleFuelRange.floatValue());
                 }
