@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.bean.VehicleStatusDb;
-import com.obnonex.roewe.entity.Vehicl4eControlEntity;
+import com.obnonex.roewe.entity.VehicleControlEntity;
 import com.obnonex.roewe.factory.VehicleDataFactory;
 
 import java.util.List;
@@ -30,10 +30,10 @@ public class VehicleControlAdapter extends RecyclerView.Adapter<VehicleControlAd
     /**
      * The list is kept as passed, not copied; getItemCount treats null as empty.
      */
-    private java.util.List<Vehicl4eControlEntity> controlEntities;
+    private java.util.List<VehicleControlEntity> controlEntities;
     private android.content.Context context;
 
-    public VehicleControlAdapter(List<Vehicl4eControlEntity> controlEntities, Context context) {
+    public VehicleControlAdapter(List<VehicleControlEntity> controlEntities, Context context) {
         this.controlEntities = controlEntities;
         this.context = context;
     }
@@ -47,7 +47,7 @@ public class VehicleControlAdapter extends RecyclerView.Adapter<VehicleControlAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        Vehicl4eControlEntity controlEntity = controlEntities.get(i);
+        VehicleControlEntity controlEntity = controlEntities.get(i);
         viewHolder.setData(controlEntity);
     }
 
@@ -73,14 +73,14 @@ public class VehicleControlAdapter extends RecyclerView.Adapter<VehicleControlAd
                     int position = getAdapterPosition();
                     Log.e(TAG, "ViewHolder: " + position);
                     if (position > -1) {
-                        Vehicl4eControlEntity entity = controlEntities.get(position);
+                        VehicleControlEntity entity = controlEntities.get(position);
                         onItemClickInteface.onRecyclerClick(entity, position);
                     }
                 }
             });
         }
 
-        public void setData(Vehicl4eControlEntity entity) {
+        public void setData(VehicleControlEntity entity) {
             // getId() is used as a drawable resource id; an unknown id makes getDrawable throw.
             Drawable drawable = context.getResources().getDrawable(entity.getId());
             // setCompoundDrawables draws with these bounds. With a minimum height of 48 and px_9
@@ -132,6 +132,6 @@ public class VehicleControlAdapter extends RecyclerView.Adapter<VehicleControlAd
      * Receives the entity at the row's current adapter position together with that position.
      */
     public interface IonItemClickInteface {
-        void onRecyclerClick(Vehicl4eControlEntity entity, int position);
+        void onRecyclerClick(VehicleControlEntity entity, int position);
     }
 }

@@ -35,6 +35,26 @@ public class VehicleControlEntity extends BaseVehicleEntity {
 
     private Integer engineStatus;
 
+    /** Icon (drawable or mipmap id) and label (string id) of a control button on the watch. */
+    private int id;
+    private int title;
+
+    public VehicleControlEntity() {
+    }
+
+    public VehicleControlEntity(int id, int title) {
+        this.id = id;
+        this.title = title;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getTitle() {
+        return title;
+    }
+
     /**
      * 发动机状态
      *
@@ -271,7 +291,7 @@ public class VehicleControlEntity extends BaseVehicleEntity {
      *
      * @param fuelRange
      */
-    public void setFuelRange(Float fuelRange) {
+    public void setFuelRange(float fuelRange) {
         this.fuelRange = fuelRange;
     }
 

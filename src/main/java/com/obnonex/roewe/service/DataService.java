@@ -35,7 +35,8 @@ public class DataService extends WearableListenerService {
 
     private static final String TAG = "DataService";
     final String dataPath = "/KEYdataPath";
-    final String dataVehiclePath = "/vehicleInfo";
+    // The phone puts its login and vehicle info at "/ISmartvehicleInfo" (WearUtil).
+    final String dataVehiclePath = "vehicleInfo";
     final String dataInfo = "datainfo";
     public static String BASEPath = "/ISmart";
     private Gson gson=new GsonBuilder().disableHtmlEscaping().create();;

@@ -12,7 +12,7 @@ import com.obnonex.roewe.R;
 import com.obnonex.roewe.adapter.VehicleControlAdapter;
 import com.obnonex.roewe.base.BaseActivity;
 import com.obnonex.roewe.decoration.SpaceItemDecoration;
-import com.obnonex.roewe.entity.Vehicl4eControlEntity;
+import com.obnonex.roewe.entity.VehicleControlEntity;
 import com.obnonex.roewe.event.EventMessage;
 import com.obnonex.roewe.factory.VehicleDataFactory;
 import com.obnonex.roewe.presenter.BasePresenterImpl;
@@ -29,7 +29,7 @@ public class VehicleControlActivity extends BaseActivity {
     RecyclerView recyclerview;
     private final int SPANCOUNT = 2;
     private VehicleControlAdapter mControlAdapter;
-    private List<Vehicl4eControlEntity> controlEntities = new ArrayList<>();
+    private List<VehicleControlEntity> controlEntities = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,10 +45,10 @@ public class VehicleControlActivity extends BaseActivity {
      * by title id rather than position, so the sunroof shifting later positions does not matter.
      */
     private void createData(){
-        Vehicl4eControlEntity lockItem = new Vehicl4eControlEntity(R.drawable.bg_control_lock_on_or_off, R.string.lock);
-        Vehicl4eControlEntity sunroofItem = new Vehicl4eControlEntity(R.drawable.bg_control_sunroof, R.string.sunroof);
-        Vehicl4eControlEntity findCarItem = new Vehicl4eControlEntity(R.mipmap.icon_control_findcar, R.string.find_car);
-        Vehicl4eControlEntity stopItem = new Vehicl4eControlEntity(R.mipmap.icon_control_stop, R.string.stop);
+        VehicleControlEntity lockItem = new VehicleControlEntity(R.drawable.bg_control_lock_on_or_off, R.string.lock);
+        VehicleControlEntity sunroofItem = new VehicleControlEntity(R.drawable.bg_control_sunroof, R.string.sunroof);
+        VehicleControlEntity findCarItem = new VehicleControlEntity(R.mipmap.icon_control_findcar, R.string.find_car);
+        VehicleControlEntity stopItem = new VehicleControlEntity(R.mipmap.icon_control_stop, R.string.stop);
         controlEntities.add(lockItem);
         //添加条件，为1 或2 添加，其余条件不添加
         if(VehicleDataFactory.checkVehicleDb()){
