@@ -18,6 +18,7 @@ import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_Disp
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_DispatcherHeader;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.login.v2_1.MP_UserLoggingInReq;
+import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.vehicle.v2_0.PINVerificationReq;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.exception.MP_AdapterException;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.service.MPAdapterServiceImpl;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.GPSStatus;
@@ -116,6 +117,15 @@ public class OtaFrameTest {
         MP_UserLoggingInReq decoded = decode(back.getApplicationData(), MP_UserLoggingInReq.class);
         assertEquals("secret1", decoded.getPassword());
         assertEquals("dev-token", decoded.getDeviceId());
+    }
+
+    @Test
+    public void pinCheckOfOneFixedSizeStringRoundTrips() {
+        PINVerificationReq pin = new PINVerificationReq();
+        pin.setPin("0123456789abcdef0123456789abcdef");
+        byte[] data = encode(pin);
+        assertEquals(28, data.length);
+        assertEquals(pin.getPin(), decode(data, PINVerificationReq.class).getPin());
     }
 
     @Test
