@@ -169,10 +169,15 @@ public class AppUtils {
     }
 
     /**
-     * The uid of a request made before login is the user's phone number.
+     * The uid of a request made before login: the user's phone number, left-padded with '0' to the
+     * 50 characters of the uid field.
      */
     public static String getUid(String phone) {
-        return phone;
+        StringBuilder uid = new StringBuilder(phone);
+        while (uid.length() < 50) {
+            uid.insert(0, '0');
+        }
+        return uid.toString();
     }
 
     public static Typeface getCustomFont(Context context, String assetPath) {
