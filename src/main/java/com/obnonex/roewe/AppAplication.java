@@ -46,6 +46,12 @@ public class AppAplication extends Application {
         //储存车辆相关信息
         VehicleDataFactory.init();
         Config.setPP();
+        // The watch's clients post to the addresses in com.obnonex.roewe.v1.config.Config; they
+        // come from the same settings as the phone's.
+        com.obnonex.roewe.v1.config.Config.HOST_URL = getString(R.string.HOST_URL);
+        com.obnonex.roewe.v1.config.Config.BASE_URL = getString(R.string.BASE_URL);
+        com.obnonex.roewe.v1.config.Config.BASE_URL_H5 = getString(R.string.BASE_URL_H5);
+        com.obnonex.roewe.v1.config.Config.BASE_URL_2_1 = getString(R.string.BASE_URL_2_1);
         context = this;
 
     }
