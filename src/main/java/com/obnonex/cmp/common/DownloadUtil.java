@@ -10,8 +10,8 @@ import com.obnonex.roewe.v1.utils.LogUtils;
 import java.io.File;
 
 /**
- * Downloads one advertisement image into the app's files under fileName, the name saved in
- * AdvertiseDb.advertiseUrl (where the start screen looks for it).
+ * Downloads one advertisement image to advertise/&lt;fileName&gt; in the app's files (fileName is
+ * the name saved in AdvertiseDb.advertiseUrl; the start screen reads it from getAdvertiseDir).
  */
 public class DownloadUtil {
 
@@ -32,8 +32,13 @@ public class DownloadUtil {
         this.fileName = fileName;
     }
 
+    /** Folder of the downloaded advertisement images. */
+    public static File getAdvertiseDir(Context context) {
+        return new File(context.getFilesDir(), "advertise");
+    }
+
     public void downloadAdvertise() {
-        File file = new File(context.getFilesDir(), fileName);
+        File file = new File(getAdvertiseDir(context), fileName);
         FileDownloader.getImpl().create(photoUrl)
                 .setPath(file.getAbsolutePath())
                 .setListener(new FileDownloadListener() {

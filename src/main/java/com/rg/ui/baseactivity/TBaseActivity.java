@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import androidx.annotation.ColorRes;
 import androidx.annotation.LayoutRes;
+import androidx.core.content.ContextCompat;
 
 import com.obnonex.roewe.R;
 import com.rg.function.utils.TBaseManager;
@@ -118,6 +120,13 @@ public abstract class TBaseActivity extends SkinBaseActivity {
     public void removeStatusBar() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /**
+     * Colours the status bar with the colour resource.
+     */
+    public void reSetStatusColor(@ColorRes int colorRes) {
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, colorRes));
     }
 
     @Override

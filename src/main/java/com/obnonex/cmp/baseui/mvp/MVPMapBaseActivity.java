@@ -145,7 +145,7 @@ public abstract class MVPMapBaseActivity<V extends BaseView, T extends BasePrese
         // super.onLayoutLoaded, so anything that runs during that call already sees a non-null
         // mvpPresenter.
         mvpPresenter = getInstance(this, 1);
-        mvpPresenter.attachView(this);
+        mvpPresenter.attachView((V) this);
         super.onLayoutLoaded(savedInstanceState);
         this.savedInstanceState = savedInstanceState;
     }
@@ -224,7 +224,6 @@ public abstract class MVPMapBaseActivity<V extends BaseView, T extends BasePrese
                 }
             }
 
-            @Override
             public void onMapError(int mapErrorEvent, String errorMessage) {
             }
         });
@@ -631,6 +630,10 @@ public abstract class MVPMapBaseActivity<V extends BaseView, T extends BasePrese
             mapmyIndiaMap.setCameraPosition(position);
         }
         return marker;
+    }
+
+    public void centerMapOnLocation(LatLng latLng, double mapZoom) {
+        centerMapOnLocation(latLng, Double.valueOf(mapZoom));
     }
 
     /**

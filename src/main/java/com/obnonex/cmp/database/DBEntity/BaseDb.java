@@ -10,7 +10,7 @@ public class BaseDb extends DataSupport {
 
     private long id;
 
-    public long getId() {
+    public Long getId() {
         return id;
     }
 }

@@ -410,7 +410,6 @@ public class DriverBehaviorShareIMMActivity extends MVPBaseActivity<DriverBehavi
         }
     }
 
-    @Override
     public void onMapError(int i, String s) {
 
     }
