@@ -8,6 +8,7 @@ import com.obnonex.cmp.contract_entity.VehicleControlEntity;
 import com.obnonex.cmp.database.DBEntity.VehicleStatusDb;
 import com.obnonex.cmp.rxmphttpv2_1.RxMPHttpAPIV21;
 import com.obnonex.cmp.rxmphttpv2_1.RxMpHttpCallBackImlV21;
+import com.obnonex.roewe.v1.config.Config;
 import com.obnonex.roewe.v1.utils.LogUtils;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.remoteControl.OTA_RVCStatus;
@@ -40,7 +41,7 @@ public class VoiceCommandPresenter extends BasePresenterImpl<VoiceCommandContrac
         files.add(new File(filePath));
 
         mvpView.onTaskStart();
-        TBRequest.create().postFileToTrue("http://203.0.113.10:4570/speech", files,
+        TBRequest.create().postFileToTrue(Config.HOST_URL + "speech", files,
                 "audio/wav", new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {

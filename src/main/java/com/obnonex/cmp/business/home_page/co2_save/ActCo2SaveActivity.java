@@ -52,6 +52,7 @@ import com.obnonex.cmp.rxhttpv2.entities.Co2List;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.util.NetworkUtil;
 import com.obnonex.roewe.v1.utils.LogUtils;
+import com.obnonex.roewe.v1.config.Config;
 import com.obnonex.roewe.v1.utils.SPUtils;
 import com.obnonex.roewe.v1.utils.ScreenUtil;
 
@@ -231,7 +232,10 @@ public class ActCo2SaveActivity extends MVPBaseActivity<ActCo2SaveContract.View,
             VehicleDb cars = DataSupport.findFirst(VehicleDb.class);
             baseUrl = "";
 
-            if (SPUtils.getInstance().getInt("envinfo", 2) == 2) {
+            if (SPUtils.getInstance().getInt("envinfo", 0) == 0) {
+                // No environment stored (BUILD_ENV names none of the four): the configured gateway
+                baseUrl = Config.HOST_URL + "co2info/co2?token=";
+            } else if (SPUtils.getInstance().getInt("envinfo", 2) == 2) {
                 //测试环境
                 baseUrl = "http://203.0.113.5:8089/?token=";
             } else if (SPUtils.getInstance().getInt("envinfo", 2) == 3) {
