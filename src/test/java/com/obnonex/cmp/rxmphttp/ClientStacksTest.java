@@ -133,7 +133,7 @@ public class ClientStacksTest {
 
     /**
      * The command flow of the screens: the ACK's eventID is re-sent, result 4 is retried with the
-     * same eventID, and the final answer carries the payload.
+     * same eventID (the result-4 answer carries none), and the final answer carries the payload.
      */
     @Test
     public void v21CommandResendsTheServersEventIdAndRetriesWhileResultIs4() throws Exception {
@@ -144,13 +144,13 @@ public class ClientStacksTest {
                 com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest sent =
                         new com.welreria.telematics.tsgp.otaadapter.mp.v2_1.service.MPAdapterServiceImpl()
                                 .receive(request.getBody().readByteArray());
-                long eventId = sent.getDispatcherBody().getEventID();
+                Long eventId = sent.getDispatcherBody().getEventID();
                 eventIds.add(eventId);
-                if (eventId == 0) {
+                if (eventId == 0L) {
                     return v21Answer("512", 4711L, 0, null);
                 }
                 if (eventIds.size() == 2) {
-                    return v21Answer("512", eventId, 4, null);
+                    return v21Answer("512", null, 4, null);
                 }
                 OTA_ConfigSettingResp done = new OTA_ConfigSettingResp();
                 done.setRvcReqType(new byte[]{2});
@@ -298,7 +298,7 @@ public class ClientStacksTest {
         return new MockResponse().setBody(new String(new MPAdapterServiceImpl().getBytesData(answer, "1"), Charset.forName("iso-8859-1")));
     }
 
-    private static MockResponse v21Answer(String aid, long eventId, int result, Object payload) {
+    private static MockResponse v21Answer(String aid, Long eventId, int result, Object payload) {
         com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest answer =
                 new com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest();
         answer.setDispatcherHeader(MPRequestUtilV21.getDispatcherHeader());
