@@ -143,7 +143,7 @@ public class VehicleMenuPresenter extends BasePresenterImpl<VehicleMenuContract.
                 public void onSuccess(MP_OTARequest request, GetUnreadMessageCountResp response) {
                     if (response != null) {
                         if (checkViewIsAlive()) {
-                            mvpView.setMessageCount(response.getTotalNumber());
+                            mvpView.setMessageCount(response.getTotalNumber().intValue());
                         }
                     }
                 }

@@ -33,6 +33,10 @@ public class AdvertiseDb extends BaseDb {
         this.advertiseType = advertiseType;
     }
 
+    public String getAdvertiseUrl() {
+        return advertiseUrl;
+    }
+
     public void setAdvertiseUrl(String advertiseUrl) {
         this.advertiseUrl = advertiseUrl;
     }
