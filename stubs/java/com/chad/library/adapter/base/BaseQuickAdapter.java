@@ -104,6 +104,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Replaces the item at index (of the data, headers not counted) and redraws its row. */
+    public void setData(int index, T data) {
+        mData.set(index, data);
+        notifyItemChanged(index + getHeaderLayoutCount());
+    }
+
     public void remove(int position) {
         if (position < 0 || position >= mData.size()) {
             return;
