@@ -19,4 +19,9 @@ public class BasePresenterImpl<V extends BaseView> {
     protected boolean checkView() {
         return mvpView != null;
     }
+
+    /** Text of a string resource, through the attached view's context. */
+    protected String getString(int resId) {
+        return mvpView.getContext().getString(resId);
+    }
 }

@@ -1,7 +1,10 @@
 package com.obnonex.roewe.presenter;
 
+import android.content.Context;
+
 /**
- * Marker of the watch app's views (the Views of its contracts).
+ * The watch app's views (the Views of its contracts); presenters read resources through their context.
  */
 public interface BaseView {
+    Context getContext();
 }
