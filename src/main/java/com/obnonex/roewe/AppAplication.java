@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.obnonex.cmp.Config;
+import com.obnonex.cmp.common.ToastFlash;
+import com.obnonex.cmp.rxhttpv2.RxHttpFactory;
 import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
 import com.obnonex.cmp.rxmphttp.RxMPHttpFactory;
 import com.obnonex.cmp.rxmphttpv2.RxMPHttpFactoryB;
@@ -43,6 +45,9 @@ public class AppAplication extends Application {
         RxMPHttpFactoryB.init(this);
         RxMPHttpFactoryV21.init(this);
         RxMPHttpFactory.init(this);
+        RxHttpFactory.init(this);
+        // The clients' failure callbacks show their message through ToastFlash.
+        ToastFlash.init(this);
         //储存车辆相关信息
         VehicleDataFactory.init();
         Config.setPP();

@@ -54,10 +54,19 @@ public class WatchStart {
         System.out.println("Screenshot: " + png.getAbsolutePath());
     }
 
-    /** Runs DataService, launches SplashActivity and follows the activities it starts (at most eight). */
     public static Activity startWatch() throws ClassNotFoundException {
-        Application app = RuntimeEnvironment.getApplication();
+        runDataService();
+        return launch();
+    }
+
+    /** Runs the watch's data-layer listener, which gets what the phone puts (DataClient stand-in). */
+    public static void runDataService() {
         Robolectric.buildService(DataService.class).create();
+    }
+
+    /** Launches SplashActivity and follows the activities it starts (at most eight). */
+    public static Activity launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity.class);
         Activity current = null;
         for (int hop = 0; hop < 8 && intent != null && intent.getComponent() != null; hop++) {

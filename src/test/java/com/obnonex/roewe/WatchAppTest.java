@@ -1,0 +1,268 @@
+package com.obnonex.roewe;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnonex.roewe.factory.VehicleDataFactory;
+import com.obnonex.roewe.ui.PinActivity;
+import com.obnonex.roewe.ui.PromptSuccessAactivity;
+import com.obnonex.roewe.ui.VehicleControlActivity;
+import com.obnonex.roewe.util.WearUtil;
+import com.obnonex.roewe.v1.mputil.MPMD5Util;
+import com.obnonex.start.WatchStart;
+import com.welreria.telematics.tsgp.otaadapter.asn.annotations.ASN1Element;
+import com.welreria.telematics.tsgp.otaadapter.asn.codec.OTADecoder;
+import com.welreria.telematics.tsgp.otaadapter.asn.codec.OTAEncoder;
+import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.vehicle.v2_0.PINVerificationReq;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.GPSStatus;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.RvsPosition;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.RvsWGS84Point;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.RvsWayPoint;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.Timestamp4Short;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.VehicleAlertInfo;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsBasicStatus;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsExtStatus;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.remoteControl.OTA_RVCReq;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.remoteControl.OTA_RVCStatus;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.vehicle.OTA_RVMVehicleStatusResp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+/**
+ * The watch app as it runs: the phone puts its login and vehicle into the Wear data layer, the
+ * watch starts from SplashActivity and talks to a local telematics server (OTA frames through the
+ * project's own codec) that answers the v2.1 vehicle status (511), the v1.1 PIN check (313) and
+ * the v2.1 remote control (510), and keeps what it was sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppAplication.class)
+public class WatchAppTest {
+    private static final String UID = "00000000000000000000000000000000000000009876543210";
+    private static final String TOKEN = "ed6f98b4-f64c-41f3-9538-fc0cb2a206fc018d";
+    private static final String VIN = "LSJA24U60MS000001";
+
+    private final MockWebServer server = new MockWebServer();
+    /** Payload of the last request of each application id, as the server decoded it. */
+    private final Map<String, Object> received = new ConcurrentHashMap<>();
+    private final Map<String, String> vinOf = new ConcurrentHashMap<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                byte[] frame = request.getBody().readByteArray();
+                if (request.getPath().endsWith("ota.mpv21")) {
+                    return new MockResponse().setBody(new Buffer().write(answerV21(frame)));
+                }
+                if (request.getPath().endsWith("ota.mp")) {
+                    return new MockResponse().setBody(new Buffer().write(answerV11(frame)));
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        com.obnonex.roewe.v1.config.Config.HOST_URL = server.url("/").toString();
+        com.obnonex.roewe.v1.config.Config.BASE_URL = server.url("/TAP.Web/ota.mp").toString();
+        com.obnonex.roewe.v1.config.Config.BASE_URL_2_1 = server.url("/TAP.Web/ota.mpv21").toString();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void watchSignedInOnThePhoneShowsTheVehicleStatus() throws Exception {
+        Activity screen = signedInWatch();
+
+        assertTrue(screen instanceof MainActivity);
+        TextView status = screen.findViewById(R.id.vehicle_status);
+        settle(() -> "Normal".equals(status.getText().toString()));
+        assertEquals("Normal", status.getText().toString());
+        assertEquals("350.5", ((TextView) screen.findViewById(R.id.vehicle_range)).getText().toString());
+        assertEquals(VIN, vinOf.get("511"));
+    }
+
+    @Test
+    public void lockFromTheControlScreenReachesTheServer() throws Exception {
+        Activity main = signedInWatch();
+        settle(VehicleDataFactory::checkVehicleStatusDb);
+        main.findViewById(R.id.main_group).performLongClick();
+        VehicleControlActivity control = Robolectric.buildActivity(VehicleControlActivity.class, next(VehicleControlActivity.class)).setup().get();
+        RecyclerView buttons = control.findViewById(R.id.recyclerview);
+        settle(() -> buttons.findViewHolderForAdapterPosition(0) != null);
+        buttons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_control).performClick();
+
+        PinActivity pin = Robolectric.buildActivity(PinActivity.class, next(PinActivity.class)).setup().get();
+        RecyclerView keys = pin.findViewById(R.id.recyclerview);
+        settle(() -> keys.findViewHolderForAdapterPosition(3) != null);
+        for (int key : new int[]{0, 1, 2, 3}) {
+            keys.findViewHolderForAdapterPosition(key).itemView.findViewById(R.id.keyword).performClick();
+        }
+        settle(() -> received.containsKey("510"));
+
+        assertEquals(MPMD5Util.Md5("123400"), ((PINVerificationReq) received.get("313")).getPin());
+        assertArrayEquals(new byte[]{1}, ((OTA_RVCReq) received.get("510")).getRvcReqType());
+        assertEquals(VIN, vinOf.get("510"));
+        settle(() -> VehicleDataFactory.mVehicleStatusDb.getLocked());
+        assertEquals(PromptSuccessAactivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(VehicleDataFactory.mVehicleStatusDb.getLocked());
+    }
+
+    /** The phone puts its login and current vehicle (WearUtil); the watch then starts. */
+    private Activity signedInWatch() throws Exception {
+        WatchStart.runDataService();
+        WearUtil.sendVehicleInfoAndLoginInfoWatch(
+                "[{\"vinCode\":\"" + VIN + "\",\"isCurrentVehicle\":1,\"series\":\"ZS\",\"modelName\":\"ZS EV\",\"isEV\":\"0\"}]",
+                "{\"uid\":\"" + UID + "\",\"token\":\"" + TOKEN + "\"}", RuntimeEnvironment.getApplication(), WearUtil.VEHICLE_LOGIN);
+        return WatchStart.launch();
+    }
+
+    private static Intent next(Class<? extends Activity> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Runs the main looper until done holds (the client answers on it from its IO thread). */
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private byte[] answerV11(byte[] frame) {
+        com.welreria.telematics.tsgp.otaadapter.mp.v1_1.service.MPAdapterServiceImpl service =
+                new com.welreria.telematics.tsgp.otaadapter.mp.v1_1.service.MPAdapterServiceImpl();
+        com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest request = service.receive(frame);
+        String app = request.getDispatcherBody().getApplicationID();
+        received.put(app, decode(request.getApplicationData(), PINVerificationReq.class));
+        request.getDispatcherBody().setResult(0);
+        request.getDispatcherBody().setApplicationDataLength(0L);
+        request.setApplicationData(new byte[0]);
+        return service.getBytesData(request, "1");
+    }
+
+    private byte[] answerV21(byte[] frame) {
+        com.welreria.telematics.tsgp.otaadapter.mp.v2_1.service.MPAdapterServiceImpl service =
+                new com.welreria.telematics.tsgp.otaadapter.mp.v2_1.service.MPAdapterServiceImpl();
+        com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest request = service.receive(frame);
+        String app = request.getDispatcherBody().getApplicationID();
+        vinOf.put(app, request.getDispatcherBody().getVin());
+        byte[] data;
+        if ("510".equals(app)) {
+            OTA_RVCReq command = decode(request.getApplicationData(), OTA_RVCReq.class);
+            received.put(app, command);
+            OTA_RVCStatus answer = new OTA_RVCStatus();
+            answer.setRvcReqType(command.getRvcReqType());
+            answer.setRvcReqSts(new byte[]{1});
+            answer.setGpsPosition(position());
+            answer.setBasicVehicleStatus(basicStatus(true));
+            data = encode(answer);
+        } else {
+            OTA_RVMVehicleStatusResp answer = new OTA_RVMVehicleStatusResp();
+            answer.setStatusTime(1700000000L);
+            answer.setGpsPosition(position());
+            answer.setBasicVehicleStatus(basicStatus(false));
+            List<VehicleAlertInfo> alerts = new ArrayList<>();
+            for (int id = 1; id <= 30; id++) {
+                VehicleAlertInfo alert = new VehicleAlertInfo();
+                alert.setId(id);
+                alert.setValue(0);
+                alerts.add(alert);
+            }
+            RvsExtStatus extended = new RvsExtStatus();
+            extended.setVehicleAlerts(alerts);
+            answer.setExtendedVehicleStatus(extended);
+            data = encode(answer);
+        }
+        request.getDispatcherBody().setResult(0);
+        request.getDispatcherBody().setApplicationDataLength(data.length);
+        request.setApplicationData(data);
+        return service.getBytesData(request, "1");
+    }
+
+    private static RvsBasicStatus basicStatus(boolean locked) {
+        RvsBasicStatus basic = new RvsBasicStatus();
+        try {
+            for (Field f : RvsBasicStatus.class.getDeclaredFields()) {
+                if (f.getAnnotation(ASN1Element.class) == null) continue;
+                f.setAccessible(true);
+                f.set(basic, f.getType() == Boolean.class ? (Object) Boolean.FALSE : f.getType() == Long.class ? (Object) 0L : (Object) 0);
+            }
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+        basic.setLockStatus(locked);
+        basic.setFuelRange(3505);
+        basic.setFuelLevelPrc(60);
+        basic.setMileage(123450L);
+        return basic;
+    }
+
+    private static RvsPosition position() {
+        RvsWGS84Point point = new RvsWGS84Point();
+        point.setLatitude(31230000);
+        point.setLongitude(121470000);
+        point.setAltitude(4);
+        RvsWayPoint wayPoint = new RvsWayPoint();
+        wayPoint.setPosition(point);
+        wayPoint.setHeading(90);
+        wayPoint.setSpeed(0);
+        wayPoint.setHdop(1);
+        wayPoint.setSatellites(8);
+        Timestamp4Short time = new Timestamp4Short();
+        time.setSeconds(1700000000);
+        GPSStatus gpsStatus = new GPSStatus();
+        gpsStatus.setValue(GPSStatus.EnumType.fix3D);
+        RvsPosition position = new RvsPosition();
+        position.setWayPoint(wayPoint);
+        position.setTimestamp4Short(time);
+        position.setGpsStatus(gpsStatus);
+        return position;
+    }
+
+    private static byte[] encode(Object entity) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new OTAEncoder<Object>(out).encode(entity);
+        return out.toByteArray();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T decode(byte[] data, Class<T> type) {
+        return new OTADecoder<T>(new ByteArrayInputStream(data)).decode(type);
+    }
+}
