@@ -218,18 +218,10 @@ public class AppUtils {
     }
 
     /**
-     * Shows the last six characters and masks the rest with '*'.
+     * The text to show: "" for null.
      */
     public static String getDisplayStr(String text) {
-        if (text == null) {
-            return "";
-        }
-        int keep = Math.min(6, text.length());
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < text.length() - keep; i++) {
-            sb.append('*');
-        }
-        return sb.append(text.substring(text.length() - keep)).toString();
+        return text == null ? "" : text;
     }
 
     /**
