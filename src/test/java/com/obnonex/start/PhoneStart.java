@@ -4,9 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +62,7 @@ public class PhoneStart {
      */
     public static Activity startFromLauncher(boolean skipGuide) throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
+        startProviders(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = null;
         for (int hop = 0; hop < 8 && intent != null && intent.getComponent() != null; hop++) {
@@ -73,13 +79,30 @@ public class PhoneStart {
         return current;
     }
 
+    /**
+     * Creates the manifest's content providers as Android does when it starts the process (among
+     * them FirebaseInitProvider, which starts FirebaseApp); Robolectric creates them only on use.
+     */
+    private static void startProviders(Application app) throws ClassNotFoundException {
+        PackageInfo info;
+        try {
+            info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+    }
+
     /** Runs the main looper, with its clock moved on past the splash and debounce delays. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
+    /** The texts of the views that are on the screen (pages of a pager beside it left out). */
     private static List<String> texts(View view, List<String> out) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return out;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

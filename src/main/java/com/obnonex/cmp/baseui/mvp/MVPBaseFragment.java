@@ -43,7 +43,8 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
             Class<P> clazz = (Class<P>) ((ParameterizedType) (o.getClass()
                     .getGenericSuperclass())).getActualTypeArguments()[i];
             return clazz.newInstance();
-        } catch (InstantiationException | IllegalAccessException | ClassCastException e) {
+            // java.lang's exception: Fragment declares a nested InstantiationException of its own.
+        } catch (java.lang.InstantiationException | IllegalAccessException | ClassCastException e) {
             e.printStackTrace();
         }
         return null;

@@ -231,7 +231,7 @@ public class VoiceCommandPresenter extends BasePresenterImpl<VoiceCommandContrac
             if (temp != null && temp.length() > 0) {
 
                 if (temp.lastIndexOf("0") == (temp.length() - 1)) {
-                    vehicleStatus.setFuelRange(tempInt.intValue());
+                    vehicleStatus.setFuelRange((float) tempInt.intValue());
                 } else {
                     vehicleStatus.setFuelRange(tempInt.floatValue());
                 }

@@ -12,14 +12,17 @@ public class SPUtils {
     public static final String SP_NAME = "sp_utils";
 
     private static SPUtils instance;
+    private final Context application;
     private final SharedPreferences sp;
 
     private SPUtils(Context context) {
-        sp = context.getApplicationContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+        application = context.getApplicationContext();
+        sp = application.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
+    /** A new application instance (a new process, or a new test) gets the store of its own files. */
     public static synchronized void init(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.application != context.getApplicationContext()) {
             instance = new SPUtils(context);
         }
     }

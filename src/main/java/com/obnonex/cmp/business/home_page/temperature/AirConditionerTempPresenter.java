@@ -324,7 +324,7 @@ public class AirConditionerTempPresenter extends BasePresenterImpl<AirConditione
             String fuelRangeString = String.valueOf(fuelRangeDouble);
             if (!TextUtils.isEmpty(fuelRangeString)) {
                 if (fuelRangeString.lastIndexOf("0") == fuelRangeString.length() - 1) {
-                    vehicleControlEntity.setFuelRange(fuelRangeDouble.intValue());
+                    vehicleControlEntity.setFuelRange((float) fuelRangeDouble.intValue());
                 } else {
                     vehicleControlEntity.setFuelRange(fuelRangeDouble.floatValue());
                 }

@@ -32,6 +32,7 @@ import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.vehicle.OTA_RVMVeh
 import org.greenrobot.eventbus.EventBus;
 import org.litepal.crud.DataSupport;
 
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -125,7 +126,7 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
                         String aFloat = String.valueOf(aDouble);
                         if (!TextUtils.isEmpty(aFloat)) {
                             if (aFloat.lastIndexOf("0") == aFloat.length() - 1) {
-                                data.setFuelRange(aDouble.intValue());
+                                data.setFuelRange((float) aDouble.intValue());
                             } else {
                                 data.setFuelRange(aDouble.floatValue());
                             }
@@ -206,7 +207,7 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
             if (vehicleStatusDb.getFuelRange() != null) {
                 data.setFuelRange(vehicleStatusDb.getFuelRange());
             } else {
-                data.setFuelRange(-1);
+                data.setFuelRange(-1f);
             }
 
             if (vehicleStatusDb.getFuelTank() != null) {
@@ -223,18 +224,18 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
             if (vehicleStatusDb.getMileage() != null) {
                 data.setMileage(vehicleStatusDb.getMileage());
             } else {
-                data.setMileage(-1);
+                data.setMileage(-1L);
             }
             if (vehicleStatusDb.getBattery() != null) {
                 data.setBattery(vehicleStatusDb.getBattery());
             } else {
-                data.setBattery(-1);
+                data.setBattery(-1L);
             }
 
             if (vehicleStatusDb.getChargedState() != null) {
                 data.setChargedState(vehicleStatusDb.getChargedState());
             } else {
-                data.setChargedState(0);
+                data.setChargedState(0L);
             }
 
             data.setOpenAirCondition(vehicleStatusDb.getOpenAirCondition());
@@ -273,7 +274,7 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
             if (vehicleStatusDb.getUpdateTime()!=0) {
                 data.setUpdateTime(vehicleStatusDb.getUpdateTime());
             }else{
-                data.setUpdateTime(0);
+                data.setUpdateTime(0L);
             }
             if (checkViewIsAlive()) {
                 mvpView.pushData(data);
@@ -284,9 +285,9 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
             // stored, with no -1 substitution.
             VehicleStatusDb vehicleStatusDb = DataSupport.findFirst(VehicleStatusDb.class);
             if (vehicleStatusDb == null) {
-                data.setFuelRange(-1);
+                data.setFuelRange(-1f);
                 data.setFuelTank(-1);
-                data.setMileage(-1);
+                data.setMileage(-1L);
                 data.setFuelLevelPrc(-1);
                 data.setOpenAirCondition(false);
                 data.setLocked(true);
@@ -296,14 +297,14 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
                 data.setRearLeftWindow(false);
                 data.setSunRoofStatus(false);
                 data.setTailGate(false);
-                data.setBattery(-1);
-                data.setChargedState(0);
+                data.setBattery(-1L);
+                data.setChargedState(0L);
                 if ("en".equals(languageType)) {
                     data.setVehicleStatus("Unknown");
                 } else {
                     data.setVehicleStatus(getString(R.string.unknown));
                 }
-                data.setUpdateTime(0);
+                data.setUpdateTime(0L);
             } else {
                 data.setFuelRange(vehicleStatusDb.getFuelRange());
                 data.setFuelTank(vehicleStatusDb.getFuelTank());
@@ -444,7 +445,7 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
                 } else {
                     if (checkViewIsAlive()) {
 
-                        List<RvsStatusParam> rvsStatusParams = resp.getRvmParams();
+                        Collection<RvsStatusParam> rvsStatusParams = resp.getRvmParams();
                         for (RvsStatusParam param : rvsStatusParams) {
 
                             // Only the first byte of the value is read, so a present parameter
