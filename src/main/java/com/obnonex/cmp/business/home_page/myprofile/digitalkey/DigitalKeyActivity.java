@@ -219,10 +219,14 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 	};
 
 	static {
-		// Runs once, when the class loads. If the library is missing, UnsatisfiedLinkError stops
-		// the class from loading at all.
-		System.loadLibrary("nxp-lib");
-		Log.i("DigitalKeyActivity", "loadLibrary...");
+		// Runs once, when the class loads. No class declares a native method of it: the key runs
+		// on Android's Bluetooth API (Bluetooth), so a build without the library still opens.
+		try {
+			System.loadLibrary("nxp-lib");
+			Log.i("DigitalKeyActivity", "loadLibrary...");
+		} catch (UnsatisfiedLinkError e) {
+			Log.i("DigitalKeyActivity", "no nxp-lib: " + e.getMessage());
+		}
 	}
 
 	@Override
