@@ -13,9 +13,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnonex.roewe.factory.VehicleDataFactory;
+import com.obnonex.roewe.ui.HVACSettings;
+import com.obnonex.roewe.ui.LoadingView;
 import com.obnonex.roewe.ui.PinActivity;
 import com.obnonex.roewe.ui.PromptSuccessAactivity;
 import com.obnonex.roewe.ui.VehicleControlActivity;
+import com.obnonex.roewe.util.VehicleUtils;
 import com.obnonex.roewe.util.WearUtil;
 import com.obnonex.roewe.v1.mputil.MPMD5Util;
 import com.obnonex.start.WatchStart;
@@ -29,10 +32,13 @@ import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.RvsWGS84Point;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.RvsWayPoint;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.Timestamp4Short;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_0.entity.VehicleAlertInfo;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvcReqParam;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsBasicStatus;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsExtStatus;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.RvsStatusParam;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.remoteControl.OTA_RVCReq;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.remoteControl.OTA_RVCStatus;
+import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.vehicle.OTA_RVMVehicleClassifiedStatusResp;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.vehicle.OTA_RVMVehicleStatusResp;
 
 import org.junit.After;
@@ -48,6 +54,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -125,12 +133,7 @@ public class WatchAppTest {
         settle(() -> buttons.findViewHolderForAdapterPosition(0) != null);
         buttons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_control).performClick();
 
-        PinActivity pin = Robolectric.buildActivity(PinActivity.class, next(PinActivity.class)).setup().get();
-        RecyclerView keys = pin.findViewById(R.id.recyclerview);
-        settle(() -> keys.findViewHolderForAdapterPosition(3) != null);
-        for (int key : new int[]{0, 1, 2, 3}) {
-            keys.findViewHolderForAdapterPosition(key).itemView.findViewById(R.id.keyword).performClick();
-        }
+        typePin1234();
         settle(() -> received.containsKey("510"));
 
         assertEquals(MPMD5Util.Md5("123400"), ((PINVerificationReq) received.get("313")).getPin());
@@ -141,11 +144,49 @@ public class WatchAppTest {
         assertTrue(VehicleDataFactory.mVehicleStatusDb.getLocked());
     }
 
+    @Test
+    public void climateScreenShowsTheSetTemperatureAndSendsTheNewOne() throws Exception {
+        signedInWatch();
+        HVACSettings climate = Robolectric.buildActivity(HVACSettings.class).setup().get();
+        next(LoadingView.class);
+        TextView current = climate.findViewById(R.id.temp_info);
+        settle(() -> "24".equals(current.getText().toString()));
+        assertEquals("24", current.getText().toString());
+
+        // the screen drops taps less than 500 ms apart, the binding until the main looper ran
+        Thread.sleep(600);
+        climate.findViewById(R.id.iv_add).performClick();
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        climate.findViewById(R.id.done).performClick();
+        typePin1234();
+        settle(() -> received.containsKey("510"));
+
+        OTA_RVCReq command = (OTA_RVCReq) received.get("510");
+        assertArrayEquals(new byte[]{6}, command.getRvcReqType());
+        Map<Integer, byte[]> params = new HashMap<>();
+        for (RvcReqParam param : command.getRvcParams()) {
+            params.put(param.getParamId(), param.getParamValue());
+        }
+        assertArrayEquals(new byte[]{2}, params.get(19));
+        assertArrayEquals(VehicleUtils.getTemperatureByteByD90(25), params.get(20));
+    }
+
+    /** Types 1, 2, 3, 4 on the PIN screen the app opened. */
+    private static void typePin1234() throws InterruptedException {
+        PinActivity pin = Robolectric.buildActivity(PinActivity.class, next(PinActivity.class)).setup().get();
+        RecyclerView keys = pin.findViewById(R.id.recyclerview);
+        settle(() -> keys.findViewHolderForAdapterPosition(3) != null);
+        for (int key : new int[]{0, 1, 2, 3}) {
+            keys.findViewHolderForAdapterPosition(key).itemView.findViewById(R.id.keyword).performClick();
+        }
+    }
+
     /** The phone puts its login and current vehicle (WearUtil); the watch then starts. */
     private Activity signedInWatch() throws Exception {
         WatchStart.runDataService();
         WearUtil.sendVehicleInfoAndLoginInfoWatch(
-                "[{\"vinCode\":\"" + VIN + "\",\"isCurrentVehicle\":1,\"series\":\"ZS\",\"modelName\":\"ZS EV\",\"isEV\":\"0\"}]",
+                "[{\"vinCode\":\"" + VIN + "\",\"isCurrentVehicle\":1,\"series\":\"GLOSTER\",\"modelName\":\"ZS EV\",\"isEV\":\"0\"}]",
                 "{\"uid\":\"" + UID + "\",\"token\":\"" + TOKEN + "\"}", RuntimeEnvironment.getApplication(), WearUtil.VEHICLE_LOGIN);
         return WatchStart.launch();
     }
@@ -191,6 +232,14 @@ public class WatchAppTest {
             answer.setRvcReqSts(new byte[]{1});
             answer.setGpsPosition(position());
             answer.setBasicVehicleStatus(basicStatus(true));
+            data = encode(answer);
+        } else if (request.getDispatcherBody().getMessageID() == 11) {
+            RvsStatusParam temperature = new RvsStatusParam();
+            temperature.setParamId(2);
+            temperature.setParamValue(new byte[]{2, 4});
+            OTA_RVMVehicleClassifiedStatusResp answer = new OTA_RVMVehicleClassifiedStatusResp();
+            answer.setStatusTime(1700000000L);
+            answer.setRvmParams(Collections.singletonList(temperature));
             data = encode(answer);
         } else {
             OTA_RVMVehicleStatusResp answer = new OTA_RVMVehicleStatusResp();
