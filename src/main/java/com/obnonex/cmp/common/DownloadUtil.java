@@ -11,7 +11,7 @@ import java.io.File;
 
 /**
  * Downloads one advertisement image to advertise/&lt;fileName&gt; in the app's files (fileName is
- * the name saved in AdvertiseDb.advertiseUrl).
+ * the name saved in AdvertiseDb.advertiseUrl; the start screen reads it from getAdvertiseDir).
  */
 public class DownloadUtil {
 
