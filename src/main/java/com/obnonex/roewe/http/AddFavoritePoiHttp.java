@@ -32,7 +32,7 @@ public class AddFavoritePoiHttp {
 
     public AddToFavoritePOIResp decoder(MP_OTARequest request) throws AdapterException {
         // Any AdapterException from decoding goes straight to the caller.
-        AddToFavoritePOIResp response = MPRequestUtil.decoder(request).decode(AddToFavoritePOIResp.class);
+        AddToFavoritePOIResp response = (AddToFavoritePOIResp) MPRequestUtil.decoder(request).decode(AddToFavoritePOIResp.class);
         return response;
     }
 

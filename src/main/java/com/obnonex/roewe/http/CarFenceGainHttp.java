@@ -32,7 +32,7 @@ public class CarFenceGainHttp {
 	 * caught.
 	 */
 	public RegionSearchResp decoder(MP_OTARequest request) throws AdapterException {
-        RegionSearchResp response = MPRequestUtil.decoder(request).decode(RegionSearchResp.class);
+        RegionSearchResp response = (RegionSearchResp) MPRequestUtil.decoder(request).decode(RegionSearchResp.class);
 		return response;
 	}
 

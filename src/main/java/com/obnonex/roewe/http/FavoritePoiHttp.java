@@ -21,7 +21,7 @@ public class FavoritePoiHttp {
 	}
 
 	public FavoritePOIQueryResp decoder(MP_OTARequest request) throws AdapterException {
-		FavoritePOIQueryResp response = MPRequestUtil.decoder(request)
+		FavoritePOIQueryResp response = (FavoritePOIQueryResp) MPRequestUtil.decoder(request)
 				.decode(FavoritePOIQueryResp.class);
 		return response;
 	}

@@ -35,7 +35,7 @@ public class FuelConsumptionHttp {
 	 * catch AdapterException.
 	 */
 	public FuelEconomyRankingResp decoder(MP_OTARequest request) throws AdapterException {
-        FuelEconomyRankingResp response = MPRequestUtil.decoder(request).decode(FuelEconomyRankingResp.class);
+        FuelEconomyRankingResp response = (FuelEconomyRankingResp) MPRequestUtil.decoder(request).decode(FuelEconomyRankingResp.class);
 		return response;
 	}
 

@@ -29,7 +29,7 @@ public class GetAlarmSettingHttp {
 	 */
 	public AlarmSettingResp decoder(MP_OTARequest request)
 			throws AdapterException {
-		AlarmSettingResp response = MPRequestUtil.decoder(request).decode(
+		AlarmSettingResp response = (AlarmSettingResp) MPRequestUtil.decoder(request).decode(
 				AlarmSettingResp.class);
 		return response;
 	}

@@ -34,7 +34,7 @@ public class InboxHttp {
 	 * Pairs with getMessage. Use decoder2 for the result of getMessage2.
 	 */
 	public MessageListResp  decoder(MP_OTARequest request) throws AdapterException {
-		MessageListResp response = MPRequestUtil.decoder(request).decode(MessageListResp.class);
+		MessageListResp response = (MessageListResp) MPRequestUtil.decoder(request).decode(MessageListResp.class);
 		return response;
 	}
 	
@@ -52,7 +52,7 @@ public class InboxHttp {
 	 * Decodes into the v1_2 MessageListResp, for the result of getMessage2.
 	 */
 	public com.welreria.telematics.tsgp.otaadapter.mp.v1_2.entity.message.MessageListResp  decoder2(MP_OTARequest request) throws AdapterException {
-		com.welreria.telematics.tsgp.otaadapter.mp.v1_2.entity.message.MessageListResp response = MPRequestUtil.decoder(request).decode(com.welreria.telematics.tsgp.otaadapter.mp.v1_2.entity.message.MessageListResp.class);
+		com.welreria.telematics.tsgp.otaadapter.mp.v1_2.entity.message.MessageListResp response = (com.welreria.telematics.tsgp.otaadapter.mp.v1_2.entity.message.MessageListResp) MPRequestUtil.decoder(request).decode(com.welreria.telematics.tsgp.otaadapter.mp.v1_2.entity.message.MessageListResp.class);
 		return response;
 	}
 

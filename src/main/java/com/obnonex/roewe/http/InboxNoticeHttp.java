@@ -31,7 +31,7 @@ public class InboxNoticeHttp {
       * Decodes into MessageNoticeListResp. AdapterException is not caught.
       */
      public  MessageNoticeListResp decoder(MP_OTARequest request) throws AdapterException {
- 		MessageNoticeListResp response = MPRequestUtil.decoder(request).decode(MessageNoticeListResp.class);
+ 		MessageNoticeListResp response = (MessageNoticeListResp) MPRequestUtil.decoder(request).decode(MessageNoticeListResp.class);
  		return response;
  	}
      

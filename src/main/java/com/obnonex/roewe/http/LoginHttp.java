@@ -34,7 +34,7 @@ public class LoginHttp {
 	 * this package.
 	 */
 	public MP_UserLoggingInResp decoder(MP_OTARequest request) throws MP_AdapterException {
-		MP_UserLoggingInResp response = MPRequestUtil.decoder(request).decode(MP_UserLoggingInResp.class);
+		MP_UserLoggingInResp response = (MP_UserLoggingInResp) MPRequestUtil.decoder(request).decode(MP_UserLoggingInResp.class);
 		return response;
 	}
 

@@ -31,7 +31,7 @@ public class RegisterHttp {
 	}
 
 	public MPFastRegisterResp decoder(MP_OTARequest request) throws MP_AdapterException {
-		MPFastRegisterResp response = MPRequestUtil.decoder(request).decode(MPFastRegisterResp.class);
+		MPFastRegisterResp response = (MPFastRegisterResp) MPRequestUtil.decoder(request).decode(MPFastRegisterResp.class);
 		// getUsername is called on the decoded result, so decode must return a non-null response
 		// or this line throws.
 		Log.d(TAG, response.getUsername());

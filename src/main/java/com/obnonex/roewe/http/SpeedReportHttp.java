@@ -33,7 +33,7 @@ public class SpeedReportHttp {
 	 * Decodes the speed result into SpeedReportResp. AdapterException is left to the caller.
 	 */
 	public SpeedReportResp decoder(MP_OTARequest request) throws AdapterException {
-        SpeedReportResp response = MPRequestUtil.decoder(request).decode(SpeedReportResp.class);
+        SpeedReportResp response = (SpeedReportResp) MPRequestUtil.decoder(request).decode(SpeedReportResp.class);
 		return response;
 	}
 

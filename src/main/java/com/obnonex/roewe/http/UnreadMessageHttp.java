@@ -24,7 +24,7 @@ public class UnreadMessageHttp {
 	}
 
 	public GetUnreadMessageCountResp decoder(MP_OTARequest request) throws AdapterException {
-		GetUnreadMessageCountResp response = MPRequestUtil.decoder(request).decode(GetUnreadMessageCountResp.class);
+		GetUnreadMessageCountResp response = (GetUnreadMessageCountResp) MPRequestUtil.decoder(request).decode(GetUnreadMessageCountResp.class);
 		return response;
 	}
 

@@ -56,9 +56,9 @@ public class MPRequestUtil {
 
 	public static MP_DispatcherHeader getDispatcherHeader() {
 		dispatcherHeader = new MP_DispatcherHeader();
-		dispatcherHeader.setDispatcherBodyEncoding((short) 0);
-		dispatcherHeader.setProtocolVersion((short) 17);
-		dispatcherHeader.setSecurityContext((short) 0);
+		dispatcherHeader.setDispatcherBodyEncoding(0);
+		dispatcherHeader.setProtocolVersion(17);
+		dispatcherHeader.setSecurityContext(0);
 
 		return dispatcherHeader;
 	}
