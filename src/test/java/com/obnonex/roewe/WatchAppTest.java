@@ -2,6 +2,8 @@ package com.obnonex.roewe;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnonex.roewe.factory.VehicleDataFactory;
 import com.obnonex.roewe.ui.HVACSettings;
-import com.obnonex.roewe.ui.LoadingView;
 import com.obnonex.roewe.ui.PinActivity;
+import com.obnonex.roewe.ui.PromptAactivity3second;
 import com.obnonex.roewe.ui.PromptSuccessAactivity;
 import com.obnonex.roewe.ui.VehicleControlActivity;
 import com.obnonex.roewe.util.VehicleUtils;
@@ -133,11 +135,11 @@ public class WatchAppTest {
         settle(() -> buttons.findViewHolderForAdapterPosition(0) != null);
         buttons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_control).performClick();
 
-        typePin1234();
-        settle(() -> received.containsKey("510"));
+        typePin(0, 1, 2, 3);
+        settle(() -> received.containsKey("510 poll 7"));
 
-        assertEquals(MPMD5Util.Md5("123400"), ((PINVerificationReq) received.get("313")).getPin());
         assertArrayEquals(new byte[]{1}, ((OTA_RVCReq) received.get("510")).getRvcReqType());
+        assertArrayEquals(new byte[]{1}, ((OTA_RVCReq) received.get("510 poll 7")).getRvcReqType());
         assertEquals(VIN, vinOf.get("510"));
         settle(() -> VehicleDataFactory.mVehicleStatusDb.getLocked());
         assertEquals(PromptSuccessAactivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -148,7 +150,6 @@ public class WatchAppTest {
     public void climateScreenShowsTheSetTemperatureAndSendsTheNewOne() throws Exception {
         signedInWatch();
         HVACSettings climate = Robolectric.buildActivity(HVACSettings.class).setup().get();
-        next(LoadingView.class);
         TextView current = climate.findViewById(R.id.temp_info);
         settle(() -> "24".equals(current.getText().toString()));
         assertEquals("24", current.getText().toString());
@@ -159,7 +160,7 @@ public class WatchAppTest {
         Thread.sleep(600);
         shadowOf(Looper.getMainLooper()).idle();
         climate.findViewById(R.id.done).performClick();
-        typePin1234();
+        typePin(0, 1, 2, 3);
         settle(() -> received.containsKey("510"));
 
         OTA_RVCReq command = (OTA_RVCReq) received.get("510");
@@ -172,12 +173,25 @@ public class WatchAppTest {
         assertArrayEquals(VehicleUtils.getTemperatureByteByD90(25), params.get(20));
     }
 
-    /** Types 1, 2, 3, 4 on the PIN screen the app opened. */
-    private static void typePin1234() throws InterruptedException {
-        PinActivity pin = Robolectric.buildActivity(PinActivity.class, next(PinActivity.class)).setup().get();
+    @Test
+    public void wrongPinSendsNoCommandAndSaysSo() throws Exception {
+        Activity main = signedInWatch();
+        settle(VehicleDataFactory::checkVehicleStatusDb);
+        main.startActivity(new Intent(main, PinActivity.class).putExtra("key_controltype", 1012));
+        typePin(4, 5, 6, 7);
+
+        Intent prompt = started(PromptAactivity3second.class);
+        assertEquals("Wrong PIN", prompt.getStringExtra("httpErrorMessage"));
+        assertTrue(received.containsKey("313"));
+        assertFalse(received.containsKey("510"));
+    }
+
+    /** Types the keys at these pad positions (0 to 8: digits 1 to 9) on the PIN screen the app opened. */
+    private static void typePin(int... positions) throws InterruptedException {
+        PinActivity pin = Robolectric.buildActivity(PinActivity.class, started(PinActivity.class)).setup().get();
         RecyclerView keys = pin.findViewById(R.id.recyclerview);
-        settle(() -> keys.findViewHolderForAdapterPosition(3) != null);
-        for (int key : new int[]{0, 1, 2, 3}) {
+        settle(() -> keys.findViewHolderForAdapterPosition(8) != null);
+        for (int key : positions) {
             keys.findViewHolderForAdapterPosition(key).itemView.findViewById(R.id.keyword).performClick();
         }
     }
@@ -197,6 +211,19 @@ public class WatchAppTest {
         return intent;
     }
 
+    /** Runs the main looper until the app starts that screen (passing over the others); its intent. */
+    private static Intent started(Class<? extends Activity> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        settle(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                found[0] = screen.getName().equals(i.getComponent().getClassName()) ? i : null;
+            }
+            return found[0] != null;
+        });
+        assertNotNull(screen.getName(), found[0]);
+        return found[0];
+    }
+
     /** Runs the main looper until done holds (the client answers on it from its IO thread). */
     private static void settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -210,8 +237,11 @@ public class WatchAppTest {
                 new com.welreria.telematics.tsgp.otaadapter.mp.v1_1.service.MPAdapterServiceImpl();
         com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest request = service.receive(frame);
         String app = request.getDispatcherBody().getApplicationID();
-        received.put(app, decode(request.getApplicationData(), PINVerificationReq.class));
-        request.getDispatcherBody().setResult(0);
+        PINVerificationReq pin = decode(request.getApplicationData(), PINVerificationReq.class);
+        received.put(app, pin);
+        boolean right = MPMD5Util.Md5("123400").equals(pin.getPin());
+        request.getDispatcherBody().setResult(right ? 0 : 3);
+        request.getDispatcherBody().setErrorMessage(right ? null : "Wrong PIN".getBytes());
         request.getDispatcherBody().setApplicationDataLength(0L);
         request.setApplicationData(new byte[0]);
         return service.getBytesData(request, "1");
@@ -224,9 +254,14 @@ public class WatchAppTest {
         String app = request.getDispatcherBody().getApplicationID();
         vinOf.put(app, request.getDispatcherBody().getVin());
         byte[] data;
-        if ("510".equals(app)) {
+        if ("510".equals(app) && request.getDispatcherBody().getEventID() == 0) {
+            // a command is first acknowledged with its event id, its result comes to the poll
+            received.put(app, decode(request.getApplicationData(), OTA_RVCReq.class));
+            request.getDispatcherBody().setEventID(7L);
+            data = new byte[0];
+        } else if ("510".equals(app)) {
             OTA_RVCReq command = decode(request.getApplicationData(), OTA_RVCReq.class);
-            received.put(app, command);
+            received.put("510 poll " + request.getDispatcherBody().getEventID(), command);
             OTA_RVCStatus answer = new OTA_RVCStatus();
             answer.setRvcReqType(command.getRvcReqType());
             answer.setRvcReqSts(new byte[]{1});
