@@ -130,7 +130,7 @@ public class WatchAppTest {
         Activity main = signedInWatch();
         settle(VehicleDataFactory::checkVehicleStatusDb);
         main.findViewById(R.id.main_group).performLongClick();
-        VehicleControlActivity control = Robolectric.buildActivity(VehicleControlActivity.class, next(VehicleControlActivity.class)).setup().get();
+        VehicleControlActivity control = Robolectric.buildActivity(VehicleControlActivity.class, started(VehicleControlActivity.class)).setup().get();
         RecyclerView buttons = control.findViewById(R.id.recyclerview);
         settle(() -> buttons.findViewHolderForAdapterPosition(0) != null);
         buttons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_control).performClick();
@@ -141,8 +141,7 @@ public class WatchAppTest {
         assertArrayEquals(new byte[]{1}, ((OTA_RVCReq) received.get("510")).getRvcReqType());
         assertArrayEquals(new byte[]{1}, ((OTA_RVCReq) received.get("510 poll 7")).getRvcReqType());
         assertEquals(VIN, vinOf.get("510"));
-        settle(() -> VehicleDataFactory.mVehicleStatusDb.getLocked());
-        assertEquals(PromptSuccessAactivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1012, started(PromptSuccessAactivity.class).getIntExtra("key_type", 0));
         assertTrue(VehicleDataFactory.mVehicleStatusDb.getLocked());
     }
 
@@ -203,12 +202,6 @@ public class WatchAppTest {
                 "[{\"vinCode\":\"" + VIN + "\",\"isCurrentVehicle\":1,\"series\":\"GLOSTER\",\"modelName\":\"ZS EV\",\"isEV\":\"0\"}]",
                 "{\"uid\":\"" + UID + "\",\"token\":\"" + TOKEN + "\"}", RuntimeEnvironment.getApplication(), WearUtil.VEHICLE_LOGIN);
         return WatchStart.launch();
-    }
-
-    private static Intent next(Class<? extends Activity> expected) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** Runs the main looper until the app starts that screen (passing over the others); its intent. */
