@@ -195,7 +195,7 @@ public class Store {
         v.ownerUid = a.uid;
         v.current = true;
         v.nickName = "My ZS EV";
-        v.pinMd5 = md5(System.getProperty("standin.demoPin", "123456"));
+        v.pinMd5 = md5(System.getProperty("standin.demoPin", "123400"));
         v.bindTime = System.currentTimeMillis() / 1000;
         addMessage(a.uid, "NEWS", "001", "Welcome", "Your account is ready.", v.vin);
     }
