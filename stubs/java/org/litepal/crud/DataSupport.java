@@ -284,7 +284,8 @@ public class DataSupport {
                     continue;
                 }
                 Class<?> type = field.getType();
-                if (cursor.isNull(index)) {
+                // a NULL in a number or Boolean column reads as 0 / false, as the callers compare them unboxed
+                if (cursor.isNull(index) && !Number.class.isAssignableFrom(type) && type != Boolean.class) {
                     if (!type.isPrimitive()) {
                         field.set(entity, null);
                     }

@@ -19,9 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.io.PrintStream;
 import java.net.BindException;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.StandIn;
 
@@ -37,6 +42,21 @@ public abstract class JobTest {
     protected static final String PASSWORD = "abc12345";
     protected static final String VIN = "LSJA24U60MS000001";
     protected static final String PIN = "123400";
+
+    /** The stand-in's console lines that carry an SMS code (it sends them there, where the phone would get them). */
+    private static final List<String> SMS = new CopyOnWriteArrayList<>();
+
+    static {
+        System.setOut(new PrintStream(System.out, true) {
+            @Override
+            public void println(String line) {
+                if (line != null && line.contains("verification code")) {
+                    SMS.add(line);
+                }
+                super.println(line);
+            }
+        });
+    }
 
     @BeforeClass
     public static void startStandIn() throws IOException {
@@ -90,6 +110,22 @@ public abstract class JobTest {
 
     protected static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Waits for the SMS code the stand-in sends to the phone for the operation (register, retrieve, pin, addVehicle). */
+    protected static String smsCode(String phone, String operation) {
+        Pattern sent = Pattern.compile("SMS to " + phone + " \\(" + operation + "\\): verification code (\\d{6})");
+        String[] code = new String[1];
+        waitFor("the SMS code for " + phone, () -> {
+            for (String line : SMS) {
+                Matcher m = sent.matcher(line);
+                if (m.find()) {
+                    code[0] = m.group(1);
+                }
+            }
+            return code[0] != null;
+        });
+        return code[0];
     }
 
     /** Logs the user in from the home Login card; returns the home screen the login lands on. */
