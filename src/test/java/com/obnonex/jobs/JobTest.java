@@ -9,7 +9,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
+import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.roewe.R;
+import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
+import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.login.v2_0.MPFastRegisterResp;
 import com.obnonex.start.PhoneStart;
 
 import org.junit.BeforeClass;
@@ -126,6 +130,38 @@ public abstract class JobTest {
             return code[0] != null;
         });
         return code[0];
+    }
+
+    /**
+     * The token Firebase Cloud Messaging gives a device that registered with it (Google's servers
+     * are not reached here), kept where FirebaseInstanceId keeps it; the app sends it as deviceId.
+     */
+    protected static void registeredWithFirebase() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0).edit()
+            .putString("|T|000000000000|*", "{\"token\":\"fcm-device-1\",\"appVersion\":\"1\",\"timestamp\":"
+                + System.currentTimeMillis() + "}")
+            .commit();
+    }
+
+    /** Registers an account of its own for a test (502 and 504 through the app's client, after start()). */
+    protected static void registerAccount(String phone, String password) {
+        registeredWithFirebase();
+        boolean[] done = new boolean[2];
+        new RxMPHttpAPI().enqueueVerification(phone, "", "register", new RxMpHttpCallBackIml<String>() {
+            @Override
+            public void onSuccess(MP_OTARequest request) {
+                done[0] = true;
+            }
+        });
+        String code = smsCode(phone, "register");
+        waitFor("the code request to end", () -> done[0]);
+        new RxMPHttpAPI().enqueueRegister(phone, code, password, new RxMpHttpCallBackIml<MPFastRegisterResp>() {
+            @Override
+            public void onSuccess(MP_OTARequest request, MPFastRegisterResp registered) {
+                done[1] = true;
+            }
+        });
+        waitFor("the account " + phone + " to be registered", () -> done[1]);
     }
 
     /** Logs the user in from the home Login card; returns the home screen the login lands on. */

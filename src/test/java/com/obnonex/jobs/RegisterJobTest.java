@@ -45,15 +45,4 @@ public class RegisterJobTest extends JobTest {
         assertFalse(user.getFirstLogin() || user.getBindVehicle());
         assertEquals(VehicleMenuActivity.class, follow().getClass());
     }
-
-    /**
-     * The token Firebase Cloud Messaging gives a device that registered with it (Google's servers
-     * are not reached here), kept where FirebaseInstanceId keeps it; the app sends it as deviceId.
-     */
-    private static void registeredWithFirebase() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0).edit()
-            .putString("|T|000000000000|*", "{\"token\":\"fcm-device-1\",\"appVersion\":\"1\",\"timestamp\":"
-                + System.currentTimeMillis() + "}")
-            .commit();
-    }
 }
