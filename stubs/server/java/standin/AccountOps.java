@@ -64,7 +64,15 @@ public class AccountOps {
             throw new Telematics.Refused(15012, "Wrong password");
         }
         store.issueToken(a);
-        a.deviceId = (String) Beans.get(req, "deviceId");
+        String device = (String) Beans.get(req, "deviceId");
+        if (a.deviceId != null && device != null && !a.deviceId.equals(device)) {
+            // the device logged in before loses its session: its push list carries a 501
+            store.addMessage(a.uid, "NEWS", "501", "Logged in elsewhere", "Your account was logged in on another device.", null);
+        }
+        a.deviceId = device;
+        if (device != null) {
+            a.devices.add(device);
+        }
         Object resp = Beans.create("v1_1.entity.login.v2_1.MP_UserLoggingInResp");
         Beans.set(resp, "token", a.token);
         Beans.set(resp, "refreshToken", a.refreshToken);
@@ -351,7 +359,12 @@ public class AccountOps {
     }
 
     /** 536: the unread messages of the account, newest first, as notifications. */
+    /** 536: the push list of a device the account logged in with (one logged out by a login elsewhere too, to get its 501). */
     private void notifications(Telematics.Call c, Store.Account a) {
+        int check = store.checkToken(c.uid, c.token);
+        if (check != 0 && (a == null || !a.devices.contains(Beans.get(c.decode("v1_1.entity.message.v2_0.NotificationListReq"), "deviceId")))) {
+            throw new Telematics.Refused(check, "token invalid, please log in again");
+        }
         List<Store.Message> unread = new ArrayList<>();
         for (Store.Message m : store.messagesOf(a.uid, null)) {
             if (!m.read && unread.size() < 256) {

@@ -33,6 +33,7 @@ public class Store {
         public String refreshToken;
         public long tokenIssued;
         public String deviceId;
+        public final java.util.Set<String> devices = new java.util.HashSet<>();
         public final Map<String, Object> profile = new LinkedHashMap<>();
         public byte[] photo;
         public String photoId;

@@ -65,7 +65,7 @@ public class Telematics implements StandIn.Handler {
     }
 
     /** Operations that need no token (the caller is not logged in yet). */
-    private static final Set<String> OPEN = new HashSet<>(Arrays.asList("501", "502", "504", "505", "5D5", "5D6", "5D7"));
+    private static final Set<String> OPEN = new HashSet<>(Arrays.asList("501", "502", "504", "505", "5D5", "5D6", "5D7", "536"));
 
     private final Store store;
     private final AccountOps accountOps;

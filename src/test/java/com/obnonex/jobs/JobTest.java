@@ -136,16 +136,16 @@ public abstract class JobTest {
      * The token Firebase Cloud Messaging gives a device that registered with it (Google's servers
      * are not reached here), kept where FirebaseInstanceId keeps it; the app sends it as deviceId.
      */
-    protected static void registeredWithFirebase() {
+    protected static void registeredWithFirebase(String token) {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0).edit()
-            .putString("|T|000000000000|*", "{\"token\":\"fcm-device-1\",\"appVersion\":\"1\",\"timestamp\":"
+            .putString("|T|000000000000|*", "{\"token\":\"" + token + "\",\"appVersion\":\"1\",\"timestamp\":"
                 + System.currentTimeMillis() + "}")
             .commit();
     }
 
     /** Registers an account of its own for a test (502 and 504 through the app's client, after start()). */
     protected static void registerAccount(String phone, String password) {
-        registeredWithFirebase();
+        registeredWithFirebase("fcm-device-1");
         boolean[] done = new boolean[2];
         new RxMPHttpAPI().enqueueVerification(phone, "", "register", new RxMpHttpCallBackIml<String>() {
             @Override

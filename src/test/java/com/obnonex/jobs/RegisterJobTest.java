@@ -24,7 +24,7 @@ public class RegisterJobTest extends JobTest {
     public void aNewUserRegistersWithTheSmsCodeAndIsLoggedIn() throws Exception {
         String phone = "0898765432";
         Activity home = start();
-        registeredWithFirebase();
+        registeredWithFirebase("fcm-device-1");
         click(home, R.id.btn_register);
         Activity register = follow();
         assertEquals(RegisterActivity.class, register.getClass());

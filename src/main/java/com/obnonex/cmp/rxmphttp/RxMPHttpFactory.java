@@ -105,12 +105,6 @@ public class RxMPHttpFactory {
 
         if (NetworkConnectStatus.isNetworkConnected(context)) {
 
-            // Encoding runs on the caller's thread, before the request is handed to the IO
-            // scheduler.
-            String source = is514
-                    ? MPRequestUtilV11.encodeRequest514(iasn1PreparedElement, applicationId, uid, vin, eventId, token)
-                    : MPRequestUtilV11.encodeRequest(iasn1PreparedElement, applicationId, uid, vin, eventId, token);
-
             Observer observer = new Observer<MP_OTARequest>() {
 
                 @Override
@@ -183,7 +177,11 @@ public class RxMPHttpFactory {
             };
 
 
-            Observable.just(source)
+            // Encoding runs on the IO scheduler too, so a request that cannot be encoded (e.g. no
+            // uid after a logout) reaches onError like a failed send.
+            Observable.fromCallable(() -> is514
+                    ? MPRequestUtilV11.encodeRequest514(iasn1PreparedElement, applicationId, uid, vin, eventId, token)
+                    : MPRequestUtilV11.encodeRequest(iasn1PreparedElement, applicationId, uid, vin, eventId, token))
                     .map(string -> {
                         LogUtils.printHttp(applicationId + "，加密后 source:" + string);
 
