@@ -82,6 +82,7 @@ public class EntranceActivity extends MVPBaseActivity<EntranceContract.View, Ent
             List<Fragment> pages = Arrays.<Fragment>asList(new GuidePagerA(), new GuidePagerB(), new GuidePagerC());
             aeViewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), pages, Arrays.asList("A", "B", "C")));
             aeViewPager.setVisibility(View.VISIBLE);
+            findViewById(R.id.ae_tv_splash).setVisibility(View.GONE);
             return;
         }
         advertise = currentAdvertise();
