@@ -34,6 +34,10 @@ public class Store {
         public long tokenIssued;
         public String deviceId;
         public final Map<String, Object> profile = new LinkedHashMap<>();
+        {
+            // Every account has a language (the app reads it from each 506 answer); English by default.
+            profile.put("languageType", "english");
+        }
         public byte[] photo;
         public String photoId;
         public int notificationCount;
