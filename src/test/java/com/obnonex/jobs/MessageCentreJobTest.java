@@ -1,0 +1,61 @@
+package com.obnonex.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.obnonex.cmp.business.message.MessageMenuActivity;
+import com.obnonex.roewe.R;
+import com.obnonex.roewe.v1.config.Config;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.net.ServerSocket;
+
+import standin.StandIn;
+
+/**
+ * J26: the message centre, from the home's message icon after a login. The seeded account's
+ * unread counts are this test's, so it talks to a stand-in of its own.
+ */
+public class MessageCentreJobTest extends JobTest {
+
+    private HttpServer ownServer;
+    private int port;
+
+    @Before
+    public void startOwnServer() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        ownServer = StandIn.start(port);
+    }
+
+    @After
+    public void stopOwnServer() {
+        ownServer.stop(0);
+    }
+
+    @Test
+    public void messageIconOpensTheCentreWithTheUnreadCountsAndTheNews() throws Exception {
+        Activity home = start();
+        String to = "127.0.0.1:" + port;
+        Config.BASE_URL = Config.BASE_URL.replace("127.0.0.1:18080", to);
+        Config.HOST_URL = Config.HOST_URL.replace("127.0.0.1:18080", to);
+        home = logIn(home, PHONE, PASSWORD);
+        click(home, R.id.title_bar_right);
+        Activity centre = follow();
+        assertTrue(centre instanceof MessageMenuActivity);
+
+        TextView news = centre.findViewById(R.id.amn_btn_recommend);
+        waitFor("the unread counts", () -> news.getText().toString().equals(centre.getString(R.string.news) + "(1)"));
+        assertEquals(centre.getString(R.string.alarm) + "(0)", ((TextView) centre.findViewById(R.id.amn_btn_alarm)).getText().toString());
+        click(centre, R.id.amn_btn_recommend);
+        waitFor("the news list", () -> centre.findViewById(R.id.ima_title) != null && centre.findViewById(R.id.ima_title).isShown());
+    }
+}
