@@ -35,6 +35,10 @@ public class Store {
         public String deviceId;
         public final java.util.Set<String> devices = new java.util.HashSet<>();
         public final Map<String, Object> profile = new LinkedHashMap<>();
+        {
+            // Every account has a language (the app reads it from each 506 answer); English by default.
+            profile.put("languageType", "english");
+        }
         public byte[] photo;
         public String photoId;
         public int notificationCount;
