@@ -42,10 +42,6 @@ public class Store {
         public byte[] photo;
         public String photoId;
         public int notificationCount;
-
-        {
-            profile.put("languageType", "english"); // until the user picks another (507)
-        }
     }
 
     /** A vehicle of the factory fleet; bound to an account by 5F2. Its state is what the commands change. */
