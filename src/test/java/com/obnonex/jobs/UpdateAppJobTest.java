@@ -1,0 +1,73 @@
+package com.obnonex.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.obnonex.cmp.customview.version_update.UpdateVersionDialog;
+import com.obnonex.roewe.R;
+import com.obnonex.roewe.v1.config.Config;
+import com.obnonex.start.PhoneStart;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.ServerSocket;
+
+import standin.StandIn;
+
+/** J41: the server has released a newer app than the one asking (5D5), so it talks to a stand-in of its own. */
+public class UpdateAppJobTest extends JobTest {
+
+    private HttpServer ownServer;
+    private int port;
+
+    @Before
+    public void startOwnServer() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty("standin.appVersion", "2.2.0");
+        try {
+            ownServer = StandIn.start(port);
+        } finally {
+            System.clearProperty("standin.appVersion");
+        }
+    }
+
+    @After
+    public void stopOwnServer() {
+        ownServer.stop(0);
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerOffersTheUpdateInThePlayStore() throws Exception {
+        Config.BASE_URL = Config.BASE_URL.replace("127.0.0.1:18080", "127.0.0.1:" + port);
+        Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.welreria.iov.india"));
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.android.vending";
+        store.activityInfo.name = "Store";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(market, store);
+        start();
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateVersionDialog
+            && ShadowDialog.getLatestDialog().isShowing());
+        UpdateVersionDialog dialog = (UpdateVersionDialog) ShadowDialog.getLatestDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.update_to) + "2.2.0",
+            ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        PhoneStart.idle();
+        assertEquals(market.getData(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
+        assertFalse(dialog.isShowing());
+    }
+}
