@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -44,6 +46,26 @@ public abstract class JobTest {
             StandIn.start(18080);
         } catch (BindException alreadyRunning) {
             // started by an earlier test class of this run
+        }
+        retrofitCallbacksOnMainThread();
+    }
+
+    /**
+     * Retrofit chooses its platform by java.vm.name: on the device ("Dalvik") it hands enqueued
+     * calls' answers to the main thread, where the map screens' callbacks touch their views. The
+     * test JVM gets the device's platform here (Retrofits built from now on use it).
+     */
+    private static void retrofitCallbacksOnMainThread() {
+        try {
+            Field platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
+            Constructor<?> android = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
+            android.setAccessible(true);
+            Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+            unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform), android.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
