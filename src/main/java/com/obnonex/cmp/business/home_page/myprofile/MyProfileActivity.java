@@ -54,6 +54,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.crud.DataSupport;
 
+import solid.ren.skinlibrary.loader.SkinManager;
+
 /**
  * My profile: the user's photo and name, the current vehicle, and the rows that open the
  * profile screens (information, PIN, alarms, security, vehicle settings over Bluetooth, digital
@@ -199,7 +201,12 @@ public class MyProfileActivity extends MVPBaseActivity<MyProfileContract.View, M
         } else if (id == R.id.ampn_Language) {
             mvpPresenter.changeLanugage("en");
         } else if (id == R.id.ll_my_profile_about) {
-            WebViewActivity.goToWebViewActivity(this, findStringById(R.string.about), RxMPHttpAPI.ABOUT_MG);
+            String curSkinPackageName = SkinManager.getInstance().getCurSkinPackageName();
+            if (!TextUtils.isEmpty(curSkinPackageName) && curSkinPackageName.equals("com.skin_techonlogyblue")) {
+                WebViewActivity.goToWebViewActivity(this, findStringById(R.string.about), RxMPHttpAPI.ABOUT_MG2);
+            } else {
+                WebViewActivity.goToWebViewActivity(this, findStringById(R.string.about), RxMPHttpAPI.ABOUT_MG);
+            }
         }
     }
 
