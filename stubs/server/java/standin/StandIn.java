@@ -90,7 +90,7 @@ public class StandIn {
             try {
                 Req req = new Req(ex);
                 Handler h;
-                if (req.path.startsWith("/TAP.Web/ota.")) {
+                if (req.path.startsWith("/TAP.Web/ota.") && !req.path.equals("/TAP.Web/ota.downloadAvatar")) {
                     h = telematics;
                 } else if (req.path.startsWith("/api.app/v1/") || req.path.startsWith("/vehicle/btkey/")) {
                     h = appApi;

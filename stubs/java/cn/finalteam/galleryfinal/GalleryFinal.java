@@ -1,15 +1,19 @@
 // Stand-in for GalleryFinal (not served by any registry), the photo album / camera picker host:
-// no album screen or camera is rebuilt. Opening the album confirms the photos already selected
-// (a device whose album offers nothing else); the camera answers that no photo was taken. The
-// answer comes on the main thread after the caller's current task, as a picker screen's would.
+// no album screen or camera is rebuilt. Opening the album confirms the photos already selected,
+// or else picks the newest pictures of the device's album (the public Pictures directory); the
+// camera answers that no photo was taken. The answer comes on the main thread after the caller's
+// current task, as a picker screen's would.
 package cn.finalteam.galleryfinal;
 
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class GalleryFinal {
@@ -33,6 +37,17 @@ public class GalleryFinal {
         if (functions != null) {
             for (PhotoInfo photo : functions.getSelectedList()) {
                 if (result.size() < functions.getMaxSize()) {
+                    result.add(photo);
+                }
+            }
+        }
+        File[] album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles(File::isFile);
+        if (result.isEmpty() && album != null) {
+            Arrays.sort(album, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            for (File picture : album) {
+                if (result.size() < (functions != null ? functions.getMaxSize() : 1)) {
+                    PhotoInfo photo = new PhotoInfo();
+                    photo.setPhotoPath(picture.getAbsolutePath());
                     result.add(photo);
                 }
             }
