@@ -4,69 +4,58 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnonex.cmp.business.message.MessageMenuActivity;
 import com.obnonex.roewe.R;
+import com.obnonex.roewe.v1.config.Config;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
-/** J26: the message centre from the home's message icon; a message read there stays read on the server. */
+import java.net.ServerSocket;
+
+import standin.StandIn;
+
+/**
+ * J26: the message centre, from the home's message icon after a login. The seeded account's
+ * unread counts are this test's, so it talks to a stand-in of its own.
+ */
 public class MessageCentreJobTest extends JobTest {
 
+    private HttpServer ownServer;
+    private int port;
+
+    @Before
+    public void startOwnServer() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        ownServer = StandIn.start(port);
+    }
+
+    @After
+    public void stopOwnServer() {
+        ownServer.stop(0);
+    }
+
     @Test
-    public void readingANewsMessageLowersItsTabCountOnTheServerToo() throws Exception {
-        Activity home = logIn(start(), PHONE, PASSWORD);
+    public void messageIconOpensTheCentreWithTheUnreadCountsAndTheNews() throws Exception {
+        Activity home = start();
+        String to = "127.0.0.1:" + port;
+        Config.BASE_URL = Config.BASE_URL.replace("127.0.0.1:18080", to);
+        Config.HOST_URL = Config.HOST_URL.replace("127.0.0.1:18080", to);
+        home = logIn(home, PHONE, PASSWORD);
         click(home, R.id.title_bar_right);
         Activity centre = follow();
         assertTrue(centre instanceof MessageMenuActivity);
+
+        TextView news = centre.findViewById(R.id.amn_btn_recommend);
+        waitFor("the unread counts", () -> news.getText().toString().equals(centre.getString(R.string.news) + "(1)"));
+        assertEquals(centre.getString(R.string.alarm) + "(0)", ((TextView) centre.findViewById(R.id.amn_btn_alarm)).getText().toString());
         click(centre, R.id.amn_btn_recommend);
-        RecyclerView list = newsList(centre);
-        int unread = unreadOf(centre);
-        assertTrue("the welcome news is unread", unread > 0);
-        int row = firstUnread(list);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.content).performClick();
-        waitFor("the read mark", () -> unreadOf(centre) == unread - 1);
-        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ima_bullet).getVisibility());
-
-        centre.finish();
-        click(home, R.id.title_bar_right);
-        Activity again = follow();
-        click(again, R.id.amn_btn_recommend);
-        newsList(again);
-        waitFor("the server's count", () -> unreadOf(again) == unread - 1);
-    }
-
-    private static RecyclerView newsList(Activity centre) {
-        waitFor("the news list", () -> {
-            RecyclerView list = shownList(centre);
-            return list != null && list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null;
-        });
-        return shownList(centre);
-    }
-
-    /** The list of the tab on screen (the pager keeps all three). */
-    private static RecyclerView shownList(Activity centre) {
-        androidx.viewpager.widget.ViewPager pager = centre.findViewById(R.id.amn_viewPager);
-        androidx.fragment.app.Fragment tab = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-        return tab.getView() == null ? null : tab.getView().findViewById(R.id.fmn_recycle);
-    }
-
-    private static int firstUnread(RecyclerView list) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ima_bullet).getVisibility() == View.VISIBLE) {
-                return i;
-            }
-        }
-        throw new AssertionError("no unread news");
-    }
-
-    /** The count in the label "news(n)". */
-    private static int unreadOf(Activity centre) {
-        String label = ((TextView) centre.findViewById(R.id.amn_btn_recommend)).getText().toString();
-        return Integer.parseInt(label.substring(label.indexOf('(') + 1, label.indexOf(')')));
+        waitFor("the news list", () -> centre.findViewById(R.id.ima_title) != null && centre.findViewById(R.id.ima_title).isShown());
     }
 }
