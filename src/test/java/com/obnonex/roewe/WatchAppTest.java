@@ -13,12 +13,15 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.obnonex.roewe.factory.VehicleDataFactory;
 import com.obnonex.roewe.ui.HVACSettings;
 import com.obnonex.roewe.ui.PinActivity;
+import com.obnonex.roewe.ui.PromptAactivity;
 import com.obnonex.roewe.ui.PromptAactivity3second;
 import com.obnonex.roewe.ui.PromptSuccessAactivity;
+import com.obnonex.roewe.ui.SeatHeatActivity;
 import com.obnonex.roewe.ui.VehicleControlActivity;
 import com.obnonex.roewe.util.VehicleUtils;
 import com.obnonex.roewe.util.WearUtil;
@@ -170,6 +173,46 @@ public class WatchAppTest {
         }
         assertArrayEquals(new byte[]{2}, params.get(19));
         assertArrayEquals(VehicleUtils.getTemperatureByteByD90(25), params.get(20));
+    }
+
+    @Test
+    public void seatHeatSendsBothLevelsAndKeepsThemOnSuccess() throws Exception {
+        signedInWatch();
+        settle(VehicleDataFactory::checkVehicleStatusDb);
+        SeatHeatActivity seats = Robolectric.buildActivity(SeatHeatActivity.class).setup().get();
+        // the car reports both seats off; the screen drops taps less than 500 ms apart, the binding until the main looper ran
+        for (int id : new int[]{R.id.drivce_add, R.id.drivce_add, R.id.passenger_add, R.id.done}) {
+            Thread.sleep(600);
+            seats.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        typePin(0, 1, 2, 3);
+        settle(() -> received.containsKey("510 poll 7"));
+
+        OTA_RVCReq command = (OTA_RVCReq) received.get("510");
+        assertArrayEquals(new byte[]{5}, command.getRvcReqType());
+        Map<Integer, byte[]> params = new HashMap<>();
+        for (RvcReqParam param : command.getRvcParams()) {
+            params.put(param.getParamId(), param.getParamValue());
+        }
+        assertArrayEquals(new byte[]{2}, params.get(17));
+        assertArrayEquals(new byte[]{1}, params.get(18));
+        assertEquals(2042, started(PromptSuccessAactivity.class).getIntExtra("key_type", 0));
+        settle(() -> Integer.valueOf(2).equals(VehicleDataFactory.mVehicleStatusDb.getFrontRightSeatHEatLevel()));
+        assertEquals(Integer.valueOf(2), VehicleDataFactory.mVehicleStatusDb.getFrontRightSeatHEatLevel());
+        assertEquals(Integer.valueOf(1), VehicleDataFactory.mVehicleStatusDb.getFrontLeftSeatHeaTLevel());
+    }
+
+    @Test
+    public void logOutClosesTheWatchAppAndTheNextStartAsksForThePhone() throws Exception {
+        Activity main = signedInWatch();
+        ViewPager pages = main.findViewById(R.id.viewpager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.logOut).performClick();
+
+        assertTrue(main.isFinishing());
+        assertTrue(WatchStart.launch() instanceof PromptAactivity);
     }
 
     @Test

@@ -291,6 +291,10 @@ public class PinActivity extends BaseActivity<PinverificationContract.View, Pinv
                 EventBus.getDefault().post(new EventMessage(2041, ""+"success"));
                 finish();
                 break;
+            case 2042://座椅加热成功
+                EventBus.getDefault().post(new EventMessage(2042, ""+"success"));
+                finish();
+                break;
             case 1041:
                 EventBus.getDefault().post(new EventMessage(1041, ""+"success"));
                 finish();

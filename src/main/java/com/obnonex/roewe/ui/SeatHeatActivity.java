@@ -20,7 +20,7 @@ import com.obnonex.roewe.weight.MyTextView;
 
 /**
  * Lets the user pick a heat level from 0 to 3 for two seats. The chosen levels are then passed to
- * PinActivity with control type 2041.
+ * PinActivity with control type 2042.
  */
 public class SeatHeatActivity extends BaseActivity {
 
@@ -179,9 +179,9 @@ public class SeatHeatActivity extends BaseActivity {
                 break;
             case R.id.done:
                 Intent mintent = new Intent(this, PinActivity.class);
-                // PinActivity receives control type 2041 and both levels under the keys driveSeat
+                // PinActivity receives control type 2042 and both levels under the keys driveSeat
                 // and passengerSeat.
-                mintent.putExtra("key_controltype", 2041);
+                mintent.putExtra("key_controltype", 2042);
                 mintent.putExtra("driveSeat", driveTempVariable);
                 mintent.putExtra("passengerSeat", passengerTempVariable);
                 startActivity(mintent);
