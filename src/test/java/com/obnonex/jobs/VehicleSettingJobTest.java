@@ -1,0 +1,101 @@
+package com.obnonex.jobs;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import com.obnonex.cmp.business.home_page.myprofile.MyProfileActivity;
+import com.obnonex.cmp.business.home_page.myprofile.vehiclesetting.VehicleSettingActivity;
+import com.obnonex.cmp.business.home_page.myprofile.vehiclesetting.VehicleSettingConstant;
+import com.obnonex.roewe.R;
+import com.obnonex.start.PhoneStart;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+import java.util.UUID;
+
+/**
+ * J32: the head unit is a Bluetooth LE device (Robolectric's Bluetooth shadows); the test plays
+ * its part: it advertises the scan service, offers the VIN-check, climate, music and volume
+ * services, answers the VIN check and holds the climate state the app reads.
+ */
+public class VehicleSettingJobTest extends JobTest {
+
+    @Test
+    public void theHeadUnitFoundOverBluetoothShowsItsClimateAndTakesATemperature() throws Exception {
+        start();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+
+        Activity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        click(profile, R.id.ll_my_profile_vehicle_setting);
+        Activity settings = follow();
+        assertEquals(VehicleSettingActivity.class, settings.getClass());
+
+        BluetoothDevice unit = adapter.getRemoteDevice("00:11:22:33:44:55");
+        ScanResult advert = new ScanResult(unit, ScanRecord.parseFromBytes(new byte[]{3, 3, 0x00, (byte) 0xAC}), -60, 0);
+        for (ScanCallback scan : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advert);
+        }
+        BluetoothGatt gatt = shadowOf(unit).getBluetoothGatts().get(0);
+        ShadowBluetoothGatt car = shadowOf(gatt);
+        BluetoothGattCharacteristic vinCheck = offer(car, VehicleSettingConstant.SERVICE_UUID_VIN_CHECK,
+                VehicleSettingConstant.CHARACTERISTIC_WRITE_VIN_CHECK, null)[0];
+        BluetoothGattCharacteristic[] hvac = offer(car, VehicleSettingConstant.SERVICE_UUID_HVAC,
+                VehicleSettingConstant.CHARACTERISTIC_WRITE_HVAC, VehicleSettingConstant.CHARACTERISTIC_READ_HVAC);
+        offer(car, VehicleSettingConstant.SERVICE_UUID_MUSIC, VehicleSettingConstant.CHARACTERISTIC_WRITE_MUSIC, VehicleSettingConstant.CHARACTERISTIC_READ_MUSIC);
+        offer(car, VehicleSettingConstant.SERVICE_UUID_VOLUME, VehicleSettingConstant.CHARACTERISTIC_WRITE_VOLUME, VehicleSettingConstant.CHARACTERISTIC_READ_VOLUME);
+        // climate on with A/C, blow mode 2, fan 3, 22 degrees set, 30 outside
+        hvac[1].setValue(new byte[]{0, 0, 0x03, 0x32, 22, 0, 0, 30, 0, 0, 0});
+        car.notifyConnection(unit.getAddress());
+
+        assertArrayEquals(new byte[]{0, 0, 4, 0, 4, 0}, car.getLatestWrittenBytes());
+        vinCheck.setValue(new byte[]{0, 1, 0, 0, 0, 0});
+        car.getGattCallback().onCharacteristicChanged(gatt, vinCheck);
+        PhoneStart.idle();
+        TextView temperature = settings.findViewById(R.id.txt_hvac_temperature);
+        assertEquals("22.0", temperature.getText().toString().substring(0, 4));
+
+        click(settings, R.id.btn_temperature_plus);
+        assertArrayEquals(new byte[]{10, 1, 23}, car.getLatestWrittenBytes());
+        assertEquals("23.0", temperature.getText().toString().substring(0, 4));
+    }
+
+    /** A service of the head unit with its write-and-notify characteristic and its read one. */
+    private static BluetoothGattCharacteristic[] offer(ShadowBluetoothGatt car, UUID service, UUID write, UUID read) {
+        BluetoothGattService s = new BluetoothGattService(service, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic w = new BluetoothGattCharacteristic(write,
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_WRITE);
+        s.addCharacteristic(w);
+        car.allowCharacteristicNotification(w);
+        BluetoothGattCharacteristic r = null;
+        if (read != null) {
+            r = new BluetoothGattCharacteristic(read, BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_READ);
+            r.setValue(new byte[1]);
+            s.addCharacteristic(r);
+        }
+        car.addDiscoverableService(s);
+        return new BluetoothGattCharacteristic[]{w, r};
+    }
+}
