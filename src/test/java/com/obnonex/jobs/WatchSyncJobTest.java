@@ -1,0 +1,32 @@
+package com.obnonex.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import com.obnonex.roewe.factory.VehicleDataFactory;
+import com.obnonex.roewe.service.DataService;
+import com.obnonex.roewe.v1.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * J45: a login on the phone goes through WearUtil into the Wear data layer (its in-process
+ * stand-in), where the watch's DataService, running beside the phone app, takes the login and the
+ * current vehicle for its own requests.
+ */
+public class WatchSyncJobTest extends JobTest {
+
+    @Test
+    public void aLoginOnThePhoneGivesTheWatchItsUserAndCurrentVehicle() throws Exception {
+        Robolectric.buildService(DataService.class).create();
+        VehicleDataFactory.mUserLoginDb = null;
+        VehicleDataFactory.mVehicleDb = null;
+
+        logIn(start(), PHONE, PASSWORD);
+
+        waitFor("the watch to get the login", () -> VehicleDataFactory.mUserLoginDb != null && VehicleDataFactory.mVehicleDb != null);
+        assertEquals(VIN, VehicleDataFactory.mVehicleDb.getVinCode());
+        assertEquals(SPUtils.getInstance().getString("key_uid"), VehicleDataFactory.mUserLoginDb.getUid());
+        assertEquals(SPUtils.getInstance().getString("token"), VehicleDataFactory.mUserLoginDb.getToken());
+    }
+}
