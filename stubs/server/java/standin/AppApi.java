@@ -120,7 +120,7 @@ public class AppApi implements StandIn.Handler {
             if (path.equals("/vehicle/btkey/userKeyList")) {
                 JsonArray list = new JsonArray();
                 for (Store.Key k : store.keys.values()) {
-                    if (account.uid.equals(k.ownerUid) || account.phone.equals(k.userAccount)) {
+                    if (account.phone.equals(k.userAccount)) { // the user's own key and those shared with the user
                         list.add(key(k, false));
                     }
                 }

@@ -481,6 +481,7 @@ public class RemoteOps {
         switch (c.aid) {
             case KEY_ACTIVATE: {
                 Store.Key k = newKey(v, a.uid, a.phone, a.userName, 255, now, now + 365L * 86400);
+                k.keyType = 0; // the owner's own key; shared ones are type 1
                 return keyAnswer("v2_1.entity.remotekey.OTA_RemoteKeyActivateRes", k, true);
             }
             case KEY_AUTHORIZE: {

@@ -1,0 +1,110 @@
+package com.obnonex.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.view.View;
+import android.widget.GridView;
+
+import com.obnonex.cmp.business.home_page.myprofile.MyProfileActivity;
+import com.obnonex.cmp.business.home_page.myprofile.digitalkey.Bluetooth;
+import com.obnonex.customkeyboard.VirtualKeyboardView;
+import com.obnonex.cmp.database.DBEntity.DigitalKeyDb;
+import com.obnonex.roewe.R;
+
+import org.junit.Test;
+import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.ByteBuffer;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * J33: the owner activates the Bluetooth key of the bound car (PIN, then the two-step 5E1 on the
+ * stand-in), the key list comes from the stand-in's REST gateway, and the phone, now a key, finds
+ * the car by its address and unlocks it. The car is a Bluetooth LE device (Robolectric's
+ * shadows) played by the test: it offers the key service and answers the commands it gets.
+ */
+public class DigitalKeyJobTest extends JobTest {
+
+    @Test
+    public void theOwnerActivatesTheKeyAndUnlocksTheCarOverBluetooth() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        logIn(start(), PHONE, PASSWORD);
+
+        Activity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        click(profile, R.id.ll_my_profile_digital_key);
+        Activity keys = follow();
+        View activate = keys.findViewById(R.id.activate_btn);
+        waitFor("the key list", activate::isShown);
+        click(keys, R.id.activate_btn);
+        GridView pad = ((VirtualKeyboardView) ShadowDialog.getLatestDialog().findViewById(R.id.virtualKeyboardView)).getGridView();
+        for (int digit = 0; digit < 4; digit++) {
+            pad.performItemClick(null, digit, digit);
+        }
+        waitFor("the activated key to be listed and its car looked for",
+                () -> DataSupport.findFirst(DigitalKeyDb.class) != null && DataSupport.findFirst(DigitalKeyDb.class).getBtMacAddress() != null
+                        && !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        DigitalKeyDb key = DataSupport.findFirst(DigitalKeyDb.class);
+        assertEquals(VIN, key.getVin());
+        assertTrue("the owner's active key can be disabled", keys.findViewById(R.id.disable_btn).isShown());
+
+        BluetoothDevice car = adapter.getRemoteDevice(key.getBtMacAddress().replaceAll("(..)(?!$)", "$1:"));
+        for (ScanCallback scan : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(car, null, -60, 0));
+        }
+        BluetoothGatt gatt = shadowOf(car).getBluetoothGatts().get(0);
+        ShadowBluetoothGatt link = shadowOf(gatt);
+        BluetoothGattService service = new BluetoothGattService(Bluetooth.SERVICE_UUID_KEY, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(Bluetooth.CHARACTERISTIC_WRITE_KEY,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        BluetoothGattCharacteristic answers = new BluetoothGattCharacteristic(Bluetooth.CHARACTERISTIC_NOTIFY_KEY,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        service.addCharacteristic(answers);
+        link.allowCharacteristicNotification(answers);
+        link.addDiscoverableService(service);
+        link.notifyConnection(car.getAddress());
+        waitFor("the key to present itself", () -> link.getLatestWrittenBytes() != null);
+        assertEquals(0, command(key, link.getLatestWrittenBytes()));
+
+        click(keys, R.id.unlock_iv);
+        assertEquals(1, command(key, link.getLatestWrittenBytes()));
+        answers.setValue(new byte[]{1, 1});
+        link.getGattCallback().onCharacteristicChanged(gatt, answers);
+        waitFor("the answer on the screen", () -> ShadowToast.getLatestToast() != null);
+        assertEquals(keys.getString(R.string.vehicle_unlock_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The car's side: decrypts a frame with the key's AES key; its command byte (the key reference checked). */
+    private static int command(DigitalKeyDb key, byte[] frame) throws Exception {
+        byte[] aes = new byte[16];
+        for (int i = 0; i < 16; i++) {
+            aes[i] = (byte) Integer.parseInt(key.getAeskey().substring(2 * i, 2 * i + 2), 16);
+        }
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aes, "AES"));
+        ByteBuffer plain = ByteBuffer.wrap(cipher.doFinal(frame));
+        byte command = plain.get();
+        assertTrue(plain.getLong() == key.getKeyReference());
+        return command;
+    }
+}
