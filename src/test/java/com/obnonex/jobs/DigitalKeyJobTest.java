@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 
 import javax.crypto.Cipher;
@@ -49,6 +50,10 @@ public class DigitalKeyJobTest extends JobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
+        // the key's Bluetooth singleton lives as long as the process; here each test has an app of its own
+        Field instance = Bluetooth.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         logIn(start(), PHONE, PASSWORD);
 
         Activity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();

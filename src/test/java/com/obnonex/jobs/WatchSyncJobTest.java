@@ -8,6 +8,7 @@ import com.obnonex.roewe.v1.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 
 /**
  * J45: a login on the phone goes through WearUtil into the Wear data layer (its in-process
@@ -18,15 +19,18 @@ public class WatchSyncJobTest extends JobTest {
 
     @Test
     public void aLoginOnThePhoneGivesTheWatchItsUserAndCurrentVehicle() throws Exception {
-        Robolectric.buildService(DataService.class).create();
+        ServiceController<DataService> watch = Robolectric.buildService(DataService.class).create();
         VehicleDataFactory.mUserLoginDb = null;
         VehicleDataFactory.mVehicleDb = null;
+        try {
+            logIn(start(), PHONE, PASSWORD);
 
-        logIn(start(), PHONE, PASSWORD);
-
-        waitFor("the watch to get the login", () -> VehicleDataFactory.mUserLoginDb != null && VehicleDataFactory.mVehicleDb != null);
-        assertEquals(VIN, VehicleDataFactory.mVehicleDb.getVinCode());
-        assertEquals(SPUtils.getInstance().getString("key_uid"), VehicleDataFactory.mUserLoginDb.getUid());
-        assertEquals(SPUtils.getInstance().getString("token"), VehicleDataFactory.mUserLoginDb.getToken());
+            waitFor("the watch to get the login", () -> VehicleDataFactory.mUserLoginDb != null && VehicleDataFactory.mVehicleDb != null);
+            assertEquals(VIN, VehicleDataFactory.mVehicleDb.getVinCode());
+            assertEquals(SPUtils.getInstance().getString("key_uid"), VehicleDataFactory.mUserLoginDb.getUid());
+            assertEquals(SPUtils.getInstance().getString("token"), VehicleDataFactory.mUserLoginDb.getToken());
+        } finally {
+            watch.destroy(); // leaves the data layer, as the watch's process would end
+        }
     }
 }
