@@ -12,10 +12,13 @@ import android.widget.TextView;
 import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.roewe.R;
+import com.obnonex.roewe.v1.config.Config;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.login.v2_0.MPFastRegisterResp;
 import com.obnonex.start.PhoneStart;
+import com.weldazo.services.account.MapmyIndiaAccountManager;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +29,8 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.net.BindException;
+import java.lang.reflect.Modifier;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -37,8 +41,9 @@ import java.util.regex.Pattern;
 import standin.StandIn;
 
 /**
- * Base of the job tests: the stand-in servers on 127.0.0.1:18080, where the app's string
- * resources point, and the phone app started from its launcher as a user starts it. The seeded
+ * Base of the job tests: the stand-in servers on a free port of 127.0.0.1 (the app's string
+ * resources name 127.0.0.1:18080; each test points them at this JVM's stand-in), and the phone
+ * app started from its launcher as a user starts it. The seeded
  * account (StandIn's console) is the user who logs in; a test that changes an account's password
  * or binding registers its own.
  */
@@ -64,14 +69,39 @@ public abstract class JobTest {
         });
     }
 
+    /** This JVM's stand-in port: a free one, so that test runs side by side do not share a server. */
+    private static int port;
+
     @BeforeClass
     public static void startStandIn() throws IOException {
-        try {
-            StandIn.start(18080);
-        } catch (BindException alreadyRunning) {
-            // started by an earlier test class of this run
+        if (port == 0) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                port = free.getLocalPort();
+            }
+            StandIn.start(port);
         }
         retrofitCallbacksOnMainThread();
+    }
+
+    /** host:port of this JVM's stand-in. */
+    protected static String standInAddress() {
+        return "127.0.0.1:" + port;
+    }
+
+    /**
+     * Points the server addresses the app took from its string resources (127.0.0.1:18080) at this
+     * JVM's stand-in, after the Application's start and before the test.
+     */
+    @Before
+    public void pointAppAtStandIn() throws IllegalAccessException {
+        for (Field field : Config.class.getFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())
+                    && field.getType() == String.class && field.get(null) != null) {
+                field.set(null, ((String) field.get(null)).replace("127.0.0.1:18080", standInAddress()));
+            }
+        }
+        MapmyIndiaAccountManager maps = MapmyIndiaAccountManager.getInstance();
+        maps.setServicesUrl(maps.getServicesUrl().replace("127.0.0.1:18080", standInAddress()));
     }
 
     /**

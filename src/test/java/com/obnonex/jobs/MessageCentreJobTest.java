@@ -45,8 +45,8 @@ public class MessageCentreJobTest extends JobTest {
     public void messageIconOpensTheCentreWithTheUnreadCountsAndTheNews() throws Exception {
         Activity home = start();
         String to = "127.0.0.1:" + port;
-        Config.BASE_URL = Config.BASE_URL.replace("127.0.0.1:18080", to);
-        Config.HOST_URL = Config.HOST_URL.replace("127.0.0.1:18080", to);
+        Config.BASE_URL = Config.BASE_URL.replace(standInAddress(), to);
+        Config.HOST_URL = Config.HOST_URL.replace(standInAddress(), to);
         home = logIn(home, PHONE, PASSWORD);
         click(home, R.id.title_bar_right);
         Activity centre = follow();

@@ -89,7 +89,7 @@ public class ProfileEditJobTest extends ProfileJobs {
 
     private static int status(String uid) {
         try {
-            HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:18080/TAP.Web/ota.downloadAvatar?uid=" + uid).openConnection();
+            HttpURLConnection http = (HttpURLConnection) new URL("http://" + standInAddress() + "/TAP.Web/ota.downloadAvatar?uid=" + uid).openConnection();
             return http.getResponseCode();
         } catch (java.io.IOException e) {
             return -1;

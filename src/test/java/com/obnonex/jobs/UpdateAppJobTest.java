@@ -52,7 +52,7 @@ public class UpdateAppJobTest extends JobTest {
 
     @Test
     public void aNewerVersionOnTheServerOffersTheUpdateInThePlayStore() throws Exception {
-        Config.BASE_URL = Config.BASE_URL.replace("127.0.0.1:18080", "127.0.0.1:" + port);
+        Config.BASE_URL = Config.BASE_URL.replace(standInAddress(), "127.0.0.1:" + port);
         Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.welreria.iov.india"));
         ResolveInfo store = new ResolveInfo();
         store.activityInfo = new ActivityInfo();

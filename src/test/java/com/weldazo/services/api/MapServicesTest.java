@@ -1,8 +1,12 @@
 package com.weldazo.services.api;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
+
+import android.os.Looper;
 
 import com.mapbox.geojson.Point;
 import com.weldazo.services.account.MapmyIndiaAccountManager;
@@ -20,6 +24,8 @@ import com.weldazo.services.api.reversegeocode.MapmyIndiaReverseGeoCode;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -34,6 +40,7 @@ import retrofit2.Response;
 /**
  * Each call the screens make, as they make it, against a local HTTP answer.
  */
+@RunWith(RobolectricTestRunner.class)
 public class MapServicesTest {
 
   private MockWebServer server;
@@ -70,7 +77,13 @@ public class MapServicesTest {
         result.completeExceptionally(t);
       }
     });
-    return result.get(10, TimeUnit.SECONDS);
+    // the answer is handed to the main thread, as on the device
+    long end = System.currentTimeMillis() + 10000;
+    while (!result.isDone() && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    return result.get(0, TimeUnit.SECONDS);
   }
 
   private void answer(int code, String body) {
