@@ -9,8 +9,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
+import com.obnonex.cmp.rxmphttpv2_1.RxMPHttpAPIV21;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.v1.config.Config;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -123,6 +127,13 @@ public abstract class JobTest {
         }
     }
 
+    /** The watch app (another process on a device) leaves its uid, token and VIN in the clients' statics here. */
+    @Before
+    public void phoneClientsUseThePhonesLogin() {
+        RxMPHttpAPI.resetParms();
+        RxMPHttpAPIV21.resetParms();
+    }
+
     /** The home screen of a freshly started app (the first-run guide skipped). */
     protected static Activity start() throws Exception {
         return PhoneStart.startFromLauncher(true);
@@ -189,6 +200,17 @@ public abstract class JobTest {
      * are not reached here), kept where FirebaseInstanceId keeps it; the app sends it as deviceId.
      */
     protected static void registeredWithFirebase(String token) {
+        // Firebase keeps its apps and FirebaseInstanceId its token store (read from the first app's
+        // files) in statics that outlive a test: start them afresh on this app, as a new process would.
+        try {
+            Field store = FirebaseInstanceId.class.getDeclaredField("zzb");
+            store.setAccessible(true);
+            store.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        FirebaseApp.clearInstancesForTest();
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0).edit()
             .putString("|T|000000000000|*", "{\"token\":\"" + token + "\",\"appVersion\":\"1\",\"timestamp\":"
                 + System.currentTimeMillis() + "}")
