@@ -1,0 +1,45 @@
+package com.obnonex.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.obnonex.roewe.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J8 manage vehicles: renames the seeded car from the vehicle cards, then gives it its name back. */
+public class ManageVehiclesJobTest extends VehicleJobTest {
+
+    @Test
+    public void renamesTheCurrentCar() throws Exception {
+        Activity home = logIn(start(), PHONE, PASSWORD);
+        TextView title = home.findViewById(R.id.title_bar_center);
+        String name = title.getText().toString().replace(">", "");
+        click(home, R.id.title_bar_center);
+        Activity cards = follow();
+        waitFor("the vehicle cards", () -> cards.findViewById(R.id.ivman_vehicle_name) != null);
+
+        rename(cards, "Road Runner");
+        assertEquals("Road Runner>", title.getText().toString());
+        assertEquals("Road Runner", ((TextView) cards.findViewById(R.id.ivman_vehicle_name)).getText().toString());
+        rename(cards, name);
+        assertEquals(name + ">", title.getText().toString());
+    }
+
+    /** Taps the name on the current car's card, saves the new one and hands the result back. */
+    private static void rename(Activity cards, String name) {
+        click(cards, R.id.ivman_vehicle_name);
+        Activity rename = follow();
+        type(rename, R.id.amin_vehicleName, name);
+        click(rename, R.id.amin_save);
+        waitFor("the new name to be saved", rename::isFinishing);
+        ShadowActivity finished = shadowOf(rename);
+        shadowOf(cards).receiveResult(shadowOf(cards).getNextStartedActivityForResult().intent,
+                finished.getResultCode(), finished.getResultIntent());
+        waitFor("the cards to reload", () -> name.contentEquals(((TextView) cards.findViewById(R.id.ivman_vehicle_name)).getText()));
+    }
+}
