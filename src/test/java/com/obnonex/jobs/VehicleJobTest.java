@@ -17,13 +17,52 @@ import com.obnonex.customkeyboard.VirtualKeyboardView;
 import com.obnonex.roewe.R;
 import com.obnonex.start.PhoneStart;
 
+import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /** Helpers of the vehicle job tests: the PIN pad and the texts of the dialogs on the screen. */
 public abstract class VehicleJobTest extends JobTest {
+    /** What the stand-in printed on its console (where it "sends" its SMS codes). */
+    private static final StringBuffer CONSOLE = new StringBuffer();
+
+    @BeforeClass
+    public static void readConsole() {
+        if (!(System.out instanceof Tee)) {
+            System.setOut(new Tee(System.out));
+        }
+    }
+
+    /** The last SMS code the stand-in sent to the phone. */
+    protected static String smsCode(String phone) {
+        Matcher m = Pattern.compile("SMS to " + phone + " .*verification code (\\d+)").matcher(CONSOLE);
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        assertTrue("no SMS code to " + phone, code != null);
+        return code;
+    }
+
+    private static final class Tee extends PrintStream {
+        Tee(OutputStream out) {
+            super(out, true);
+        }
+
+        @Override
+        public void write(byte[] b, int off, int len) {
+            super.write(b, off, len);
+            CONSOLE.append(new String(b, off, len));
+        }
+    }
+
 
     /** The phone's own position, as its GPS reports it (location permission granted). */
     protected static void placePhone(double latitude, double longitude) {

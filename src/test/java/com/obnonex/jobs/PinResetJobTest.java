@@ -1,0 +1,78 @@
+package com.obnonex.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import com.obnonex.roewe.R;
+
+import org.junit.Test;
+
+/** J30 reset the vehicle PIN: a new PIN from My profile, used by a remote command, then the old one back. */
+public class PinResetJobTest extends VehicleJobTest {
+
+    @Test
+    public void theNewPinOpensTheCar() throws Exception {
+        Activity home = logIn(start(), PHONE, PASSWORD);
+        Activity scan = follow();
+        waitFor("the automatic scan to close", scan::isFinishing);
+        Checkable lock = home.findViewById(R.id.switch_central_lock);
+        waitFor("the locked state", lock::isChecked);
+        click(home, R.id.ll_title_back);
+        View row = withText(home.getWindow().getDecorView(), home.getString(R.string.my_profile));
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity profile = follow();
+
+        resetPin(profile, "567800");
+        String success = home.getString(R.string.success);
+        String failure = home.getString(R.string.failure);
+        click(home, R.id.switch_central_lock);
+        enterPin("567800");
+        waitFor("the unlock", () -> dialogShows(success) || dialogShows(failure));
+        assertTrue(dialogShows(success));
+        assertFalse(lock.isChecked());
+        click(home, R.id.switch_central_lock);
+        enterPin("567800");
+        waitFor("the lock", () -> lock.isChecked() && dialogShows(success) || dialogShows(failure));
+        assertTrue(dialogShows(success));
+
+        resetPin(profile, PIN);
+    }
+
+    /** Sets the PIN with the SMS code the stand-in sends to the account's phone. */
+    private static void resetPin(Activity profile, String pin) {
+        click(profile, R.id.ll_my_profile_pin_code);
+        Activity screen = follow();
+        type(screen, R.id.apcsn_et_mpbileNumber, PHONE);
+        click(screen, R.id.apcsn_btn_send);
+        waitFor("the SMS code", () -> screen.findViewById(R.id.apcsn_btn_send).isEnabled() == false);
+        type(screen, R.id.apcsn_et_VerificationCode, smsCode(PHONE));
+        type(screen, R.id.apcsn_et_EnterPinCode, pin.substring(0, 4));
+        type(screen, R.id.apcsn_et_ConfirmPinCOde, pin.substring(0, 4));
+        click(screen, R.id.apcsn_btn_Confirm);
+        waitFor("the new PIN to be set", screen::isFinishing);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
