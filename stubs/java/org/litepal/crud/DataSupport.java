@@ -284,7 +284,8 @@ public class DataSupport {
                     continue;
                 }
                 Class<?> type = field.getType();
-                if (cursor.isNull(index)) {
+                // A NULL number or flag reads as the cursor gives it (0, false), as LitePal reads it
+                if (cursor.isNull(index) && !(Number.class.isAssignableFrom(type) || type == Boolean.class)) {
                     if (!type.isPrimitive()) {
                         field.set(entity, null);
                     }

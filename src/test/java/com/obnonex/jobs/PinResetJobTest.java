@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Checkable;
-import android.widget.TextView;
 
 import com.obnonex.roewe.R;
 
@@ -25,6 +23,7 @@ public class PinResetJobTest extends VehicleJobTest {
         waitFor("the locked state", lock::isChecked);
         click(home, R.id.ll_title_back);
         View row = withText(home.getWindow().getDecorView(), home.getString(R.string.my_profile));
+        assertTrue(row != null && row.isShown());
         while (!row.isClickable()) {
             row = (View) row.getParent();
         }
@@ -53,26 +52,10 @@ public class PinResetJobTest extends VehicleJobTest {
         Activity screen = follow();
         type(screen, R.id.apcsn_et_mpbileNumber, PHONE);
         click(screen, R.id.apcsn_btn_send);
-        waitFor("the SMS code", () -> screen.findViewById(R.id.apcsn_btn_send).isEnabled() == false);
-        type(screen, R.id.apcsn_et_VerificationCode, smsCode(PHONE));
+        type(screen, R.id.apcsn_et_VerificationCode, smsCode(PHONE, "pin"));
         type(screen, R.id.apcsn_et_EnterPinCode, pin.substring(0, 4));
         type(screen, R.id.apcsn_et_ConfirmPinCOde, pin.substring(0, 4));
         click(screen, R.id.apcsn_btn_Confirm);
         waitFor("the new PIN to be set", screen::isFinishing);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
