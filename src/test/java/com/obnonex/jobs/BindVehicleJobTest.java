@@ -1,15 +1,23 @@
 package com.obnonex.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.obnonex.cmp.database.DBEntity.VehicleDb;
 import com.obnonex.roewe.R;
+import com.obnonex.start.PhoneStart;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 /** J7 bind a vehicle: a new account binds the fleet's HECTOR, which becomes its current car. */
 public class BindVehicleJobTest extends VehicleJobTest {
@@ -17,10 +25,58 @@ public class BindVehicleJobTest extends VehicleJobTest {
     @Test
     public void bindsAFleetVehicle() throws Exception {
         String phone = "0870000007";
-        Activity home = register(start(), phone, PASSWORD);
+        Activity home = start();
+        registerAccount(phone, PASSWORD);
+        home = logIn(home, phone, PASSWORD);
         bindVehicle(home, phone, "LSJA24U60MS000003", "EN10000003", new String[]{"MG", "2020", "HECTOR", "Black"}, "432100");
         TextView title = home.findViewById(R.id.title_bar_center);
         waitFor("the home to show the new car", () -> title.getText().toString().startsWith("HECTOR"));
         assertEquals("LSJA24U60MS000003", DataSupport.findFirst(VehicleDb.class).getVinCode());
+    }
+
+    /**
+     * Binds a fleet vehicle to the logged-in account from the "+" card of the vehicle cards (steps
+     * A, B, C, the model chosen in B's lists); the 4-digit PIN is the one the pad takes.
+     */
+    private static void bindVehicle(Activity home, String phone, String vin, String engineNo, String[] model, String pin) {
+        click(home, R.id.title_bar_center);
+        Activity cards = follow();
+        waitFor("the vehicle cards", () -> cards.findViewById(R.id.ivman_bottomBtn) != null);
+        click(cards, R.id.ivman_bottomBtn);
+        Activity a = follow();
+        type(a, R.id.arvan_mobileNumber, phone);
+        type(a, R.id.arvan_VinCode, vin);
+        type(a, R.id.arvan_EngineNo, engineNo);
+        click(a, R.id.arvan_sendCode);
+        waitFor("the code to be sent", () -> !a.findViewById(R.id.arvan_sendCode).isEnabled());
+        type(a, R.id.arvan_MessageCode, smsCode(phone, "addVehicle"));
+        click(a, R.id.arvan_Next);
+        waitFor("the model step", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity b = follow();
+        int[] lists = {R.id.arvbn_brand, R.id.arvbn_modelYear, R.id.arvbn_selectModel, R.id.arvbn_selectColor};
+        for (int i = 0; i < lists.length; i++) {
+            click(b, lists[i]);
+            View choice = withText(latestPopup(b), model[i]);
+            assertTrue("no choice " + model[i], choice != null);
+            choice.performClick();
+            PhoneStart.idle();
+        }
+        click(b, R.id.arvbn_Next);
+        Activity c = follow();
+        type(c, R.id.arvcn_pinCode, pin.substring(0, 4));
+        type(c, R.id.arvcn_pinCodeConfirm, pin.substring(0, 4));
+        click(c, R.id.arvbn_Done);
+        waitFor("the vehicle to be bound", c::isFinishing);
+    }
+
+    /** The list of the pop-up the screen opened last (it keeps it in its popupWindow field). */
+    private static View latestPopup(Activity screen) {
+        try {
+            Field field = screen.getClass().getDeclaredField("popupWindow");
+            field.setAccessible(true);
+            return ((PopupWindow) field.get(screen)).getContentView();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

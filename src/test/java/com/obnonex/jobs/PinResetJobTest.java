@@ -52,6 +52,7 @@ public class PinResetJobTest extends VehicleJobTest {
         Activity screen = follow();
         type(screen, R.id.apcsn_et_mpbileNumber, PHONE);
         click(screen, R.id.apcsn_btn_send);
+        waitFor("the code to be sent", () -> !screen.findViewById(R.id.apcsn_btn_send).isEnabled());
         type(screen, R.id.apcsn_et_VerificationCode, smsCode(PHONE, "pin"));
         type(screen, R.id.apcsn_et_EnterPinCode, pin.substring(0, 4));
         type(screen, R.id.apcsn_et_ConfirmPinCOde, pin.substring(0, 4));
