@@ -3,6 +3,7 @@ package com.obnonex.jobs;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
@@ -24,6 +25,22 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 /** Helpers of the vehicle job tests: the PIN pad and the texts of the dialogs on the screen. */
 public abstract class VehicleJobTest extends JobTest {
+
+    /** The first view on the screen with exactly this text. */
+    protected static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     /** The phone's own position, as its GPS reports it (location permission granted). */
     protected static void placePhone(double latitude, double longitude) {
