@@ -261,7 +261,7 @@ public class VehicleOps {
         Object resp = Beans.create("v1_1.entity.region.RegionSearchResp");
         Store.Fence f = v.fence;
         if (f == null) {
-            Beans.setEnum(resp, "regionSettingSwitch", "off");
+            return; // no fence: an answer without a body
         } else {
             boolean[] region = v.alarmSwitches.get("region");
             Beans.setEnum(resp, "regionSettingSwitch", region != null && !region[0] ? "off" : new String[]{"off", "outOn", "inOn", "on"}[f.regionSwitch]);

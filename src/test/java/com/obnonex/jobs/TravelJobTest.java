@@ -1,20 +1,13 @@
 package com.obnonex.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -24,80 +17,12 @@ import com.obnonex.start.PhoneStart;
 
 import java.util.Calendar;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J17 travel search and send to the car, J18 favourites, J19 travel plans, J20 dealers, J25 live location. */
-public class TravelJobTest extends JobTest {
-
-    /** The phone stands near the stand-in's places, location permitted and on. */
-    @Before
-    public void standInBangkok() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(13.7400);
-        here.setLongitude(100.5400);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(here);
-    }
-
-    /** Taps the shown text (its nearest clickable view) on the screen. */
-    static void clickText(View root, String text) {
-        View v = findText(root, text);
-        assertNotNull("no text " + text, v);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        PhoneStart.idle();
-    }
-
-    static void clickText(Activity screen, String text) {
-        clickText(screen.getWindow().getDecorView(), text);
-    }
-
-    static View findText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equalsIgnoreCase(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static boolean shows(Activity screen, String text) {
-        return findText(screen.getWindow().getDecorView(), text) != null;
-    }
-
-    static boolean dialogShows(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null;
-    }
-
-    private Activity home;
-
-    /** Opens a page of the home's menu by its row's name (logged in first). */
-    Activity menu(String row) throws Exception {
-        if (home == null) {
-            home = logIn(start(), PHONE, PASSWORD);
-        }
-        if (home.findViewById(R.id.ll_title_back).isShown()) {
-            click(home, R.id.ll_title_back);
-        }
-        clickText(home, row);
-        return follow();
-    }
+public class TravelJobTest extends MapJobTest {
 
     /** Travel, searched for the word, the suggestion picked: the place's panel on the travel map. */
     Activity placeOnTravelMap(String word, String place) throws Exception {
