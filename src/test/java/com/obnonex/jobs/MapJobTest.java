@@ -1,6 +1,7 @@
 package com.obnonex.jobs;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,9 +12,12 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.obnonex.cmp.customview.SixPasswordDialog;
+import com.obnonex.customkeyboard.VirtualKeyboardView;
 import com.obnonex.roewe.R;
 import com.obnonex.start.PhoneStart;
 
@@ -95,5 +99,26 @@ public abstract class MapJobTest extends JobTest {
     static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.ts_message)).getText().toString();
+    }
+
+    /** Taps the first four digits of the PIN on the PIN pad that is showing (the pad adds "00"). */
+    static void enterPin(String pin) {
+        Dialog pad = showing(SixPasswordDialog.class);
+        GridView keys = ((VirtualKeyboardView) pad.findViewById(R.id.virtualKeyboardView)).getGridView();
+        for (char digit : pin.substring(0, 4).toCharArray()) {
+            int position = digit == '0' ? 10 : digit - '1';
+            keys.performItemClick(null, position, position);
+        }
+        PhoneStart.idle();
+    }
+
+    /** The dialog of the type that is showing (a progress dialog may stand above it). */
+    static <T extends Dialog> T showing(Class<T> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return type.cast(dialog);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " showing");
     }
 }

@@ -74,6 +74,7 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
 
     @Override
     public void requestData(boolean isRefresh) {
+        requestStatusStartTime = System.currentTimeMillis();
         getVehicleStatus(EVENT_ID_NORMAL, isRefresh);
     }
 

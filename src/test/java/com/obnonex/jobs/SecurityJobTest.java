@@ -1,0 +1,51 @@
+package com.obnonex.jobs;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.obnonex.roewe.v1.utils.SPUtils;
+import com.obnonex.cmp.customview.SecurityNoticeDialog;
+import com.obnonex.roewe.R;
+import com.obnonex.start.PhoneStart;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J14 security alarm, J15 security settings, J16 electronic fence. */
+public class SecurityJobTest extends MapJobTest {
+
+    @Test
+    public void fenceAroundTheCar() throws Exception {
+        Activity fence = menu("electronic fence");
+        TextView radius = fence.findViewById(R.id.tv_fence_radius);
+        waitFor("the car's place", () -> { radius.performClick(); return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null; });
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        picker.getContentView().findViewById(R.id.tv_done).performClick();
+        PhoneStart.idle();
+        click(fence, R.id.tv_send_electronic_fence);
+        waitFor("the fence to be set", () -> fence.getString(R.string.set_wall_success).equals(lastToast()));
+    }
+
+    @Test
+    public void immobiliserOnAndOffAgain() throws Exception {
+        Activity profile = menu("my profile");
+        click(profile, R.id.ll_my_security_setting);
+        Activity settings = follow();
+        CompoundButton immobiliser = settings.findViewById(R.id.stolen_switchBtn);
+        immobiliser.performClick();
+        PhoneStart.idle();
+        clickText(showing(SecurityNoticeDialog.class).getWindow().getDecorView(), settings.getString(R.string.ok));
+        enterPin(PIN);
+        waitFor("the immobiliser on", () -> immobiliser.isChecked() && settings.getString(R.string.success).equals(lastToast()));
+        immobiliser.performClick();
+        PhoneStart.idle();
+        enterPin(PIN);
+        waitFor("the immobiliser off", () -> SPUtils.getInstance().getLong("KEY_STOLEN_VEHICLE_SETTING_TIME") > 0);
+        assertTrue(!immobiliser.isChecked());
+    }
+}
