@@ -1,5 +1,6 @@
 package com.obnonex.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,9 @@ import com.obnonex.roewe.v1.utils.SPUtils;
 import com.obnonex.cmp.customview.SecurityNoticeDialog;
 import com.obnonex.roewe.R;
 import com.obnonex.start.PhoneStart;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -47,5 +51,19 @@ public class SecurityJobTest extends MapJobTest {
         enterPin(PIN);
         waitFor("the immobiliser off", () -> SPUtils.getInstance().getLong("KEY_STOLEN_VEHICLE_SETTING_TIME") > 0);
         assertTrue(!immobiliser.isChecked());
+    }
+
+    @Test
+    public void securityAlarmShowsWhereTheCarIs() throws Exception {
+        HttpURLConnection car = (HttpURLConnection) new URL("http://127.0.0.1:18080/__standin/alarm?vin=" + VIN).openConnection();
+        car.setRequestMethod("POST");
+        assertEquals(200, car.getResponseCode());
+        Activity home = logIn(start(), PHONE, PASSWORD);
+        click(home, R.id.ll_title_back);
+        waitFor("the alarm card", () -> home.findViewById(R.id.ll_security_alarm) != null && home.findViewById(R.id.ll_security_alarm).isShown());
+        click(home, R.id.ll_security_alarm);
+        Activity alarm = follow();
+        TextView address = alarm.findViewById(R.id.tv_car_address);
+        waitFor("the car's address", () -> address.getText().length() > 0);
     }
 }
