@@ -1,0 +1,100 @@
+package com.obnonex.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.obnonex.cmp.business.web.LiveLocationWebViewActivity;
+import com.obnonex.roewe.R;
+import com.obnonex.start.PhoneStart;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J17 travel search and send to the car, J18 favourites, J19 travel plans, J20 dealers, J25 live location. */
+public class TravelJobTest extends MapJobTest {
+
+    /** Travel, searched for the word, the suggestion picked: the place's panel on the travel map. */
+    Activity placeOnTravelMap(String word, String place) throws Exception {
+        Activity travel = menu("travel");
+        click(travel, R.id.ls_search);
+        Activity query = follow();
+        type(query, R.id.ls_editText, word);
+        waitFor("the suggestions", () -> shows(query, place));
+        clickText(query, place);
+        return follow();
+    }
+
+    @Test
+    public void searchAPlaceAndSendItToTheCar() throws Exception {
+        Activity travel = placeOnTravelMap("Siam", "Siam Square");
+        assertEquals("Siam Square", ((TextView) travel.findViewById(R.id.name)).getText().toString());
+        click(travel, R.id.send);
+        waitFor("the car to take the destination", () -> dialogShows(travel.getString(R.string.send_success)));
+    }
+
+    @Test
+    public void favouriteAPlaceAndFindItInMyFavourites() throws Exception {
+        Activity travel = placeOnTravelMap("Central", "Central World");
+        View collect = travel.findViewById(R.id.iv_collect);
+        assertTrue(!collect.isSelected());
+        click(travel, R.id.iv_collect);
+        waitFor("the favourite to be kept", collect::isSelected);
+        travel.finish();
+        Activity profile = menu("my profile");
+        click(profile, R.id.ll_my_profile_my_favorite);
+        Activity favourites = follow();
+        waitFor("the favourites", () -> shows(favourites, "Central World"));
+    }
+
+    @Test
+    public void planATripToAPlace() throws Exception {
+        Activity travel = placeOnTravelMap("Lumphini", "Lumphini Park");
+        click(travel, R.id.tv_create_travel);
+        Activity create = follow();
+        type(create, R.id.theme, "Picnic");
+        click(create, R.id.end_date);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        DatePickerDialog end = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        end.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE));
+        end.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PhoneStart.idle();
+        click(create, R.id.send);
+        waitFor("the plan to reach the car", () -> dialogShows(create.getString(R.string.send_success)));
+        Activity profile = menu("my profile");
+        click(profile, R.id.ll_my_profile_my_travel_plan);
+        Activity plans = follow();
+        waitFor("the plan list", () -> shows(plans, "Picnic"));
+    }
+
+    @Test
+    public void dealersNearby() throws Exception {
+        Activity travel = menu("travel");
+        click(travel, R.id.ls_search);
+        Activity query = follow();
+        click(query, R.id.mg);
+        Activity dealers = follow();
+        waitFor("the nearest dealer", () -> shows(dealers, "Riverside Motors Dealer"));
+    }
+
+    /** Travel's live-location button stays hidden for every series here; the screen its handler opens. */
+    @Test
+    public void shareLiveLocation() throws Exception {
+        menu("travel").finish();
+        Activity live = Robolectric.buildActivity(LiveLocationWebViewActivity.class).setup().get();
+        String url = shadowOf((WebView) live.findViewById(R.id.awb_webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:18080/live/location#/?token="));
+        assertTrue(url, url.endsWith("&vin=" + VIN));
+    }
+}
