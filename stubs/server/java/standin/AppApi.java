@@ -59,10 +59,11 @@ public class AppApi implements StandIn.Handler {
                     return fail(-207, "vehicle not found");
                 }
                 List<JsonObject> trips = trips(v);
-                long start = longOf(req.query.get("startNum"), 1), end = longOf(req.query.get("endNum"), trips.size());
+                // startNum is the offset of the page, endNum its size (DriverBehaviorActivity's leftNum, rightNum)
+                long start = longOf(req.query.get("startNum"), 0), size = longOf(req.query.get("endNum"), trips.size());
                 JsonObject data = new JsonObject();
                 data.addProperty("totalNum", trips.size());
-                data.add("trips", array(Store.page(trips, start, end)));
+                data.add("trips", array(Store.page(trips, start + 1, start + size)));
                 return ok(data);
             }
             if (path.equals("/navi/driverbehavior/trip/route")) {

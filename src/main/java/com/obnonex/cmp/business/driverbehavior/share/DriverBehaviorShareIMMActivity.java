@@ -131,6 +131,7 @@ public class DriverBehaviorShareIMMActivity extends MVPBaseActivity<DriverBehavi
     public void createContentLayout(Bundle savedInstanceState) {
         setContentLayout(R.layout.driver_behavior_share_activity);
         ButterKnife.bind(this);
+        mapView.onCreate(savedInstanceState);
         ScreenAdapterTools.getInstance().loadView((ViewGroup) this.getWindow().getDecorView());
         Intent intent = getIntent();
         // May be null if the extra is absent; it is passed unchanged to getDetail once the map is
