@@ -73,7 +73,8 @@ public class WebPages implements StandIn.Handler {
 
     /**
      * What a car would report on its own: alarm?vin= raises a security alarm (802); move?vin=&lat=&lon=
-     * moves the car and raises a fence alarm (821) when it leaves its fence.
+     * moves the car and raises a fence alarm (821) when it leaves its fence; weather?vin=&type=W01|W02
+     * leaves a car tip for hot or stormy weather.
      */
     private StandIn.Resp console(String what, StandIn.Req req) {
         synchronized (store) {
@@ -96,6 +97,10 @@ public class WebPages implements StandIn.Handler {
                 if (f != null && Places.distance(v.latitude / 1e6, v.longitude / 1e6, f.latitude / 1e6, f.longitude / 1e6) > f.radius) {
                     store.addMessage(v.ownerUid, "ALARM", "821", "Fence alarm", v.vin + " left its electronic fence.", v.vin);
                 }
+            } else if (what.equals("weather")) {
+                String type = "W02".equals(req.query.get("type")) ? "W02" : "W01";
+                store.addMessage(v.ownerUid, "NEWS", type, "Car tips", (type.equals("W01") ? "Hot" : "Stormy")
+                    + " weather where " + v.vin + " is parked.", v.vin);
             } else {
                 return StandIn.Resp.text(404, "text/plain", "unknown " + what);
             }

@@ -655,6 +655,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 mIntent.setClass(mContext, CarTipsDialog.class);
                 break;
         }
+        mIntent.putExtra(CarTipsDialog.MESSAGE_TYPE, type == 10001 ? "W01" : "W02");
         mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(mIntent);
     }

@@ -367,6 +367,7 @@ public class CMPApplication extends TBaseApplication implements Thread.UncaughtE
         } else {
             i_security.setClass(context, CarTipsDialog.class);
         }
+        i_security.putExtra(CarTipsDialog.MESSAGE_TYPE, code == 10001 ? "W01" : "W02");
         i_security.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(i_security);
     }

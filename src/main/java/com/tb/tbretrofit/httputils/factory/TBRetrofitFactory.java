@@ -1,5 +1,8 @@
 package com.tb.tbretrofit.httputils.factory;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -54,7 +57,9 @@ public class TBRetrofitFactory {
         public TBRetrofitFactory builder() {
             Retrofit.Builder builder = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .addConverterFactory(ScalarsConverterFactory.create());
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    // callbacks on the main thread, as Retrofit's Android platform delivers them
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post);
             if (okHttpClient != null) {
                 builder.client(okHttpClient);
             }
