@@ -1,0 +1,120 @@
+package com.obnonex.jobs;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnonex.cmp.business.home_page.ev_station.ChargingStationQueryResultsAdapter;
+import com.obnonex.roewe.R;
+import com.obnonex.roewe.v1.model.MapResult;
+import com.obnonex.start.PhoneStart;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * J21 charging management of the seeded ZS EV from the home's EV row, and from there J22 the
+ * charging stations around the phone and J23 the CO2 it saved.
+ */
+public class ChargingJobTest extends JobTest {
+
+    @Test
+    public void chargingManagementShowsTheBatteryTheCarReports() throws Exception {
+        Activity charging = chargingManagement();
+        TextView range = charging.findViewById(R.id.tv_remaining_range);
+        waitFor("the charging status", () -> range.getText().toString().matches("\\d+ .*"));
+    }
+
+    @Test
+    public void stationsAroundThePhoneNearestFirst() throws Exception {
+        placePhone(13.7563, 100.5018);
+        Activity charging = chargingManagement();
+        click(charging, R.id.ll_search_charging_station);
+        Activity stations = follow();
+        RecyclerView list = stations.findViewById(R.id.recycler_view);
+        waitFor("the stations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        List<MapResult> shown = ((ChargingStationQueryResultsAdapter) list.getAdapter()).getData();
+        for (int i = 1; i < shown.size(); i++) {
+            assertTrue("sorted by distance", shown.get(i - 1).distance <= shown.get(i).distance);
+        }
+    }
+
+    @Test
+    public void todaysCo2IsCollectedByTappingItsBubble() throws Exception {
+        Activity charging = chargingManagement();
+        click(charging, R.id.ll_co2_saved);
+        Activity co2 = follow();
+        TextView collected = co2.findViewById(R.id.co2_num);
+        waitFor("the CO2 figures", () -> collected.getText().toString().equals("0"));
+        View bubbles = co2.findViewById(R.id.air_view);
+        bubbles.draw(new Canvas(Bitmap.createBitmap(bubbles.getWidth(), bubbles.getHeight(), Bitmap.Config.ARGB_8888)));
+        // today's one bubble sits in the middle
+        float x = bubbles.getWidth() / 2f, y = bubbles.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        bubbles.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        bubbles.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor("the collected CO2", () -> !collected.getText().toString().matches("0|--"));
+    }
+
+    private static Activity chargingManagement() throws Exception {
+        Activity home = logIn(start(), PHONE, PASSWORD);
+        clickText(home, home.getString(R.string.charging_management));
+        return follow();
+    }
+
+    /** The phone's own position: location permission granted, GPS on, a last known fix. */
+    static void placePhone(double lat, double lon) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+    }
+
+    /** Clicks the clickable view that holds the text on the screen (a home menu row). */
+    static void clickText(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        assertTrue("no " + text + " on the screen", view != null);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        PhoneStart.idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,61 @@
+package com.obnonex.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.obnonex.roewe.R;
+
+import org.junit.Test;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** J24: the trips of the seeded car, one trip's route on the map, and its share card. */
+public class SmartDriveJobTest extends JobTest {
+
+    @Test
+    public void tripsThenRouteThenShare() throws Exception {
+        Activity home = logIn(start(), PHONE, PASSWORD);
+        ChargingJobTest.clickText(home, home.getString(R.string.smart_drive));
+        Activity drive = follow();
+        TextView odometer = drive.findViewById(R.id.odometer);
+        waitFor("the latest trip", () -> odometer.getText().toString().matches("[0-9.]+"));
+
+        click(drive, R.id.track);
+        Activity route = follow();
+        AtomicReference<MapboxMap> map = new AtomicReference<>();
+        ((MapView) route.findViewById(R.id.map_view)).getMapAsync(map::set);
+        waitFor("the trip's route", () -> map.get() != null && !map.get().getPolylines().isEmpty());
+        assertTrue("start and end flags", map.get().getMarkers().size() >= 2);
+        route.finish();
+
+        click(drive, R.id.tbase_title_img_right);
+        Activity share = follow();
+        AtomicReference<MapboxMap> shareMap = new AtomicReference<>();
+        ((MapView) share.findViewById(R.id.map_fragment)).getMapAsync(shareMap::set);
+        waitFor("the shared route", () -> shareMap.get() != null && !shareMap.get().getPolylines().isEmpty());
+        click(share, R.id.bottom_rl);
+        assertTrue(share.isFinishing());
+    }
+
+    @Test
+    public void theEleventhTripComesWithTheSecondPage() throws Exception {
+        Activity home = logIn(start(), PHONE, PASSWORD);
+        ChargingJobTest.clickText(home, home.getString(R.string.smart_drive));
+        Activity drive = follow();
+        TextView odometer = drive.findViewById(R.id.odometer);
+        waitFor("the latest trip", () -> odometer.getText().toString().matches("[0-9.]+"));
+        for (int trip = 2; trip <= 10; trip++) {
+            click(drive, R.id.left_iv);
+        }
+        String tenth = odometer.getText().toString();
+        click(drive, R.id.left_iv);
+        waitFor("the eleventh trip", () -> !tenth.contentEquals(odometer.getText()));
+        assertEquals("one more trip to go", View.VISIBLE, drive.findViewById(R.id.left_iv).getVisibility());
+    }
+}
