@@ -33,7 +33,12 @@ public class Store {
         public String refreshToken;
         public long tokenIssued;
         public String deviceId;
+        public final java.util.Set<String> devices = new java.util.HashSet<>();
         public final Map<String, Object> profile = new LinkedHashMap<>();
+        {
+            // Every account has a language (the app reads it from each 506 answer); English by default.
+            profile.put("languageType", "english");
+        }
         public byte[] photo;
         public String photoId;
         public int notificationCount;
