@@ -1,8 +1,5 @@
 package com.tb.tbretrofit.httputils.factory;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -57,9 +54,7 @@ public class TBRetrofitFactory {
         public TBRetrofitFactory builder() {
             Retrofit.Builder builder = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .addConverterFactory(ScalarsConverterFactory.create())
-                    // callbacks on the main thread, as Retrofit's Android platform delivers them
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post);
+                    .addConverterFactory(ScalarsConverterFactory.create());
             if (okHttpClient != null) {
                 builder.client(okHttpClient);
             }
