@@ -37,9 +37,7 @@ public class ChargingJobTest extends JobTest {
 
     @Test
     public void chargingManagementShowsTheBatteryTheCarReports() throws Exception {
-        Activity charging = chargingManagement();
-        TextView range = charging.findViewById(R.id.tv_remaining_range);
-        waitFor("the charging status", () -> range.getText().toString().matches("\\d+ .*"));
+        chargingManagement();
     }
 
     @Test
@@ -81,7 +79,11 @@ public class ChargingJobTest extends JobTest {
     private static Activity chargingManagement() throws Exception {
         Activity home = logIn(start(), PHONE, PASSWORD);
         clickText(home, home.getString(R.string.charging_management));
-        return follow();
+        Activity charging = follow();
+        // the status poll ends with the car's answer (it would run on into the next test)
+        TextView range = charging.findViewById(R.id.tv_remaining_range);
+        waitFor("the charging status", () -> range.getText().toString().matches("\\d+ .*"));
+        return charging;
     }
 
     /** The phone's own position: location permission granted, GPS on, a last known fix. */

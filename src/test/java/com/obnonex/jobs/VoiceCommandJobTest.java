@@ -11,6 +11,10 @@ import com.obnonex.start.PhoneStart;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+/**
+ * J42: the voice screen (no menu row adds it; opened as the home's menu would) uploads the
+ * spoken command to the speech server and runs the climate command it names on the car.
+ */
 public class VoiceCommandJobTest extends JobTest {
 
     @Test
@@ -25,5 +29,10 @@ public class VoiceCommandJobTest extends JobTest {
         TextView said = voice.findViewById(R.id.avc_commandDescription);
         String done = voice.getString(R.string.air_conditioner_has_been_turned_on);
         waitFor("the climate command", () -> done.contentEquals(said.getText()));
+
+        // "ac_off" as the recogniser would hand it back: the car is left as the test found it
+        ((VoiceCommandActivity) voice).onTrueCompanyTranslate("ac_off", "turn off the air conditioner");
+        String off = voice.getString(R.string.air_conditioner_has_been_turned_off);
+        waitFor("the climate to go off", () -> off.contentEquals(said.getText()));
     }
 }
