@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.obnonex.cmp.business.CMPApplication;
 import com.obnonex.roewe.R;
 import com.obnonex.start.PhoneStart;
 
@@ -21,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.net.BindException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import standin.StandIn;
@@ -70,6 +74,7 @@ public abstract class JobTest {
     protected static Activity follow() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue("no activity started", intent != null && intent.getComponent() != null);
+        destroyFinished();
         try {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
@@ -77,6 +82,15 @@ public abstract class JobTest {
             return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Destroys the app's screens that finished, as the system does (they leave their listeners then). */
+    private static void destroyFinished() {
+        for (Activity finished : new ArrayList<>(CMPApplication.mActivities)) {
+            if (finished.getApplication() == RuntimeEnvironment.getApplication() && finished.isFinishing() && !finished.isDestroyed()) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(finished);
+            }
         }
     }
 
