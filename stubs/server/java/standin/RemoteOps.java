@@ -55,6 +55,10 @@ public class RemoteOps {
                 it.remove();
             }
         }
+        if ((c.eventId == null || c.eventId == 0) && serverHeld(c)) {
+            c.payload = classified(c, v);
+            return;
+        }
         if (c.eventId == null || c.eventId == 0) {
             Store.Pending p = new Store.Pending();
             p.eventId = store.ids.incrementAndGet() % Integer.MAX_VALUE;
@@ -274,6 +278,20 @@ public class RemoteOps {
     // ---- 511 status answers
 
     /** The classified parameter groups a request asks for (0x01 climate, 0xA4 over-speed, 0xA5 engine start, others security). */
+    /** A 511 status query for the alarm settings (types 0xA1..0xA3): the server holds them, so it answers at once. */
+    private static boolean serverHeld(Telematics.Call c) {
+        if (!"511".equals(c.aid) || c.messageId != 11 || c.data == null || c.data.length == 0) {
+            return false;
+        }
+        byte[] types = Beans.getBytes(c.decode("v2_1.entity.vehicle.OTA_RVMVehicleClassifiedStatusReq"), "rvmClassifiedType");
+        return types != null && types.length > 0 && (types[0] & 0xFF) >= 0xA1;
+    }
+
+    /** Default of an alarm parameter: a period starts at 00:00 and ends at 23:59 (digits HHMM), others are 0. */
+    private static byte[] period(int id) {
+        return id == 502 || id == 506 ? new byte[]{0, 0, 0, 0} : id == 503 || id == 507 ? new byte[]{2, 3, 5, 9} : new byte[]{0};
+    }
+
     private Object classified(Telematics.Call c, Store.Vehicle v) {
         byte[] types = c.data == null || c.data.length == 0 ? new byte[0]
             : Beans.getBytes(c.decode("v2_1.entity.vehicle.OTA_RVMVehicleClassifiedStatusReq"), "rvmClassifiedType");
@@ -283,13 +301,13 @@ public class RemoteOps {
             if (k == 0x01 || k == 0x02) {
                 int temp = v.climateTemp > 0 ? v.climateTemp : 22;
                 out.put(0x02, new byte[]{(byte) (v.climate != 0 ? 1 : 0), (byte) temp});
-            } else if (k == 0xA4) {
+            } else if (k == 0xA1) {
                 for (int id = 501; id <= 505; id++) {
-                    out.put(id, v.config.getOrDefault(id, id == 501 ? new byte[]{120} : id == 505 ? new byte[]{1} : new byte[]{0}));
+                    out.put(id, v.config.getOrDefault(id, id == 501 ? new byte[]{120} : id == 505 ? new byte[]{1} : period(id)));
                 }
-            } else if (k == 0xA5) {
+            } else if (k == 0xA2) {
                 for (int id = 506; id <= 510; id++) {
-                    out.put(id, v.config.getOrDefault(id, id == 509 || id == 510 ? new byte[]{1} : new byte[]{0}));
+                    out.put(id, v.config.getOrDefault(id, id == 509 || id == 510 ? new byte[]{1} : period(id)));
                 }
             } else {
                 out.put(0x1ff, v.config.getOrDefault(0x1ff, new byte[]{0}));

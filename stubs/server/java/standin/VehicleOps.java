@@ -16,6 +16,8 @@ public class VehicleOps {
 
     /** The fence screen sends this in place of a PIN with 521. */
     static final String FENCE_PIN = "22222222222222222222222222222222";
+    /** The alarm-settings screen sends the MD5 of this fixed text in place of a PIN with 521 (it asks for none). */
+    static final String ALARM_SETTING_PIN = Store.md5("123456");
     static final String[] ALARM_TYPES = {"abnormal", "moving", "region", "engineStart", "startVehicleStatus", "offCar", "speeding"};
 
     private final Store store;
@@ -230,7 +232,7 @@ public class VehicleOps {
         Object req = c.decode("v1_1.entity.alarm.AlarmSwitchReq");
         Store.Vehicle v = own(c, a);
         String pin = (String) Beans.get(req, "pin");
-        if (!FENCE_PIN.equals(pin)) {
+        if (!FENCE_PIN.equals(pin) && !ALARM_SETTING_PIN.equalsIgnoreCase(pin)) {
             checkPin(v, pin, 15221);
         }
         Object list = Beans.get(req, "alarmSwitchList");

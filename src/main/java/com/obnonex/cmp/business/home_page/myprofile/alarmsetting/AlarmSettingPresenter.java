@@ -98,8 +98,9 @@ public class AlarmSettingPresenter extends BasePresenterImpl<AlarmSettingContrac
             @Override
             public void onSuccess(MP_OTARequest response) {
                 super.onSuccess(response);
-                mvpView.onLoadAlarmFinish();
-                checkViewIsAlive();
+                if (checkViewIsAlive()) {
+                    mvpView.onLoadAlarmFinish();
+                }
             }
 
             @Override
