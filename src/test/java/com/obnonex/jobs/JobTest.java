@@ -12,7 +12,11 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.obnonex.cmp.business.CMPApplication;
+import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
+import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.roewe.R;
+import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
+import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.login.v2_0.MPFastRegisterResp;
 import com.obnonex.start.PhoneStart;
 
 import org.junit.BeforeClass;
@@ -22,10 +26,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.io.PrintStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.StandIn;
 
@@ -42,12 +53,47 @@ public abstract class JobTest {
     protected static final String VIN = "LSJA24U60MS000001";
     protected static final String PIN = "123400";
 
+    /** The stand-in's console lines that carry an SMS code (it sends them there, where the phone would get them). */
+    private static final List<String> SMS = new CopyOnWriteArrayList<>();
+
+    static {
+        System.setOut(new PrintStream(System.out, true) {
+            @Override
+            public void println(String line) {
+                if (line != null && line.contains("verification code")) {
+                    SMS.add(line);
+                }
+                super.println(line);
+            }
+        });
+    }
+
     @BeforeClass
     public static void startStandIn() throws IOException {
         try {
             StandIn.start(18080);
         } catch (BindException alreadyRunning) {
             // started by an earlier test class of this run
+        }
+        retrofitCallbacksOnMainThread();
+    }
+
+    /**
+     * Retrofit chooses its platform by java.vm.name: on the device ("Dalvik") it hands enqueued
+     * calls' answers to the main thread, where the map screens' callbacks touch their views. The
+     * test JVM gets the device's platform here (Retrofits built from now on use it).
+     */
+    private static void retrofitCallbacksOnMainThread() {
+        try {
+            Field platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
+            Constructor<?> android = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
+            android.setAccessible(true);
+            Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+            unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform), android.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -104,6 +150,54 @@ public abstract class JobTest {
 
     protected static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Waits for the SMS code the stand-in sends to the phone for the operation (register, retrieve, pin, addVehicle). */
+    protected static String smsCode(String phone, String operation) {
+        Pattern sent = Pattern.compile("SMS to " + phone + " \\(" + operation + "\\): verification code (\\d{6})");
+        String[] code = new String[1];
+        waitFor("the SMS code for " + phone, () -> {
+            for (String line : SMS) {
+                Matcher m = sent.matcher(line);
+                if (m.find()) {
+                    code[0] = m.group(1);
+                }
+            }
+            return code[0] != null;
+        });
+        return code[0];
+    }
+
+    /**
+     * The token Firebase Cloud Messaging gives a device that registered with it (Google's servers
+     * are not reached here), kept where FirebaseInstanceId keeps it; the app sends it as deviceId.
+     */
+    protected static void registeredWithFirebase(String token) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0).edit()
+            .putString("|T|000000000000|*", "{\"token\":\"" + token + "\",\"appVersion\":\"1\",\"timestamp\":"
+                + System.currentTimeMillis() + "}")
+            .commit();
+    }
+
+    /** Registers an account of its own for a test (502 and 504 through the app's client, after start()). */
+    protected static void registerAccount(String phone, String password) {
+        registeredWithFirebase("fcm-device-1");
+        boolean[] done = new boolean[2];
+        new RxMPHttpAPI().enqueueVerification(phone, "", "register", new RxMpHttpCallBackIml<String>() {
+            @Override
+            public void onSuccess(MP_OTARequest request) {
+                done[0] = true;
+            }
+        });
+        String code = smsCode(phone, "register");
+        waitFor("the code request to end", () -> done[0]);
+        new RxMPHttpAPI().enqueueRegister(phone, code, password, new RxMpHttpCallBackIml<MPFastRegisterResp>() {
+            @Override
+            public void onSuccess(MP_OTARequest request, MPFastRegisterResp registered) {
+                done[1] = true;
+            }
+        });
+        waitFor("the account " + phone + " to be registered", () -> done[1]);
     }
 
     /** Logs the user in from the home Login card; returns the home screen the login lands on. */
