@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.obnonex.cmp.business.CMPApplication;
 import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.cmp.rxmphttpv2_1.RxMPHttpAPIV21;
@@ -30,12 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -157,6 +160,7 @@ public abstract class JobTest {
     protected static Activity follow() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue("no activity started", intent != null && intent.getComponent() != null);
+        destroyFinished();
         try {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
@@ -164,6 +168,15 @@ public abstract class JobTest {
             return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Destroys the app's screens that finished, as the system does (they leave their listeners then). */
+    private static void destroyFinished() {
+        for (Activity finished : new ArrayList<>(CMPApplication.mActivities)) {
+            if (finished.getApplication() == RuntimeEnvironment.getApplication() && finished.isFinishing() && !finished.isDestroyed()) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(finished);
+            }
         }
     }
 
