@@ -2,6 +2,7 @@ package com.obnonex.jobs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -39,38 +40,14 @@ import java.util.UUID;
  */
 public class VehicleSettingJobTest extends JobTest {
 
+    private Activity settings;
+    private BluetoothGatt gatt;
+    private ShadowBluetoothGatt car;
+    private BluetoothGattCharacteristic vinCheck;
+
     @Test
     public void theHeadUnitFoundOverBluetoothShowsItsClimateAndTakesATemperature() throws Exception {
-        start();
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-
-        Activity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
-        click(profile, R.id.ll_my_profile_vehicle_setting);
-        Activity settings = follow();
-        assertEquals(VehicleSettingActivity.class, settings.getClass());
-
-        BluetoothDevice unit = adapter.getRemoteDevice("00:11:22:33:44:55");
-        ScanResult advert = new ScanResult(unit, ScanRecord.parseFromBytes(new byte[]{3, 3, 0x00, (byte) 0xAC}), -60, 0);
-        for (ScanCallback scan : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
-            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advert);
-        }
-        BluetoothGatt gatt = shadowOf(unit).getBluetoothGatts().get(0);
-        ShadowBluetoothGatt car = shadowOf(gatt);
-        BluetoothGattCharacteristic vinCheck = offer(car, VehicleSettingConstant.SERVICE_UUID_VIN_CHECK,
-                VehicleSettingConstant.CHARACTERISTIC_WRITE_VIN_CHECK, null)[0];
-        BluetoothGattCharacteristic[] hvac = offer(car, VehicleSettingConstant.SERVICE_UUID_HVAC,
-                VehicleSettingConstant.CHARACTERISTIC_WRITE_HVAC, VehicleSettingConstant.CHARACTERISTIC_READ_HVAC);
-        offer(car, VehicleSettingConstant.SERVICE_UUID_MUSIC, VehicleSettingConstant.CHARACTERISTIC_WRITE_MUSIC, VehicleSettingConstant.CHARACTERISTIC_READ_MUSIC);
-        offer(car, VehicleSettingConstant.SERVICE_UUID_VOLUME, VehicleSettingConstant.CHARACTERISTIC_WRITE_VOLUME, VehicleSettingConstant.CHARACTERISTIC_READ_VOLUME);
-        // climate on with A/C, blow mode 2, fan 3, 22 degrees set, 30 outside
-        hvac[1].setValue(new byte[]{0, 0, 0x03, 0x32, 22, 0, 0, 30, 0, 0, 0});
-        car.notifyConnection(unit.getAddress());
-
-        assertArrayEquals(new byte[]{0, 0, 4, 0, 4, 0}, car.getLatestWrittenBytes());
+        openAndConnect();
         vinCheck.setValue(new byte[]{0, 1, 0, 0, 0, 0});
         car.getGattCallback().onCharacteristicChanged(gatt, vinCheck);
         PhoneStart.idle();
@@ -80,6 +57,49 @@ public class VehicleSettingJobTest extends JobTest {
         click(settings, R.id.btn_temperature_plus);
         assertArrayEquals(new byte[]{10, 1, 23}, car.getLatestWrittenBytes());
         assertEquals("23.0", temperature.getText().toString().substring(0, 4));
+    }
+
+    @Test
+    public void aHeadUnitThatRefusesTheVinCheckIsNotRead() throws Exception {
+        openAndConnect();
+        vinCheck.setValue(new byte[]{0, 2, 0, 0, 0, 0});
+        car.getGattCallback().onCharacteristicChanged(gatt, vinCheck);
+        PhoneStart.idle();
+
+        assertNull(car.getLatestReadBytes());
+        assertArrayEquals(new byte[]{0, 0, 4, 0, 4, 0}, car.getLatestWrittenBytes());
+    }
+
+    /** Opens the screen from the profile page; the head unit advertises, is connected and gets the VIN check. */
+    private void openAndConnect() throws Exception {
+        start();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+
+        Activity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        click(profile, R.id.ll_my_profile_vehicle_setting);
+        settings = follow();
+        assertEquals(VehicleSettingActivity.class, settings.getClass());
+
+        BluetoothDevice unit = adapter.getRemoteDevice("00:11:22:33:44:55");
+        ScanResult advert = new ScanResult(unit, ScanRecord.parseFromBytes(new byte[]{3, 3, 0x00, (byte) 0xAC}), -60, 0);
+        for (ScanCallback scan : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advert);
+        }
+        gatt = shadowOf(unit).getBluetoothGatts().get(0);
+        car = shadowOf(gatt);
+        vinCheck = offer(car, VehicleSettingConstant.SERVICE_UUID_VIN_CHECK, VehicleSettingConstant.CHARACTERISTIC_WRITE_VIN_CHECK, null)[0];
+        BluetoothGattCharacteristic[] hvac = offer(car, VehicleSettingConstant.SERVICE_UUID_HVAC,
+                VehicleSettingConstant.CHARACTERISTIC_WRITE_HVAC, VehicleSettingConstant.CHARACTERISTIC_READ_HVAC);
+        offer(car, VehicleSettingConstant.SERVICE_UUID_MUSIC, VehicleSettingConstant.CHARACTERISTIC_WRITE_MUSIC, VehicleSettingConstant.CHARACTERISTIC_READ_MUSIC);
+        offer(car, VehicleSettingConstant.SERVICE_UUID_VOLUME, VehicleSettingConstant.CHARACTERISTIC_WRITE_VOLUME, VehicleSettingConstant.CHARACTERISTIC_READ_VOLUME);
+        // climate on with A/C, blow mode 2, fan 3, 22 degrees set, 30 outside
+        hvac[1].setValue(new byte[]{0, 0, 0x03, 0x32, 22, 0, 0, 30, 0, 0, 0});
+        car.notifyConnection(unit.getAddress());
+        assertArrayEquals(new byte[]{0, 0, 4, 0, 4, 0}, car.getLatestWrittenBytes());
     }
 
     /** A service of the head unit with its write-and-notify characteristic and its read one. */
