@@ -2,6 +2,9 @@ package com.obnonex.jobs;
 
 import static org.junit.Assert.assertEquals;
 
+import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
+import com.obnonex.cmp.rxmphttp.RxMPHttpFactory;
+import com.obnonex.cmp.rxmphttpv2_1.RxMPHttpAPIV21;
 import com.obnonex.roewe.factory.VehicleDataFactory;
 import com.obnonex.roewe.service.DataService;
 import com.obnonex.roewe.v1.utils.SPUtils;
@@ -30,7 +33,12 @@ public class WatchSyncJobTest extends JobTest {
             assertEquals(SPUtils.getInstance().getString("key_uid"), VehicleDataFactory.mUserLoginDb.getUid());
             assertEquals(SPUtils.getInstance().getString("token"), VehicleDataFactory.mUserLoginDb.getToken());
         } finally {
-            watch.destroy(); // leaves the data layer, as the watch's process would end
+            // the watch's process ends: it leaves the data layer, and its request parameters (in
+            // classes it shares with the phone app here) go with it
+            watch.destroy();
+            RxMPHttpAPI.resetParms();
+            RxMPHttpAPIV21.resetParms();
+            RxMPHttpFactory.resetParms();
         }
     }
 }

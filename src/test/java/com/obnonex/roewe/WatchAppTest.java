@@ -114,6 +114,10 @@ public class WatchAppTest {
     @After
     public void stopServer() throws Exception {
         server.shutdown();
+        // the login the phone put leaves with the watch's process (the phone app's tests share these classes)
+        com.obnonex.cmp.rxmphttp.RxMPHttpAPI.resetParms();
+        com.obnonex.cmp.rxmphttpv2_1.RxMPHttpAPIV21.resetParms();
+        com.obnonex.cmp.rxmphttp.RxMPHttpFactory.resetParms();
     }
 
     @Test
