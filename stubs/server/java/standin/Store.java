@@ -33,6 +33,7 @@ public class Store {
         public String refreshToken;
         public long tokenIssued;
         public String deviceId;
+        public final java.util.Set<String> devices = new java.util.HashSet<>();
         public final Map<String, Object> profile = new LinkedHashMap<>();
         {
             // Every account has a language (the app reads it from each 506 answer); English by default.
