@@ -99,6 +99,9 @@ public class ClientStacksTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        // static: later tests of the JVM (the job tests) log in with their own uid and token
+        RxMPHttpFactory.resetParms();
+        RxMPHttpAPIV21.resetParms();
     }
 
     @Test
