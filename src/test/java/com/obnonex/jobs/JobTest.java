@@ -18,11 +18,9 @@ import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.cmp.rxmphttpv2_1.RxMPHttpAPIV21;
 import com.obnonex.roewe.R;
-import com.obnonex.roewe.v1.config.Config;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.login.v2_0.MPFastRegisterResp;
 import com.obnonex.start.PhoneStart;
-import com.weldazo.services.account.MapmyIndiaAccountManager;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -35,8 +33,6 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +44,8 @@ import java.util.regex.Pattern;
 import standin.StandIn;
 
 /**
- * Base of the job tests: the stand-in servers on a free port of 127.0.0.1 (the app's string
- * resources name 127.0.0.1:18080; each test points them at this JVM's stand-in), and the phone
- * app started from its launcher as a user starts it. The seeded
+ * Base of the job tests: the stand-in servers on 127.0.0.1:18080, where the app's string
+ * resources point, and the phone app started from its launcher as a user starts it. The seeded
  * account (StandIn's console) is the user who logs in; a test that changes an account's password
  * or binding registers its own.
  */
@@ -76,39 +71,22 @@ public abstract class JobTest {
         });
     }
 
-    /** This JVM's stand-in port: a free one, so that test runs side by side do not share a server. */
-    private static int port;
+    /** Where the app's string resources point; one test class runs at a time (one JVM each). */
+    private static final int PORT = 18080;
+    private static boolean started;
 
     @BeforeClass
     public static void startStandIn() throws IOException {
-        if (port == 0) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                port = free.getLocalPort();
-            }
-            StandIn.start(port);
+        if (!started) {
+            StandIn.start(PORT); // a BindException here: another run holds the port
+            started = true;
         }
         retrofitCallbacksOnMainThread();
     }
 
-    /** host:port of this JVM's stand-in. */
+    /** host:port of the stand-in. */
     protected static String standInAddress() {
-        return "127.0.0.1:" + port;
-    }
-
-    /**
-     * Points the server addresses the app took from its string resources (127.0.0.1:18080) at this
-     * JVM's stand-in, after the Application's start and before the test.
-     */
-    @Before
-    public void pointAppAtStandIn() throws IllegalAccessException {
-        for (Field field : Config.class.getFields()) {
-            if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())
-                    && field.getType() == String.class && field.get(null) != null) {
-                field.set(null, ((String) field.get(null)).replace("127.0.0.1:18080", standInAddress()));
-            }
-        }
-        MapmyIndiaAccountManager maps = MapmyIndiaAccountManager.getInstance();
-        maps.setServicesUrl(maps.getServicesUrl().replace("127.0.0.1:18080", standInAddress()));
+        return "127.0.0.1:" + PORT;
     }
 
     /**

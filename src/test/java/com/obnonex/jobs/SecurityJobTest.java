@@ -55,7 +55,7 @@ public class SecurityJobTest extends MapJobTest {
 
     @Test
     public void securityAlarmShowsWhereTheCarIs() throws Exception {
-        HttpURLConnection car = (HttpURLConnection) new URL("http://127.0.0.1:18080/__standin/alarm?vin=" + VIN).openConnection();
+        HttpURLConnection car = (HttpURLConnection) new URL("http://" + standInAddress() + "/__standin/alarm?vin=" + VIN).openConnection();
         car.setRequestMethod("POST");
         assertEquals(200, car.getResponseCode());
         Activity home = logIn(start(), PHONE, PASSWORD);

@@ -94,7 +94,7 @@ public class TravelJobTest extends MapJobTest {
         menu("travel").finish();
         Activity live = Robolectric.buildActivity(LiveLocationWebViewActivity.class).setup().get();
         String url = shadowOf((WebView) live.findViewById(R.id.awb_webView)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http://127.0.0.1:18080/live/location#/?token="));
+        assertTrue(url, url.startsWith("http://" + standInAddress() + "/live/location#/?token="));
         assertTrue(url, url.endsWith("&vin=" + VIN));
     }
 }
