@@ -32,7 +32,7 @@ public class CarTipsJobTest extends JobTest {
     public void stormTipPushedInFrontShowsTheStormDialog() throws Exception {
         Activity home = logIn(start(), PHONE, PASSWORD);
         // the server leaves the tip, then pushes it
-        HttpURLConnection tip = (HttpURLConnection) new URL(home.getString(R.string.HOST_URL) + "__standin/weather?type=W02&vin=" + VIN).openConnection();
+        HttpURLConnection tip = (HttpURLConnection) new URL("http://" + standInAddress() + "/__standin/weather?type=W02&vin=" + VIN).openConnection();
         tip.setRequestMethod("POST");
         assertEquals(200, tip.getResponseCode());
         Context app = RuntimeEnvironment.getApplication();
