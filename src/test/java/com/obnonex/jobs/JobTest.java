@@ -13,12 +13,15 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.obnonex.cmp.business.CMPApplication;
 import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
+import com.obnonex.cmp.rxmphttp.RxMPHttpFactory;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
+import com.obnonex.cmp.rxmphttpv2_1.RxMPHttpAPIV21;
 import com.obnonex.roewe.R;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.login.v2_0.MPFastRegisterResp;
 import com.obnonex.start.PhoneStart;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -95,6 +98,17 @@ public abstract class JobTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The watch app runs in a process of its own on a device: the login rows it hands to the
+     * shared clients (setParmsInfo) do not carry over to the phone app of the next test.
+     */
+    @Before
+    public void forgetTheWatchsRows() {
+        RxMPHttpAPI.resetParms();
+        RxMPHttpAPIV21.resetParms();
+        RxMPHttpFactory.resetParms();
     }
 
     /** The home screen of a freshly started app (the first-run guide skipped). */
