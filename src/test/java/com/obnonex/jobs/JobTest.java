@@ -15,6 +15,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.obnonex.cmp.business.CMPApplication;
 import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
+import com.obnonex.cmp.rxmphttp.RxMPHttpFactory;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.cmp.rxmphttpv2_1.RxMPHttpAPIV21;
 import com.obnonex.roewe.R;
@@ -108,11 +109,15 @@ public abstract class JobTest {
         }
     }
 
-    /** The watch app (another process on a device) leaves its uid, token and VIN in the clients' statics here. */
+    /**
+     * The watch app runs in a process of its own on a device: the login rows it hands to the
+     * shared clients (setParmsInfo) do not carry over to the phone app of the next test.
+     */
     @Before
-    public void phoneClientsUseThePhonesLogin() {
+    public void forgetTheWatchsRows() {
         RxMPHttpAPI.resetParms();
         RxMPHttpAPIV21.resetParms();
+        RxMPHttpFactory.resetParms();
     }
 
     /** The home screen of a freshly started app (the first-run guide skipped). */
