@@ -55,6 +55,8 @@ public class Store {
         public String modelYear;
         public String color;
         public String tboxSim;
+        /** What the car is built with, as the app parses it: T11 air conditioning (1 = climate control), S35 sunroof (0 = none), EV. */
+        public String modelConfig;
         public String ownerUid;
         public String nickName;
         public String licence;
@@ -162,12 +164,12 @@ public class Store {
 
     private void seedFleet() {
         Object[][] rows = {
-            // vin, engine no, series, brand, model id, model, year, colour, lat, lon
-            {"LSJA24U60MS000001", "EN10000001", "ZS EV", "MG", 10000000000005L, "ZS EV", "2021", "White", 13746318, 100534897},
-            {"LSJA24U60MS000002", "EN10000002", "NEW ZS", "MG", 10000000000006L, "NEW ZS", "2021", "Red", 13756330, 100501762},
-            {"LSJA24U60MS000003", "EN10000003", "CN202SR", "MG", 10000000000007L, "HECTOR", "2020", "Black", 13727896, 100524123},
-            {"LSJA24U60MS000004", "EN10000004", "D90", "MAXUS", 10000000000008L, "D90", "2020", "Silver", 13800271, 100553456},
-            {"LSJA24U60MS000005", "EN10000005", "ZS11E", "MG", 10000000000009L, "ZS EV MY", "2022", "Blue", 13651212, 100494012},
+            // vin, engine no, series, brand, model id, model, year, colour, lat, lon, model configuration
+            {"LSJA24U60MS000001", "EN10000001", "ZS EV", "MG", 10000000000005L, "ZS EV", "2021", "White", 13746318, 100534897, "code:T11,value:1;code:S35,value:0;code:EV,value:1"},
+            {"LSJA24U60MS000002", "EN10000002", "NEW ZS", "MG", 10000000000006L, "NEW ZS", "2021", "Red", 13756330, 100501762, "code:T11,value:1;code:S35,value:1"},
+            {"LSJA24U60MS000003", "EN10000003", "CN202SR", "MG", 10000000000007L, "HECTOR", "2020", "Black", 13727896, 100524123, "code:T11,value:1;code:S35,value:1"},
+            {"LSJA24U60MS000004", "EN10000004", "D90", "MAXUS", 10000000000008L, "D90", "2020", "Silver", 13800271, 100553456, "code:T11,value:1;code:S35,value:1"},
+            {"LSJA24U60MS000005", "EN10000005", "ZS11E", "MG", 10000000000009L, "ZS EV MY", "2022", "Blue", 13651212, 100494012, "code:T11,value:1;code:S35,value:0;code:EV,value:1"},
         };
         for (Object[] r : rows) {
             Vehicle v = new Vehicle();
@@ -181,13 +183,14 @@ public class Store {
             v.color = (String) r[7];
             v.latitude = (Integer) r[8];
             v.longitude = (Integer) r[9];
+            v.modelConfig = (String) r[10];
             v.tboxSim = "0066" + v.vin.substring(2, 17);
             v.statusTime = System.currentTimeMillis() / 1000;
             fleet.put(v.vin, v);
         }
     }
 
-    /** A demo account with one bound vehicle, so the app can log in at once (printed on the console). */
+    /** A demo account with two bound vehicles (the ZS EV current), so the app can log in at once (printed on the console). */
     private void seedAccount() {
         Account a = new Account();
         a.phone = System.getProperty("standin.demoPhone", "0812345678");
@@ -202,6 +205,10 @@ public class Store {
         v.nickName = "My ZS EV";
         v.pinMd5 = md5(System.getProperty("standin.demoPin", "123400"));
         v.bindTime = System.currentTimeMillis() / 1000;
+        Vehicle second = fleet.get("LSJA24U60MS000002");
+        second.ownerUid = a.uid;
+        second.pinMd5 = v.pinMd5;
+        second.bindTime = v.bindTime;
         addMessage(a.uid, "NEWS", "001", "Welcome", "Your account is ready.", v.vin);
     }
 

@@ -107,6 +107,7 @@ public class VehicleOps {
             }
         }
         Beans.trySet(o, "tboxSimNo", v.tboxSim);
+        Beans.trySet(o, "modelConfigurationJsonStr", v.modelConfig);
     }
 
     private void updateVehicle(Telematics.Call c, Store.Account a) {
