@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 /** J7 bind a vehicle: a new account binds the fleet's HECTOR, which becomes its current car. */
-public class BindVehicleJobTest extends VehicleJobTest {
+public class BindVehicleJobTest extends JobTest {
 
     @Test
     public void bindsAFleetVehicle() throws Exception {
@@ -56,7 +56,7 @@ public class BindVehicleJobTest extends VehicleJobTest {
         int[] lists = {R.id.arvbn_brand, R.id.arvbn_modelYear, R.id.arvbn_selectModel, R.id.arvbn_selectColor};
         for (int i = 0; i < lists.length; i++) {
             click(b, lists[i]);
-            View choice = withText(latestPopup(b), model[i]);
+            View choice = findText(latestPopup(b), model[i]);
             assertTrue("no choice " + model[i], choice != null);
             choice.performClick();
             PhoneStart.idle();

@@ -15,7 +15,7 @@ import com.obnonex.roewe.R;
 import org.junit.Test;
 
 /** J11 vehicle status, J12 find my car, J13 go to my car, from the control page of the seeded ZS EV. */
-public class CarStatusAndPositionJobTest extends VehicleJobTest {
+public class CarStatusAndPositionJobTest extends JobTest {
 
     /** Logs in and lets the status scan that opens after a login finish; returns the home. */
     private static Activity home() throws Exception {

@@ -3,21 +3,31 @@ package com.obnonex.jobs;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.obnonex.cmp.business.CMPApplication;
+import com.obnonex.cmp.customview.SixPasswordDialog;
 import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
 import com.obnonex.cmp.rxmphttp.RxMPHttpFactory;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.cmp.rxmphttpv2_1.RxMPHttpAPIV21;
+import com.obnonex.customkeyboard.VirtualKeyboardView;
 import com.obnonex.roewe.R;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.login.v2_0.MPFastRegisterResp;
@@ -29,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.PrintStream;
@@ -246,5 +258,90 @@ public abstract class JobTest {
             return next != null && next.getIntExtra("type", 0) == -201;
         });
         return follow();
+    }
+
+    /** The first shown text view under root with this text (case aside), or null. */
+    protected static View findText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equalsIgnoreCase(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static boolean shows(Activity screen, String text) {
+        return findText(screen.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Taps the shown text (the nearest of its parents that takes clicks) and runs the main looper. */
+    protected static void clickText(View root, String text) {
+        View view = findText(root, text);
+        assertTrue("no view shows " + text, view != null);
+        while (!view.hasOnClickListeners() && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        PhoneStart.idle();
+    }
+
+    protected static void clickText(Activity screen, String text) {
+        clickText(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Whether a dialog that is showing shows this text. */
+    protected static boolean dialogShows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The dialog of the type that is showing (a progress dialog may stand above it). */
+    protected static <T extends Dialog> T showing(Class<T> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return type.cast(dialog);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " showing");
+    }
+
+    /** Taps the first four digits of the PIN on the PIN pad that is showing (the pad adds "00"). */
+    protected static void enterPin(String pin) {
+        GridView keys = ((VirtualKeyboardView) showing(SixPasswordDialog.class).findViewById(R.id.virtualKeyboardView)).getGridView();
+        for (char digit : pin.substring(0, 4).toCharArray()) {
+            int position = digit == '0' ? 10 : digit - '1';
+            keys.performItemClick(null, position, position);
+        }
+        PhoneStart.idle();
+    }
+
+    /** The text of the app's last toast (ToastFlash shows its own text view). */
+    protected static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.ts_message)).getText().toString();
+    }
+
+    /** The phone's own position: location permission granted, GPS on, a fix there. */
+    protected static void placePhone(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
     }
 }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.obnonex.cmp.business.home_page.myprofile.MyProfileActivity;
 import com.obnonex.cmp.business.login.LoginActivity;
@@ -40,31 +37,5 @@ public class LogOutJobTest extends JobTest {
         assertTrue(user.getFirstLogin() && !user.getLogined());
         assertEquals("CN202SR", DataSupport.findFirst(VehicleDb.class).getSeries());
         assertEquals(LoginActivity.class, follow().getClass());
-    }
-
-    /** Clicks the view that shows the text (or the nearest of its parents that takes clicks). */
-    private static void clickText(View root, String text) {
-        View shown = find(root, text);
-        assertTrue("no view shows " + text, shown != null);
-        while (!shown.hasOnClickListeners()) {
-            shown = (View) shown.getParent();
-        }
-        shown.performClick();
-        PhoneStart.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J8 manage vehicles: renames the seeded car from the vehicle cards, then gives it its name back. */
-public class ManageVehiclesJobTest extends VehicleJobTest {
+public class ManageVehiclesJobTest extends JobTest {
 
     @Test
     public void renamesTheCurrentCar() throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.Checkable;
 
 import com.obnonex.roewe.R;
@@ -12,7 +11,7 @@ import com.obnonex.roewe.R;
 import org.junit.Test;
 
 /** J30 reset the vehicle PIN: a new PIN from My profile, used by a remote command, then the old one back. */
-public class PinResetJobTest extends VehicleJobTest {
+public class PinResetJobTest extends JobTest {
 
     @Test
     public void theNewPinOpensTheCar() throws Exception {
@@ -22,12 +21,7 @@ public class PinResetJobTest extends VehicleJobTest {
         Checkable lock = home.findViewById(R.id.switch_central_lock);
         waitFor("the locked state", lock::isChecked);
         click(home, R.id.ll_title_back);
-        View row = withText(home.getWindow().getDecorView(), home.getString(R.string.my_profile));
-        assertTrue(row != null && row.isShown());
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        clickText(home, home.getString(R.string.my_profile));
         Activity profile = follow();
 
         resetPin(profile, "567800");

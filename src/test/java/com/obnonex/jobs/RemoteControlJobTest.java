@@ -12,7 +12,7 @@ import com.obnonex.roewe.R;
 import org.junit.Test;
 
 /** J9 remote control and J11 vehicle status, on the seeded ZS EV (left locked as it was). */
-public class RemoteControlJobTest extends VehicleJobTest {
+public class RemoteControlJobTest extends JobTest {
 
     @Test
     public void unlocksAndLocksTheCarThroughThePinPad() throws Exception {

@@ -21,7 +21,7 @@ public class SmartDriveJobTest extends JobTest {
     @Test
     public void tripsThenRouteThenShare() throws Exception {
         Activity home = logIn(start(), PHONE, PASSWORD);
-        ChargingJobTest.clickText(home, home.getString(R.string.smart_drive));
+        clickText(home, home.getString(R.string.smart_drive));
         Activity drive = follow();
         TextView odometer = drive.findViewById(R.id.odometer);
         waitFor("the latest trip", () -> odometer.getText().toString().matches("[0-9.]+"));
@@ -46,7 +46,7 @@ public class SmartDriveJobTest extends JobTest {
     @Test
     public void theEleventhTripComesWithTheSecondPage() throws Exception {
         Activity home = logIn(start(), PHONE, PASSWORD);
-        ChargingJobTest.clickText(home, home.getString(R.string.smart_drive));
+        clickText(home, home.getString(R.string.smart_drive));
         Activity drive = follow();
         TextView odometer = drive.findViewById(R.id.odometer);
         waitFor("the latest trip", () -> odometer.getText().toString().matches("[0-9.]+"));
