@@ -176,8 +176,8 @@ public class RemoteOps {
                 break;
             }
             case 0x05:
-                v.seatLeft = Math.max(0, first(p, 17));
-                v.seatRight = Math.max(0, first(p, 18));
+                v.seatRight = Math.max(0, first(p, 17)); // the driver's seat, front right (right-hand drive)
+                v.seatLeft = Math.max(0, first(p, 18));
                 what = "Seat heating " + v.seatLeft + "/" + v.seatRight;
                 break;
             case 0x06: {
@@ -299,8 +299,8 @@ public class RemoteOps {
         for (byte t : types) {
             int k = t & 0xFF;
             if (k == 0x01 || k == 0x02) {
-                int temp = v.climateTemp > 0 ? v.climateTemp : 22;
-                out.put(0x02, new byte[]{(byte) (v.climate != 0 ? 1 : 0), (byte) temp});
+                int temp = v.climateTemp > 0 ? v.climateTemp : 22; // its two decimal digits, as the climate screens read them
+                out.put(0x02, new byte[]{(byte) (temp / 10), (byte) (temp % 10)});
             } else if (k == 0xA1) {
                 for (int id = 501; id <= 505; id++) {
                     out.put(id, v.config.getOrDefault(id, id == 501 ? new byte[]{120} : id == 505 ? new byte[]{1} : period(id)));

@@ -6,13 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.obnonex.cmp.business.home_page.control.ControlZS11MCEFragment;
 import com.obnonex.roewe.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J8 manage vehicles: renames the seeded car from the vehicle cards, then gives it its name back. */
+/** J8 manage vehicles: switches the current car; renames the seeded car from the vehicle cards, then gives it its name back. */
 public class ManageVehiclesJobTest extends VehicleJobTest {
+
+    @Test
+    public void switchesTheCurrentCar() throws Exception {
+        Activity home = logIn(start(), PHONE, PASSWORD);
+        switchTo(home, NEW_ZS);
+        waitFor("the NEW ZS's control page", () -> shows(home, ControlZS11MCEFragment.class));
+        assertEquals("New ZS>", ((TextView) home.findViewById(R.id.title_bar_center)).getText().toString());
+    }
 
     @Test
     public void renamesTheCurrentCar() throws Exception {
@@ -28,6 +40,16 @@ public class ManageVehiclesJobTest extends VehicleJobTest {
         assertEquals("Road Runner", ((TextView) cards.findViewById(R.id.ivman_vehicle_name)).getText().toString());
         rename(cards, name);
         assertEquals(name + ">", title.getText().toString());
+    }
+
+    /** Whether the home's pages hold a fragment of this class. */
+    private static boolean shows(Activity home, Class<?> page) {
+        for (Fragment shown : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(shown) && shown.isAdded() && shown.getView() != null && shown.getView().isShown()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Taps the name on the current car's card, saves the new one and hands the result back. */

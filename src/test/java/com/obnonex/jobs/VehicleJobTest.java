@@ -6,12 +6,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.obnonex.cmp.customview.SixPasswordDialog;
 import com.obnonex.customkeyboard.VirtualKeyboardView;
@@ -23,8 +26,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
-/** Helpers of the vehicle job tests: the PIN pad and the texts of the dialogs on the screen. */
+/** Helpers of the vehicle job tests: switching the current car, the PIN pad and the texts of the dialogs on the screen. */
 public abstract class VehicleJobTest extends JobTest {
+    /** The demo account's second car, not the current one at first (JobTest.VIN is the ZS EV). */
+    protected static final String NEW_ZS = "LSJA24U60MS000002";
 
     /** The first view on the screen with exactly this text. */
     protected static View withText(View view, String text) {
@@ -55,6 +60,43 @@ public abstract class VehicleJobTest extends JobTest {
         here.setLongitude(longitude);
         here.setTime(System.currentTimeMillis());
         gps.simulateLocation(here);
+    }
+
+    /**
+     * Makes the car with this VIN the current one as a user does: opens the vehicle cards from the
+     * home title (on the control page), swipes to the car's card, taps "set to current vehicle",
+     * waits for the cards to reload, and goes back to the home.
+     */
+    protected static void switchTo(Activity home, String vin) {
+        click(home, R.id.title_bar_center);
+        Activity cards = follow();
+        ViewPager pager = cards.findViewById(R.id.avmn_viewPager);
+        waitFor("the card of " + vin, () -> cardOf(pager, vin) != null);
+        View card = cardOf(pager, vin);
+        for (int page = 1; card.getLeft() != pager.getScrollX(); page++) {
+            assertTrue("no card of " + vin + " to swipe to", page < pager.getAdapter().getCount());
+            pager.setCurrentItem(page, false); // a swipe to the next card
+            PhoneStart.idle();
+        }
+        View setCurrent = card.findViewById(R.id.ivman_bottomBtn);
+        assertTrue("no \"set to current vehicle\" on the card of " + vin, setCurrent.isShown());
+        setCurrent.performClick();
+        waitFor("the switch to " + vin, () -> {
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && cards.getComponentName().equals(next.getComponent());
+        });
+        follow().finish(); // the cards again, reloaded with the car as the current one
+        cards.finish();
+    }
+
+    private static View cardOf(ViewPager pager, String vin) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            TextView shown = pager.getChildAt(i).findViewById(R.id.ivman_vin_code);
+            if (shown != null && vin.contentEquals(shown.getText())) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Taps the first four digits of the PIN on the PIN pad that is showing (the pad adds "00"). */

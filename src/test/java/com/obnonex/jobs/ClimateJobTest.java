@@ -1,0 +1,79 @@
+package com.obnonex.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.obnonex.roewe.R;
+
+import org.junit.Test;
+
+/** J10 climate on the NEW ZS: from the AC entry of its control page, seat heat and an AC temperature through the PIN pad. */
+public class ClimateJobTest extends VehicleJobTest {
+
+    @Test
+    public void heatsTheDriversSeatAndSetsTheTemperature() throws Exception {
+        Activity home = logIn(start(), PHONE, PASSWORD);
+        switchTo(home, NEW_ZS);
+        Activity climate = openClimate(home);
+        View ac = page(climate, R.id.ac_on_iv);
+        assertEquals("22\u00B0C", ((TextView) ac.findViewById(R.id.driver_state_tv)).getText().toString());
+
+        click(climate, R.id.ac_warm_up_rl); // the seat-heating tab
+        View seats = page(climate, R.id.ac_driver_chair);
+        seats.findViewById(R.id.driver_plus_ib).performClick();
+        seats.findViewById(R.id.driver_plus_ib).performClick();
+        send(climate, seats);
+
+        ac.findViewById(R.id.driver_plus_ib).performClick();
+        ac.findViewById(R.id.driver_plus_ib).performClick();
+        assertEquals("24\u00B0C", ((TextView) ac.findViewById(R.id.driver_state_tv)).getText().toString());
+        send(climate, ac);
+
+        climate.finish(); // back on the control page, the screen opens again with the car's state
+        Activity again = openClimate(home);
+        assertEquals("24\u00B0C", ((TextView) page(again, R.id.ac_on_iv).findViewById(R.id.driver_state_tv)).getText().toString());
+        assertEquals(again.getString(R.string.climate_control_mid),
+                ((TextView) page(again, R.id.ac_driver_chair).findViewById(R.id.driver_state_tv)).getText().toString());
+    }
+
+    /** Taps the AC entry on the control page; returns the climate screen once it shows the car's state. */
+    private static Activity openClimate(Activity home) {
+        waitFor("the AC entry", () -> {
+            View entry = home.findViewById(R.id.hv_ac_iv);
+            return entry != null && entry.isShown();
+        });
+        click(home, R.id.hv_ac_iv);
+        Activity climate = follow();
+        waitFor("the climate pages", () -> page(climate, R.id.ac_on_iv) != null);
+        return climate;
+    }
+
+    /** The page of the climate screen on which this view shows (ac_on_iv: temperature, ac_driver_chair: seats). */
+    private static View page(Activity climate, int shownId) {
+        ViewPager pages = climate.findViewById(R.id.air_conditioner_viewPager);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View shown = pages.getChildAt(i).findViewById(shownId);
+            if (shown != null && shown.getVisibility() == View.VISIBLE) {
+                return pages.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Sends the page's setting with the PIN and waits for the success dialog to show and go. */
+    private static void send(Activity climate, View page) {
+        page.findViewById(R.id.send).performClick();
+        enterPin(PIN);
+        String success = climate.getString(R.string.success);
+        String failure = climate.getString(R.string.failure);
+        waitFor("the command", () -> dialogShows(success) || dialogShows(failure));
+        assertTrue(dialogShows(success));
+        waitFor("the success dialog to close", () -> !dialogShows(success));
+    }
+}
