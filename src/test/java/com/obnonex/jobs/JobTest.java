@@ -17,6 +17,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -68,6 +70,8 @@ public abstract class JobTest {
     protected static final String PASSWORD = "abc12345";
     protected static final String VIN = "LSJA24U60MS000001";
     protected static final String PIN = "123400";
+    /** The demo account's second car, not the current one at first (VIN is the ZS EV). */
+    protected static final String NEW_ZS = "LSJA24U60MS000002";
 
     /** The stand-in's console lines that carry an SMS code (it sends them there, where the phone would get them). */
     private static final List<String> SMS = new CopyOnWriteArrayList<>();
@@ -343,5 +347,42 @@ public abstract class JobTest {
         here.setLongitude(longitude);
         here.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(here);
+    }
+
+    /**
+     * Makes the car with this VIN the current one as a user does: opens the vehicle cards from the
+     * home title (on the control page), swipes to the car's card, taps "set to current vehicle",
+     * waits for the cards to reload, and goes back to the home.
+     */
+    protected static void switchTo(Activity home, String vin) {
+        click(home, R.id.title_bar_center);
+        Activity cards = follow();
+        ViewPager pager = cards.findViewById(R.id.avmn_viewPager);
+        waitFor("the card of " + vin, () -> cardOf(pager, vin) != null);
+        View card = cardOf(pager, vin);
+        for (int page = 1; card.getLeft() != pager.getScrollX(); page++) {
+            assertTrue("no card of " + vin + " to swipe to", page < pager.getAdapter().getCount());
+            pager.setCurrentItem(page, false); // a swipe to the next card
+            PhoneStart.idle();
+        }
+        View setCurrent = card.findViewById(R.id.ivman_bottomBtn);
+        assertTrue("no \"set to current vehicle\" on the card of " + vin, setCurrent.isShown());
+        setCurrent.performClick();
+        waitFor("the switch to " + vin, () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && cards.getComponentName().equals(next.getComponent());
+        });
+        follow().finish(); // the cards again, reloaded with the car as the current one
+        cards.finish();
+    }
+
+    private static View cardOf(ViewPager pager, String vin) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            TextView shown = pager.getChildAt(i).findViewById(R.id.ivman_vin_code);
+            if (shown != null && vin.contentEquals(shown.getText())) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
