@@ -74,7 +74,8 @@ public class WebPages implements StandIn.Handler {
     /**
      * What a car would report on its own: alarm?vin= raises a security alarm (802); move?vin=&lat=&lon=
      * moves the car and raises a fence alarm (821) when it leaves its fence; weather?vin=&type=W01|W02
-     * leaves a car tip for hot or stormy weather.
+     * leaves a car tip for hot or stormy weather; unbind?vin= unbinds the car from its owner (as the
+     * dealer does), who gets an unbind message (504).
      */
     private StandIn.Resp console(String what, StandIn.Req req) {
         synchronized (store) {
@@ -101,6 +102,10 @@ public class WebPages implements StandIn.Handler {
                 String type = "W02".equals(req.query.get("type")) ? "W02" : "W01";
                 store.addMessage(v.ownerUid, "NEWS", type, "Car tips", (type.equals("W01") ? "Hot" : "Stormy")
                     + " weather where " + v.vin + " is parked.", v.vin);
+            } else if (what.equals("unbind")) {
+                store.addMessage(v.ownerUid, "NEWS", "504", "Vehicle unbound", v.vin + " was unbound from your account.", v.vin);
+                v.ownerUid = null;
+                v.current = false;
             } else {
                 return StandIn.Resp.text(404, "text/plain", "unknown " + what);
             }
