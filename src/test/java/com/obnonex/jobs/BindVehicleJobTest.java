@@ -38,7 +38,7 @@ public class BindVehicleJobTest extends VehicleJobTest {
      * Binds a fleet vehicle to the logged-in account from the "+" card of the vehicle cards (steps
      * A, B, C, the model chosen in B's lists); the 4-digit PIN is the one the pad takes.
      */
-    private static void bindVehicle(Activity home, String phone, String vin, String engineNo, String[] model, String pin) {
+    static void bindVehicle(Activity home, String phone, String vin, String engineNo, String[] model, String pin) {
         click(home, R.id.title_bar_center);
         Activity cards = follow();
         waitFor("the vehicle cards", () -> cards.findViewById(R.id.ivman_bottomBtn) != null);

@@ -2,40 +2,155 @@ package com.obnonex.jobs;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.obnonex.cmp.database.DBEntity.VehicleStatusDb;
 import com.obnonex.roewe.R;
 
 import org.junit.Test;
+import org.litepal.crud.DataSupport;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J9 remote control and J11 vehicle status, on the seeded ZS EV (left locked as it was). */
+import java.util.function.BooleanSupplier;
+
+/**
+ * J9 remote control (and J11 vehicle status), one test per control page: the seeded ZS EV and
+ * NEW ZS (each left as it was), and a HECTOR and a D90 bound by accounts of their own.
+ */
 public class RemoteControlJobTest extends VehicleJobTest {
 
     @Test
-    public void unlocksAndLocksTheCarThroughThePinPad() throws Exception {
+    public void unlocksLocksAndRunsTheAcOfTheZsEv() throws Exception {
         Activity home = logIn(start(), PHONE, PASSWORD);
         Activity scan = follow(); // the status scan that opens by itself after a login (J11)
         TextView result = scan.findViewById(R.id.tv_scan_result);
         String total = scan.getString(R.string.total);
         waitFor("the status scan", () -> result.getText().toString().startsWith(total));
         Checkable lock = home.findViewById(R.id.switch_central_lock);
+        Checkable ac = home.findViewById(R.id.switch_air_conditioner);
         waitFor("the locked state", lock::isChecked);
 
-        click(home, R.id.switch_central_lock);
+        command(home, R.id.switch_central_lock, "unlocked", () -> !status().getLocked());
+        assertFalse(lock.isChecked());
+        command(home, R.id.switch_central_lock, "locked", () -> status().getLocked());
+        assertTrue(lock.isChecked());
+        command(home, R.id.switch_air_conditioner, "AC on", () -> status().getOpenAirCondition());
+        assertTrue(ac.isChecked());
+        noticeTells(home, R.string.turn_off_acc);
+        command(home, R.id.switch_air_conditioner, "AC off", () -> !status().getOpenAirCondition());
+        assertFalse(ac.isChecked());
+    }
+
+    @Test
+    public void unlocksLocksAndRunsTheAcOfTheNewZs() throws Exception {
+        Activity home = logIn(start(), PHONE, PASSWORD);
+        makeCurrent(home, "LSJA24U60MS000002", "New ZS");
+        Checkable unlocked = home.findViewById(R.id.switch_central_lock); // this page checks it while unlocked
+        Checkable ac = home.findViewById(R.id.switch_air_conditioner);
+        waitFor("the car's status", () -> status().getUpdateTime() > 0);
+
+        command(home, R.id.switch_central_lock, "unlocked", () -> !status().getLocked());
+        assertTrue(unlocked.isChecked());
+        command(home, R.id.switch_central_lock, "locked", () -> status().getLocked());
+        assertFalse(unlocked.isChecked());
+        command(home, R.id.switch_air_conditioner, "AC on", () -> status().getOpenAirCondition());
+        assertTrue(ac.isChecked());
+        noticeTells(home, R.string.turn_off_acc);
+        command(home, R.id.switch_air_conditioner, "AC off", () -> !status().getOpenAirCondition());
+        assertFalse(ac.isChecked());
+        makeCurrent(home, VIN, "My ZS EV");
+    }
+
+    @Test
+    public void opensAndClosesTheSunroofAndOpensTheTailGateOfAHector() throws Exception {
+        Activity home = withACarOfItsOwn("0870000091", "LSJA24U60MS000003", "EN10000003", new String[]{"MG", "2020", "HECTOR", "Black"}, "HECTOR");
+        View sunroof = home.findViewById(R.id.rl_sunroof);
+        View tailGate = home.findViewById(R.id.rl_tail_gate);
+
+        command(home, R.id.rl_sunroof, "sunroof open", () -> status().getSunRoofStatus());
+        assertTrue(sunroof.isSelected());
+        command(home, R.id.rl_sunroof, "sunroof closed", () -> !status().getSunRoofStatus());
+        assertFalse(sunroof.isSelected());
+        command(home, R.id.rl_tail_gate, "tail gate open", () -> status().getBootStatus());
+        assertTrue(tailGate.isSelected());
+        noticeTells(home, R.string.turn_on_tail_gate);
+    }
+
+    @Test
+    public void opensAndClosesTheWindowsOfAD90() throws Exception {
+        Activity home = withACarOfItsOwn("0870000092", "LSJA24U60MS000004", "EN10000004", new String[]{"MAXUS", "2020", "D90", "Silver"}, "GLOSTER");
+        View windows = home.findViewById(R.id.rl_window);
+
+        command(home, R.id.rl_window, "windows open", () -> status().getDriverWindow() && status().getRearRightWindow());
+        assertTrue(windows.isSelected());
+        command(home, R.id.rl_window, "windows closed", () -> !status().getDriverWindow() && !status().getRearRightWindow());
+        assertFalse(windows.isSelected());
+    }
+
+    /** A new account that binds a fleet car (J7); returns the home once it shows the car (by its default name) and its status. */
+    private static Activity withACarOfItsOwn(String phone, String vin, String engineNo, String[] model, String name) throws Exception {
+        Activity home = start();
+        registerAccount(phone, PASSWORD);
+        home = logIn(home, phone, PASSWORD);
+        BindVehicleJobTest.bindVehicle(home, phone, vin, engineNo, model, PIN);
+        TextView title = home.findViewById(R.id.title_bar_center);
+        waitFor("the home to show the " + name, () -> title.getText().toString().startsWith(name));
+        waitFor("the car's status", () -> status() != null && status().getUpdateTime() > 0);
+        return home;
+    }
+
+    /**
+     * Makes another of the account's cars current as a user does: the title opens the vehicle
+     * cards, where the car's card offers "set to current vehicle"; the home then shows that car.
+     */
+    private static void makeCurrent(Activity home, String vin, String name) {
+        click(home, R.id.title_bar_center);
+        Activity cards = follow();
+        ViewPager pager = cards.findViewById(R.id.avmn_viewPager);
+        waitFor("the vehicle cards", () -> withText(pager, vin) != null);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View card = pager.getChildAt(i);
+            if (withText(card, vin) != null) {
+                pager.setCurrentItem(i);
+                card.findViewById(R.id.ivman_bottomBtn).performClick();
+            }
+        }
+        TextView title = home.findViewById(R.id.title_bar_center);
+        waitFor("the home to show the " + name, () -> title.getText().toString().startsWith(name));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the cards again, left behind
+    }
+
+    /**
+     * Taps a control, enters the PIN, expects the success dialog and waits for the status refresh
+     * that follows it to show the car's new state (it comes from the stand-in's car).
+     */
+    private static void command(Activity home, int control, String state, BooleanSupplier refreshed) {
+        click(home, control);
         enterPin(PIN);
         String success = home.getString(R.string.success);
         String failure = home.getString(R.string.failure);
-        waitFor("the unlock", () -> dialogShows(success) || dialogShows(failure));
+        waitFor("the command's result", () -> dialogShows(success) || dialogShows(failure));
         assertTrue(dialogShows(success));
-        assertFalse(lock.isChecked());
+        waitFor("a status refresh to show the car " + state, refreshed);
+        waitFor("the success dialog to close", () -> !dialogShows(success));
+    }
 
-        click(home, R.id.switch_central_lock);
-        enterPin(PIN);
-        waitFor("the lock", () -> dialogShows(success) || dialogShows(failure));
-        assertTrue(dialogShows(success));
-        assertTrue(lock.isChecked());
+    /** Closes the notice the page shows once a success dialog closed (the AC or the tail gate turns itself off). */
+    private static void noticeTells(Activity home, int text) {
+        assertTrue(dialogShows(home.getString(text)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+    }
+
+    /** The car's state as the app stored it from the last status read. */
+    private static VehicleStatusDb status() {
+        return DataSupport.findFirst(VehicleStatusDb.class);
     }
 }

@@ -186,7 +186,7 @@ public class VehicleManagementActivity extends MVPBaseActivity<VehicleManagement
                     if (entity.getLastPostion()) {
                         goToActivity(RegisterVehicleAActivity.class);
                     }else{
-                        if(!entity.getCurrentActivated()) {
+                        if(entity.getIsCurrentVehicle() != 1) {
                             // Without a network the switch is abandoned after the toast, so no
                             // request is sent.
                             if(!NetworkConnectStatus.isNetworkConnected(VehicleManagementActivity.this)) {
