@@ -309,11 +309,12 @@ public abstract class JobTest {
         return false;
     }
 
-    /** The dialog of the type that is showing (a progress dialog may stand above it). */
+    /** The latest dialog of the type that is showing (a progress dialog may stand above it). */
     protected static <T extends Dialog> T showing(Class<T> type) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                return type.cast(dialog);
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
+                return type.cast(shown.get(i));
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " showing");
