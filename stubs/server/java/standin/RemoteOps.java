@@ -175,9 +175,9 @@ public class RemoteOps {
                 what = (open ? "Opened" : "Closed") + (first(p, 8) == 1 ? " sunroof" : " windows");
                 break;
             }
-            case 0x05:
-                v.seatLeft = Math.max(0, first(p, 17));
-                v.seatRight = Math.max(0, first(p, 18));
+            case 0x05: // 17 the driver's seat, on the right (right-hand drive), 18 the passenger's
+                v.seatRight = Math.max(0, first(p, 17));
+                v.seatLeft = Math.max(0, first(p, 18));
                 what = "Seat heating " + v.seatLeft + "/" + v.seatRight;
                 break;
             case 0x06: {
@@ -300,7 +300,7 @@ public class RemoteOps {
             int k = t & 0xFF;
             if (k == 0x01 || k == 0x02) {
                 int temp = v.climateTemp > 0 ? v.climateTemp : 22;
-                out.put(0x02, new byte[]{(byte) (v.climate != 0 ? 1 : 0), (byte) temp});
+                out.put(0x02, new byte[]{(byte) (temp / 10), (byte) (temp % 10)}); // its two digits, as the apps read it
             } else if (k == 0xA1) {
                 for (int id = 501; id <= 505; id++) {
                     out.put(id, v.config.getOrDefault(id, id == 501 ? new byte[]{120} : id == 505 ? new byte[]{1} : period(id)));

@@ -239,6 +239,11 @@ public class VehicleStatusModel implements VehicleStatusContract.Model {
 
             @Override
             public void onFailed(Throwable e, int erroCode) {
+                // Result 4 to a poll: the car has not answered yet; poll again with the same event ID.
+                if (erroCode == 4 && !"0".equals(eventId)) {
+                    getVehicleStatus(eventId);
+                    return;
+                }
                 super.onFailed(e, erroCode);
                 LogUtils.e(TAG, "onFailed code = " + erroCode + " Throwable e, = " + e.getMessage());
                 if (checkCallback()) {
