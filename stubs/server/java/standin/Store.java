@@ -190,26 +190,37 @@ public class Store {
         }
     }
 
-    /** A demo account with two bound vehicles (the ZS EV current), so the app can log in at once (printed on the console). */
+    /**
+     * Two demo accounts, so the app can log in at once (printed on the console): the first with
+     * the ZS EV (current) and the NEW ZS, the second with the D90, whose series the watch sets
+     * temperatures for.
+     */
     private void seedAccount() {
+        String password = System.getProperty("standin.demoPassword", "abc12345");
+        String pinMd5 = md5(System.getProperty("standin.demoPin", "123400"));
+        Account a = seed(System.getProperty("standin.demoPhone", "0812345678"), password, pinMd5, "LSJA24U60MS000001", "LSJA24U60MS000002");
+        fleet.get("LSJA24U60MS000001").nickName = "My ZS EV";
+        addMessage(a.uid, "NEWS", "001", "Welcome", "Your account is ready.", "LSJA24U60MS000001");
+        seed("0823456789", password, pinMd5, "LSJA24U60MS000004");
+    }
+
+    /** An account that owns the vehicles, the first one current. */
+    private Account seed(String phone, String password, String pinMd5, String... vins) {
         Account a = new Account();
-        a.phone = System.getProperty("standin.demoPhone", "0812345678");
+        a.phone = phone;
         a.simInfo = simInfo(a.phone);
         a.uid = uidOf(a.phone);
-        a.password = System.getProperty("standin.demoPassword", "abc12345");
+        a.password = password;
         a.userName = userNameOf(a.phone);
         accounts.put(a.uid, a);
-        Vehicle v = fleet.get("LSJA24U60MS000001");
-        v.ownerUid = a.uid;
-        v.current = true;
-        v.nickName = "My ZS EV";
-        v.pinMd5 = md5(System.getProperty("standin.demoPin", "123400"));
-        v.bindTime = System.currentTimeMillis() / 1000;
-        Vehicle second = fleet.get("LSJA24U60MS000002");
-        second.ownerUid = a.uid;
-        second.pinMd5 = v.pinMd5;
-        second.bindTime = v.bindTime;
-        addMessage(a.uid, "NEWS", "001", "Welcome", "Your account is ready.", v.vin);
+        for (String vin : vins) {
+            Vehicle v = fleet.get(vin);
+            v.ownerUid = a.uid;
+            v.current = vin.equals(vins[0]);
+            v.pinMd5 = pinMd5;
+            v.bindTime = System.currentTimeMillis() / 1000;
+        }
+        return a;
     }
 
     void printSeed() {

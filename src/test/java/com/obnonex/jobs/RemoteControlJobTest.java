@@ -19,7 +19,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * J9 remote control (and J11 vehicle status), one test per control page: the seeded ZS EV and
- * NEW ZS (each left as it was), and a HECTOR and a D90 bound by accounts of their own.
+ * NEW ZS (each left as it was), a HECTOR bound by an account of its own and the seeded D90.
  */
 public class RemoteControlJobTest extends JobTest {
 
@@ -82,7 +82,11 @@ public class RemoteControlJobTest extends JobTest {
 
     @Test
     public void opensAndClosesTheWindowsOfAD90() throws Exception {
-        Activity home = withACarOfItsOwn("0870000092", "LSJA24U60MS000004", "EN10000004", new String[]{"MAXUS", "2020", "D90", "Silver"}, "GLOSTER");
+        Activity home = logIn(start(), "0823456789", PASSWORD); // the seeded account with the D90
+        Activity scan = follow(); // the status scan after a login
+        TextView result = scan.findViewById(R.id.tv_scan_result);
+        waitFor("the status scan", () -> result.getText().toString().startsWith(scan.getString(R.string.total)));
+        waitFor("the car's status", () -> status() != null && status().getUpdateTime() > 0);
         View windows = home.findViewById(R.id.rl_window);
 
         command(home, R.id.rl_window, "windows open", () -> status().getDriverWindow() && status().getRearRightWindow());

@@ -73,19 +73,17 @@ public class WatchAppTest extends JobTest {
     }
 
     @Test
-    public void climateScreenShowsTheCarsTemperatureAndSendsNoneForASeriesWithoutTemperatureCodes() throws Exception {
-        signedInWatch();
+    public void climateScreenShowsTheCarsTemperatureAndSetsANewOne() throws Exception {
+        signedInWatch("0823456789", "LSJA24U60MS000004", "D90"); // the watch sets temperatures for D90, not for the ZS EV
         HVACSettings climate = Robolectric.buildActivity(HVACSettings.class).setup().get();
-        // the seeded ZS EV: climate off, set to 22 degrees
         assertEquals(22, temperatureShown(climate));
 
         tap(climate, R.id.iv_add);
         tap(climate, R.id.done);
         typePin(PIN);
 
-        // the PIN is right, but the watch codes temperatures for GLOSTER, D90, CN202SR and ZS11E only
-        assertEquals("", started(PromptAactivity3second.class).getStringExtra("httpErrorMessage"));
-        assertEquals(22, temperatureShown(Robolectric.buildActivity(HVACSettings.class).setup().get()));
+        assertEquals(2041, started(PromptSuccessAactivity.class).getIntExtra("key_type", 0));
+        assertEquals(23, temperatureShown(Robolectric.buildActivity(HVACSettings.class).setup().get()));
     }
 
     @Test
@@ -141,9 +139,13 @@ public class WatchAppTest extends JobTest {
 
     /** The phone logs the seeded account in (501) and puts its login and current vehicle (WearUtil); the watch then starts. */
     private static Activity signedInWatch() throws Exception {
+        return signedInWatch(PHONE, VIN, "ZS EV");
+    }
+
+    private static Activity signedInWatch(String phone, String vin, String series) throws Exception {
         registeredWithFirebase("fcm-phone-1");
         String[] login = new String[2];
-        new RxMPHttpAPI().enqueueLogin(PHONE, PASSWORD, new RxMpHttpCallBackIml<MP_UserLoggingInResp>() {
+        new RxMPHttpAPI().enqueueLogin(phone, PASSWORD, new RxMpHttpCallBackIml<MP_UserLoggingInResp>() {
             @Override
             public void onSuccess(MP_OTARequest request, MP_UserLoggingInResp answer) {
                 login[0] = request.getDispatcherBody().getUid();
@@ -153,7 +155,7 @@ public class WatchAppTest extends JobTest {
         waitFor("the phone's login", () -> login[1] != null);
         WatchStart.runDataService();
         WearUtil.sendVehicleInfoAndLoginInfoWatch(
-                "[{\"vinCode\":\"" + VIN + "\",\"isCurrentVehicle\":1,\"series\":\"ZS EV\",\"modelName\":\"ZS EV\",\"isEV\":\"1\"}]",
+                "[{\"vinCode\":\"" + vin + "\",\"isCurrentVehicle\":1,\"series\":\"" + series + "\",\"modelName\":\"" + series + "\",\"isEV\":\"" + (series.contains("EV") ? 1 : 0) + "\"}]",
                 "{\"uid\":\"" + login[0] + "\",\"token\":\"" + login[1] + "\"}", RuntimeEnvironment.getApplication(), WearUtil.VEHICLE_LOGIN);
         return WatchStart.launch();
     }
