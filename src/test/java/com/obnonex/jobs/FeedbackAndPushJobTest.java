@@ -5,24 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.widget.PopupWindow;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.obnonex.cmp.business.home_page.myprofile.feedback.FeedBackActivity;
 import com.obnonex.cmp.business.message.MessageMenuActivity;
-import com.obnonex.roewe.MyFirebaseMessagingService;
 import com.obnonex.roewe.R;
 import com.obnonex.start.PhoneStart;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.Collections;
 
 /**
  * J39: feedback sent from my profile reaches the server, which answers with a news message.
@@ -45,35 +37,20 @@ public class FeedbackAndPushJobTest extends ProfileJobs {
         click(feedback, R.id.afb_btn_submit);
         waitFor("the feedback to be sent", feedback::isFinishing);
 
-        Context app = RuntimeEnvironment.getApplication();
-        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
-        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
-        MyFirebaseMessagingService firebase = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        appInFront(false);
         java.util.Map<String, String> data = new java.util.HashMap<>();
         data.put("messageType", "002");
         data.put("title", "Thank you for your feedback");
         data.put("body", "We received: The photo upload is slow");
         data.put("badge", "-1");
-        firebase.onMessageReceived(new RemoteMessage.Builder("push@127.0.0.1").setData(data).build());
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        waitFor("the notification", () -> shown(manager) != null);
-        Notification shown = shown(manager);
+        push(data);
+        Notification shown = notification("Thank you for your feedback");
 
         shown.contentIntent.send();
         PhoneStart.idle();
         Activity centre = follow();
         assertTrue(centre instanceof MessageMenuActivity);
         assertTrue(((android.widget.RadioButton) centre.findViewById(R.id.amn_btn_recommend)).isChecked());
-        assertEquals("the notification is taken away", null, shown(manager));
-    }
-
-    private static Notification shown(NotificationManager manager) {
-        for (Notification n : shadowOf(manager).getAllNotifications()) {
-            if ("Thank you for your feedback".equals(String.valueOf(shadowOf(n).getContentTitle()))) {
-                return n;
-            }
-        }
-        return null;
+        assertEquals("the notification is taken away", null, posted("Thank you for your feedback"));
     }
 }

@@ -7,20 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.obnonex.cmp.business.entrance.ForceLoginDialog;
 import com.obnonex.cmp.business.login.LoginActivity;
 import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
-import com.obnonex.roewe.MyFirebaseMessagingService;
 import com.obnonex.roewe.R;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.login.v2_1.MP_UserLoggingInResp;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
@@ -50,13 +47,8 @@ public class ForceLoginJobTest extends JobTest {
         data.put("messageType", "501");
         data.put("title", "Logged in elsewhere");
         data.put("body", "Your account was logged in on another device.");
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
-            .onMessageReceived(new RemoteMessage.Builder("app@fcm").setData(data).build());
-        waitFor("the forced-login dialog", () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null && ForceLoginDialog.class.getName().equals(next.getComponent().getClassName());
-        });
-        Activity dialog = follow();
+        push(data);
+        Activity dialog = opens(ForceLoginDialog.class);
         assertTrue(DataSupport.findFirst(UserLoginDb.class).getFirstLogin());
         click(dialog, R.id.confirm_btn);
         Intent next;

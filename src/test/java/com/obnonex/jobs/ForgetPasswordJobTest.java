@@ -1,10 +1,8 @@
 package com.obnonex.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.obnonex.cmp.business.forgetPassword.ForgetPasswordActivity;
 import com.obnonex.cmp.business.home_page.VehicleMenuActivity;
@@ -12,7 +10,6 @@ import com.obnonex.cmp.business.login.LoginActivity;
 import com.obnonex.roewe.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class ForgetPasswordJobTest extends JobTest {
 
@@ -31,18 +28,6 @@ public class ForgetPasswordJobTest extends JobTest {
         type(forget, R.id.arn_enterPassword, "second12");
         type(forget, R.id.arn_confirmPassword, "second12");
         click(forget, R.id.arn_forget_password);
-        waitFor("the login screen", () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
-        });
-        Activity login = follow();
-        type(login, R.id.aln_mobileNumber, phone);
-        type(login, R.id.aln_password, "second12");
-        click(login, R.id.tv_done);
-        waitFor("the new password to log in", () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null && next.getIntExtra("type", 0) == -201;
-        });
-        assertEquals(VehicleMenuActivity.class, follow().getClass());
+        assertEquals(VehicleMenuActivity.class, logInOn(opens(LoginActivity.class), phone, "second12").getClass());
     }
 }

@@ -1,11 +1,15 @@
 package com.obnonex.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -21,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.obnonex.cmp.business.CMPApplication;
@@ -30,7 +35,9 @@ import com.obnonex.cmp.rxmphttp.RxMPHttpFactory;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.cmp.rxmphttpv2_1.RxMPHttpAPIV21;
 import com.obnonex.customkeyboard.VirtualKeyboardView;
+import com.obnonex.roewe.MyFirebaseMessagingService;
 import com.obnonex.roewe.R;
+import com.obnonex.roewe.v1.config.Config;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.login.v2_0.MPFastRegisterResp;
 import com.obnonex.start.PhoneStart;
@@ -44,13 +51,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -253,7 +267,11 @@ public abstract class JobTest {
     /** Logs the user in from the home Login card; returns the home screen the login lands on. */
     protected static Activity logIn(Activity home, String phone, String password) {
         click(home, R.id.btn_login);
-        Activity login = follow();
+        return logInOn(follow(), phone, password);
+    }
+
+    /** Logs the user in on the login screen; returns the home screen the login lands on. */
+    protected static Activity logInOn(Activity login, String phone, String password) {
         type(login, R.id.aln_mobileNumber, phone);
         type(login, R.id.aln_password, password);
         click(login, R.id.tv_done);
@@ -369,11 +387,7 @@ public abstract class JobTest {
         View setCurrent = card.findViewById(R.id.ivman_bottomBtn);
         assertTrue("no \"set to current vehicle\" on the card of " + vin, setCurrent.isShown());
         setCurrent.performClick();
-        waitFor("the switch to " + vin, () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null && cards.getComponentName().equals(next.getComponent());
-        });
-        follow().finish(); // the cards again, reloaded with the car as the current one
+        opens(cards.getClass()).finish(); // the cards again, reloaded with the car as the current one
         cards.finish();
     }
 
@@ -385,5 +399,71 @@ public abstract class JobTest {
             }
         }
         return null;
+    }
+
+    /** A stand-in of the test's own on a free port, for a test that changes the server's state or settings; stop it after the test. */
+    protected static HttpServer ownStandIn() throws IOException {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        return StandIn.start(port);
+    }
+
+    /** Points the app's server addresses (Config) from the shared stand-in at this one. */
+    protected static void pointAt(HttpServer standIn) throws IllegalAccessException {
+        String own = "127.0.0.1:" + standIn.getAddress().getPort();
+        for (Field url : Config.class.getFields()) {
+            if (url.getType() == String.class && url.get(null) instanceof String && ((String) url.get(null)).contains(standInAddress())) {
+                url.set(null, ((String) url.get(null)).replace(standInAddress(), own));
+            }
+        }
+    }
+
+    /** What the car or the dealer does on the server: a command of the stand-in's console at host:port. */
+    protected static void console(String address, String command) throws IOException {
+        HttpURLConnection console = (HttpURLConnection) new URL("http://" + address + "/__standin/" + command).openConnection();
+        console.setRequestMethod("POST");
+        assertEquals(200, console.getResponseCode());
+    }
+
+    /** Whether the system counts the app's process in front (a push is handled differently there). */
+    protected static void appInFront(boolean front) {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+        process.importance = front ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+    }
+
+    /** Firebase hands the server's push to the app's messaging service. */
+    protected static void push(Map<String, String> data) {
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+            .onMessageReceived(new RemoteMessage.Builder("push@127.0.0.1").setData(data).build());
+    }
+
+    /** The system notification with this title, once the app posted it. */
+    protected static Notification notification(String title) {
+        waitFor("the notification " + title, () -> posted(title) != null);
+        return posted(title);
+    }
+
+    /** The system notification with this title, or null. */
+    protected static Notification posted(String title) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if (title.equals(String.valueOf(shadowOf(n).getContentTitle()))) {
+                return n;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the app to start the screen, then creates and shows it. */
+    protected static Activity opens(Class<? extends Activity> screen) {
+        waitFor(screen.getSimpleName(), () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName());
+        });
+        return follow();
     }
 }

@@ -8,16 +8,11 @@ import android.widget.TextView;
 
 import com.obnonex.cmp.business.message.MessageMenuActivity;
 import com.obnonex.roewe.R;
-import com.obnonex.roewe.v1.config.Config;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-
-import java.net.ServerSocket;
-
-import standin.StandIn;
 
 /**
  * J26: the message centre, from the home's message icon after a login. The seeded account's
@@ -26,14 +21,10 @@ import standin.StandIn;
 public class MessageCentreJobTest extends JobTest {
 
     private HttpServer ownServer;
-    private int port;
 
     @Before
     public void startOwnServer() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        ownServer = StandIn.start(port);
+        ownServer = ownStandIn();
     }
 
     @After
@@ -44,9 +35,7 @@ public class MessageCentreJobTest extends JobTest {
     @Test
     public void messageIconOpensTheCentreWithTheUnreadCountsAndTheNews() throws Exception {
         Activity home = start();
-        String to = "127.0.0.1:" + port;
-        Config.BASE_URL = Config.BASE_URL.replace(standInAddress(), to);
-        Config.HOST_URL = Config.HOST_URL.replace(standInAddress(), to);
+        pointAt(ownServer);
         home = logIn(home, PHONE, PASSWORD);
         click(home, R.id.title_bar_right);
         Activity centre = follow();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -76,15 +75,7 @@ public class ProfileEditJobTest extends ProfileJobs {
         click(profile, R.id.ampn_tv_logout);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         PhoneStart.idle();
-        Activity login = follow();
-        type(login, R.id.aln_mobileNumber, PHONE);
-        type(login, R.id.aln_password, PASSWORD);
-        click(login, R.id.tv_done);
-        waitFor("the login to land on the home", () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null && next.getIntExtra("type", 0) == -201;
-        });
-        return follow();
+        return logInOn(follow(), PHONE, PASSWORD);
     }
 
     private static int status(String uid) {

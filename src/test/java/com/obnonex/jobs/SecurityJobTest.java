@@ -1,6 +1,5 @@
 package com.obnonex.jobs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +12,6 @@ import com.obnonex.roewe.v1.utils.SPUtils;
 import com.obnonex.cmp.customview.SecurityNoticeDialog;
 import com.obnonex.roewe.R;
 import com.obnonex.start.PhoneStart;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -55,9 +51,7 @@ public class SecurityJobTest extends MapJobTest {
 
     @Test
     public void securityAlarmShowsWhereTheCarIs() throws Exception {
-        HttpURLConnection car = (HttpURLConnection) new URL("http://" + standInAddress() + "/__standin/alarm?vin=" + VIN).openConnection();
-        car.setRequestMethod("POST");
-        assertEquals(200, car.getResponseCode());
+        console(standInAddress(), "alarm?vin=" + VIN);
         Activity home = logIn(start(), PHONE, PASSWORD);
         click(home, R.id.ll_title_back);
         waitFor("the alarm card", () -> home.findViewById(R.id.ll_security_alarm) != null && home.findViewById(R.id.ll_security_alarm).isShown());

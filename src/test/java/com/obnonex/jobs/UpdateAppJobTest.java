@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.obnonex.cmp.customview.version_update.UpdateVersionDialog;
 import com.obnonex.roewe.R;
-import com.obnonex.roewe.v1.config.Config;
 import com.obnonex.start.PhoneStart;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,24 +21,16 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.ServerSocket;
-
-import standin.StandIn;
-
 /** J41: the server has released a newer app than the one asking (5D5), so it talks to a stand-in of its own. */
 public class UpdateAppJobTest extends JobTest {
 
     private HttpServer ownServer;
-    private int port;
 
     @Before
     public void startOwnServer() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
         System.setProperty("standin.appVersion", "2.2.0");
         try {
-            ownServer = StandIn.start(port);
+            ownServer = ownStandIn();
         } finally {
             System.clearProperty("standin.appVersion");
         }
@@ -52,7 +43,7 @@ public class UpdateAppJobTest extends JobTest {
 
     @Test
     public void aNewerVersionOnTheServerOffersTheUpdateInThePlayStore() throws Exception {
-        Config.BASE_URL = Config.BASE_URL.replace(standInAddress(), "127.0.0.1:" + port);
+        pointAt(ownServer);
         Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.welreria.iov.india"));
         ResolveInfo store = new ResolveInfo();
         store.activityInfo = new ActivityInfo();
