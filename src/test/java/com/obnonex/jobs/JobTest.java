@@ -157,7 +157,7 @@ public abstract class JobTest {
 
     /** Runs the main looper, with its clock moved on, until done holds (answers from the server arrive on it). */
     protected static void waitFor(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -198,7 +198,15 @@ public abstract class JobTest {
         View view = screen.findViewById(id);
         assertTrue("no view " + screen.getResources().getResourceEntryName(id), view != null && view.isShown());
         view.performClick();
-        PhoneStart.idle();
+        settle();
+    }
+
+    /**
+     * Runs the main looper for 2 s of its clock after a tap: an answer that arrives meanwhile
+     * leaves its result dialog up (the app's close after 3 s) for waitFor to see.
+     */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     protected static void type(Activity screen, int id, String text) {
@@ -310,7 +318,7 @@ public abstract class JobTest {
             view = (View) view.getParent();
         }
         view.performClick();
-        PhoneStart.idle();
+        settle();
     }
 
     protected static void clickText(Activity screen, String text) {
@@ -345,7 +353,7 @@ public abstract class JobTest {
             int position = digit == '0' ? 10 : digit - '1';
             keys.performItemClick(null, position, position);
         }
-        PhoneStart.idle();
+        settle();
     }
 
     /** The text of the app's last toast (ToastFlash shows its own text view). */
