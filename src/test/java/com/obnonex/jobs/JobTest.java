@@ -34,6 +34,7 @@ import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
 import com.obnonex.cmp.rxmphttp.RxMPHttpFactory;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.cmp.rxmphttpv2_1.RxMPHttpAPIV21;
+import com.obnonex.cmp.service.HttpClintUtil;
 import com.obnonex.customkeyboard.VirtualKeyboardView;
 import com.obnonex.roewe.MyFirebaseMessagingService;
 import com.obnonex.roewe.R;
@@ -167,6 +168,16 @@ public abstract class JobTest {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * Waits until the app has had no request in flight and no answer waiting on the main looper
+     * for a few rounds (the status read after a command has ended, before the next tap).
+     */
+    protected static void waitForRequestsToEnd() {
+        int[] quietRounds = {0};
+        waitFor("the app's requests to end", () -> (HttpClintUtil.getClient().dispatcher().runningCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle() ? ++quietRounds[0] : (quietRounds[0] = 0)) > 3);
     }
 
     /** Creates and resumes the activity the app started last; fails when it started none. */

@@ -32,6 +32,7 @@ public class PinResetJobTest extends JobTest {
         waitFor("the unlock", () -> dialogShows(success) || dialogShows(failure));
         assertTrue(dialogShows(success));
         assertFalse(lock.isChecked());
+        waitForRequestsToEnd();
         click(home, R.id.switch_central_lock);
         enterPin("567800");
         waitFor("the lock", () -> lock.isChecked() && dialogShows(success) || dialogShows(failure));

@@ -116,7 +116,9 @@ public class RemoteControlJobTest extends JobTest {
 
     /**
      * Taps a control, enters the PIN, expects the success dialog and waits for the status refresh
-     * that follows it to show the car's new state (it comes from the stand-in's car).
+     * that follows it to show the car's new state (it comes from the stand-in's car). The command's
+     * own answer may carry the new state already; the status read that follows still lands on the
+     * page, so the next tap waits for it to end.
      */
     private static void command(Activity home, int control, String state, BooleanSupplier refreshed) {
         click(home, control);
@@ -127,6 +129,7 @@ public class RemoteControlJobTest extends JobTest {
         assertTrue(dialogShows(success));
         waitFor("a status refresh to show the car " + state, refreshed);
         waitFor("the success dialog to close", () -> !dialogShows(success));
+        waitForRequestsToEnd();
     }
 
     /** Closes the notice the page shows once a success dialog closed (the AC or the tail gate turns itself off). */
