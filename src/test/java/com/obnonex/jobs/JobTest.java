@@ -176,8 +176,11 @@ public abstract class JobTest {
      */
     protected static void waitForRequestsToEnd() {
         int[] quietRounds = {0};
-        waitFor("the app's requests to end", () -> (HttpClintUtil.getClient().dispatcher().runningCallsCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle() ? ++quietRounds[0] : (quietRounds[0] = 0)) > 3);
+        waitFor("the app's requests to end", () -> {
+            boolean quiet = HttpClintUtil.getClient().dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+            quietRounds[0] = quiet ? quietRounds[0] + 1 : 0;
+            return quietRounds[0] > 3;
+        });
     }
 
     /** Creates and resumes the activity the app started last; fails when it started none. */
@@ -214,7 +217,7 @@ public abstract class JobTest {
 
     /**
      * Runs the main looper for 2 s of its clock after a tap: an answer that arrives meanwhile
-     * leaves its result dialog up (the app's close after 3 s) for waitFor to see.
+     * leaves its result dialog up (the app closes them after 3 s) for waitFor to see.
      */
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
