@@ -1,7 +1,6 @@
 package com.obnonex.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,10 +54,14 @@ public class BindVehicleJobTest extends JobTest {
         Activity b = follow();
         int[] lists = {R.id.arvbn_brand, R.id.arvbn_modelYear, R.id.arvbn_selectModel, R.id.arvbn_selectColor};
         for (int i = 0; i < lists.length; i++) {
-            click(b, lists[i]);
-            View choice = findText(latestPopup(b), model[i]);
-            assertTrue("no choice " + model[i], choice != null);
-            choice.performClick();
+            int list = lists[i];
+            String name = model[i];
+            // The brands come from the server: until they have, a tap on the list opens nothing.
+            waitFor("the choice " + name, () -> {
+                click(b, list);
+                return latestPopup(b) != null && findText(latestPopup(b), name) != null;
+            });
+            findText(latestPopup(b), name).performClick();
             PhoneStart.idle();
         }
         click(b, R.id.arvbn_Next);
@@ -74,7 +77,8 @@ public class BindVehicleJobTest extends JobTest {
         try {
             Field field = screen.getClass().getDeclaredField("popupWindow");
             field.setAccessible(true);
-            return ((PopupWindow) field.get(screen)).getContentView();
+            PopupWindow popup = (PopupWindow) field.get(screen);
+            return popup == null ? null : popup.getContentView();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

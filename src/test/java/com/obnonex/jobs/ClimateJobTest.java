@@ -7,11 +7,15 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obnonex.roewe.R;
+import com.obnonex.roewe.v1.utils.SPUtils;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
 
 /** J10 climate on the NEW ZS: from the AC entry of its control page, seat heat and an AC temperature through the PIN pad. */
 public class ClimateJobTest extends JobTest {
@@ -42,16 +46,34 @@ public class ClimateJobTest extends JobTest {
                 ((TextView) page(again, R.id.ac_driver_chair).findViewById(R.id.driver_state_tv)).getText().toString());
     }
 
-    /** Taps the AC entry on the control page; returns the climate screen once it shows the car's state. */
+    /**
+     * Taps the AC entry on the control page; returns the climate screen once it shows the car's state.
+     * The page shows the entry by the car's feature list as it stood at the status read before, so
+     * once the list is in and the reads have ended, a page without the entry is pulled down to
+     * refresh, as a user would.
+     */
     private static Activity openClimate(Activity home) {
-        waitFor("the AC entry", () -> {
-            View entry = home.findViewById(R.id.hv_ac_iv);
-            return entry != null && entry.isShown();
-        });
+        waitFor("the car's feature list", () -> "1".equals(SPUtils.getInstance().getString("ac_support" + NEW_ZS)));
+        waitForRequestsToEnd();
+        if (!home.findViewById(R.id.hv_ac_iv).isShown()) {
+            pullDown(home.findViewById(R.id.vehicle_controller_refresh));
+        }
+        waitFor("the AC entry", () -> home.findViewById(R.id.hv_ac_iv).isShown());
         click(home, R.id.hv_ac_iv);
         Activity climate = follow();
         waitFor("the climate pages", () -> page(climate, R.id.ac_on_iv) != null);
         return climate;
+    }
+
+    /** Pulls the page down: the refresh its swipe starts once it is let go. */
+    private static void pullDown(SwipeRefreshLayout page) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(page)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The page of the climate screen on which this view shows (ac_on_iv: temperature, ac_driver_chair: seats). */
