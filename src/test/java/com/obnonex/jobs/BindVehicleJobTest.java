@@ -59,7 +59,8 @@ public class BindVehicleJobTest extends JobTest {
             // The brands come from the server: until they have, a tap on the list opens nothing.
             waitFor("the choice " + name, () -> {
                 click(b, list);
-                return latestPopup(b) != null && findText(latestPopup(b), name) != null;
+                View popup = latestPopup(b);
+                return popup != null && findText(popup, name) != null;
             });
             findText(latestPopup(b), name).performClick();
             PhoneStart.idle();
