@@ -56,7 +56,7 @@ public class RemoteOps {
             }
         }
         if ((c.eventId == null || c.eventId == 0) && serverHeld(c)) {
-            c.payload = classified(c, v);
+            c.payload = "512".equals(c.aid) ? config(c, a, v) : classified(c, v);
             return;
         }
         if (c.eventId == null || c.eventId == 0) {
@@ -278,8 +278,15 @@ public class RemoteOps {
     // ---- 511 status answers
 
     /** The classified parameter groups a request asks for (0x01 climate, 0xA4 over-speed, 0xA5 engine start, others security). */
-    /** A 511 status query for the alarm settings (types 0xA1..0xA3): the server holds them, so it answers at once. */
+    /**
+     * A 511 status query for the alarm settings (types 0xA1 and up) or a 512 tow-away/collision
+     * setting (types 0x02, 0x03): the server holds them, so it answers at once.
+     */
     private static boolean serverHeld(Telematics.Call c) {
+        if ("512".equals(c.aid) && c.data != null && c.data.length > 0) {
+            byte[] type = Beans.getBytes(c.decode("v2_1.entity.remoteControl.OTA_ConfigSettingReq"), "rvcReqType");
+            return type != null && type.length > 0 && (type[0] == 0x02 || type[0] == 0x03);
+        }
         if (!"511".equals(c.aid) || c.messageId != 11 || c.data == null || c.data.length == 0) {
             return false;
         }

@@ -1,9 +1,11 @@
 package com.obnonex.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -47,6 +49,41 @@ public class SecurityJobTest extends MapJobTest {
         enterPin(PIN);
         waitFor("the immobiliser off", () -> SPUtils.getInstance().getLong("KEY_STOLEN_VEHICLE_SETTING_TIME") > 0);
         assertTrue(!immobiliser.isChecked());
+    }
+
+    @Test
+    public void towAwayAndCollisionAlarmsOfAD90() throws Exception {
+        home = logIn(start(), "0823456789", PASSWORD); // the seeded account with the D90
+        Activity profile = menu("my profile");
+        Activity settings = securitySettings(profile);
+        CompoundButton collision = settings.findViewById(R.id.collision_alarm_switchBtn);
+        assertFalse(collision.isChecked() || ((CompoundButton) settings.findViewById(R.id.tow_away_alarm_switchBtn)).isChecked());
+        setAlarm(settings, R.id.collision_alarm_switchBtn, PIN); // on
+        setAlarm(settings, R.id.collision_alarm_switchBtn, PIN); // and off again
+        setAlarm(settings, R.id.tow_away_alarm_switchBtn, PIN); // on
+        setAlarm(settings, R.id.collision_alarm_switchBtn, "999900"); // a wrong PIN
+        assertFalse(collision.isChecked() || ((CompoundButton) settings.findViewById(R.id.stolen_switchBtn)).isChecked());
+        settings.finish();
+        Activity reopened = securitySettings(profile);
+        assertTrue(((CompoundButton) reopened.findViewById(R.id.tow_away_alarm_switchBtn)).isChecked());
+        assertFalse(((CompoundButton) reopened.findViewById(R.id.collision_alarm_switchBtn)).isChecked());
+    }
+
+    /** Opens the security settings from the profile and waits for the car's alarm settings. */
+    private static Activity securitySettings(Activity profile) {
+        click(profile, R.id.ll_my_security_setting);
+        Activity settings = follow();
+        View row = settings.findViewById(R.id.cl_collision_alarm);
+        waitFor("the alarm rows", () -> row.isShown() && row.getHeight() > 0);
+        waitForRequestsToEnd();
+        return settings;
+    }
+
+    /** Taps the alarm's switch, enters the PIN and waits for the answers. */
+    private static void setAlarm(Activity settings, int id, String pin) {
+        click(settings, id);
+        enterPin(pin);
+        waitForRequestsToEnd();
     }
 
     @Test

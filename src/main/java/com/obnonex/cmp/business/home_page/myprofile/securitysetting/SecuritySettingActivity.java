@@ -116,6 +116,7 @@ public class SecuritySettingActivity extends MVPBaseActivity<SecuritySettingCont
         mvpPresenter.requestData(false);
         clCollisionAlarm.setVisibility(View.GONE);
         clTowAwayAlarm.setVisibility(View.GONE);
+        mvpPresenter.getAlarmParameters();
     }
 
     private void initListener() {
@@ -191,14 +192,16 @@ public class SecuritySettingActivity extends MVPBaseActivity<SecuritySettingCont
             alarmType = 3;
             pinDialog.show();
         });
-        // Every close of the PIN dialog, whether after sending or after a cancel, puts the stolen
-        // switch back to isOpened. Only a confirmed success changes isOpened.
+        // Every close of the PIN dialog, whether after sending or after a cancel, puts the
+        // switches back to isOpened and the alarm settings. Only a confirmed success changes them.
         pinDialog.setOnDismissListener(dialogInterface -> {
             pinDialog.clearAllEditText();
             pinDialog.dismissResult();
             switchButtonEnable(false);
             stolenSwitchBtn.setChecked(isOpened);
             switchButtonEnable(true);
+            towAwayAlarmSwitchBtn.setChecked(isSettedTowaway);
+            collisionAlarmSwitchBtn.setChecked(isSettedCollision);
         });
 
         noticeDialog.setOnOkListener(new SecurityNoticeDialog.OnOkListener() {
@@ -295,10 +298,17 @@ public class SecuritySettingActivity extends MVPBaseActivity<SecuritySettingCont
             default:
                 break;
         }
-        isOpened = !isOff;
-        switchButtonEnable(false);
-        stolenSwitchBtn.setChecked(!isOff);
-        switchButtonEnable(true);//成功后关闭loading界面
+        // Tow-away (2) and collision (3) commands asked for the opposite of their setting.
+        if (commandCode == 2) {
+            showTowAwayConfig(true, !isSettedTowaway);
+        } else if (commandCode == 3) {
+            showCollisionConfig(true, !isSettedCollision);
+        } else {
+            isOpened = !isOff;
+            switchButtonEnable(false);
+            stolenSwitchBtn.setChecked(!isOff);
+            switchButtonEnable(true);//成功后关闭loading界面
+        }
         functionDialog.dismiss();
         ToastFlash.showError(R.string.success);
     }

@@ -23,8 +23,8 @@ public class SecuritySettingContract {
         void onCommandStart(int commandCode);
 
         /**
-         * isOff is true when the command switched the feature off. The activity stores the
-         * opposite in isOpened.
+         * isOff is true when the command switched the feature off. For the stolen-vehicle
+         * commands the activity stores the opposite in isOpened.
          */
         void onTboxReturnSuccess(int commandCode, boolean isOff);
 

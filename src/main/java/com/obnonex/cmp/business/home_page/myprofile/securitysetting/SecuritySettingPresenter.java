@@ -344,8 +344,8 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
     }
 
     /**
-     * Security-alarm entry point. alarmType must be 1013–1016, and operation is the requested
-     * on/off state.
+     * Security-alarm entry point. alarmType must be 1013–1016, and operation is the current
+     * on/off state; the command asks for the opposite.
      */
     @Override
     public void sendPinVerification(String pin, int alarmType, boolean operation) {
@@ -380,17 +380,17 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
                 build.status = "开始";
                 LogBuffer.saveSendLog(build);
                 LogUtils.d(TAG, "发送指令 checkType code= " + alarmType + ",Pin 码校验成功");
-                // 1013/1014 send alarm type 2 and 1015/1016 send type 3. On/off comes from
-                // operation, not from which code of the pair was given. Any other code sends
+                // 1013/1014 send alarm type 2 and 1015/1016 send type 3. On/off is the opposite of
+                // operation, not taken from which code of the pair was given. Any other code sends
                 // nothing further.
                 switch (alarmType) {
                     case 1013:
                     case 1014:
-                        enqueueSecurityAlarm(2, operation, EVENT_ID_NORMAL);
+                        enqueueSecurityAlarm(2, !operation, EVENT_ID_NORMAL);
                         break;
                     case 1015:
                     case 1016:
-                        enqueueSecurityAlarm(3, operation, EVENT_ID_NORMAL);
+                        enqueueSecurityAlarm(3, !operation, EVENT_ID_NORMAL);
                         break;
                     default:
                         break;
