@@ -175,8 +175,8 @@ public class AppApi implements StandIn.Handler {
             JsonObject t = new JsonObject();
             t.addProperty("tripId", v.vin.substring(11) + String.format("%03d", i + 1));
             t.addProperty("vin", v.vin);
-            t.addProperty("startTime", start * 1000);
-            t.addProperty("endTime", end * 1000);
+            t.addProperty("startTime", start);
+            t.addProperty("endTime", end);
             t.addProperty("odometer", Math.round(km * 10) / 10.0);
             t.addProperty("averageSpeed", avg);
             t.addProperty("maxSpeed", avg + 20 + r.nextInt(50));

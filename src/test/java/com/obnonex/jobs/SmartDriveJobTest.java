@@ -13,7 +13,13 @@ import com.obnonex.roewe.R;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** J24: the trips of the seeded car, one trip's route on the map, and its share card. */
 public class SmartDriveJobTest extends JobTest {
@@ -25,6 +31,17 @@ public class SmartDriveJobTest extends JobTest {
         Activity drive = follow();
         TextView odometer = drive.findViewById(R.id.odometer);
         waitFor("the latest trip", () -> odometer.getText().toString().matches("[0-9.]+"));
+        // "HH:mm  - HH:mm / dd MMM yyyy": the latest trip is of today, its duration end minus start
+        CharSequence time = ((TextView) drive.findViewById(com.rg.ui.R.id.time)).getText();
+        Matcher shown = Pattern.compile("(\\d\\d):(\\d\\d)  - (\\d\\d):(\\d\\d) / (\\d\\d \\w{3} \\d{4})").matcher(time);
+        assertTrue(time.toString(), shown.matches());
+        LocalDate day = LocalDate.parse(shown.group(5), DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.UK));
+        assertTrue(time.toString(), Math.abs(ChronoUnit.DAYS.between(LocalDate.now(), day)) <= 1);
+        int minutes = (Integer.parseInt(shown.group(3)) * 60 + Integer.parseInt(shown.group(4))
+            - Integer.parseInt(shown.group(1)) * 60 - Integer.parseInt(shown.group(2)) + 1440) % 1440;
+        String[] duration = ((TextView) drive.findViewById(R.id.duration)).getText().toString().split(":");
+        int lasted = Integer.parseInt(duration[0]) * 60 + Integer.parseInt(duration[1]);
+        assertTrue(time + ", lasted " + lasted + " min", minutes >= lasted && minutes <= lasted + 1);
 
         click(drive, R.id.track);
         Activity route = follow();

@@ -76,6 +76,12 @@ public class TravelJobTest extends MapJobTest {
         click(profile, R.id.ll_my_profile_my_travel_plan);
         Activity plans = follow();
         waitFor("the plan list", () -> shows(plans, "Picnic"));
+        View row = findText(plans.getWindow().getDecorView(), "Picnic");
+        while (row.findViewById(R.id.itpn_createDate) == null) {
+            row = (View) row.getParent();
+        }
+        String created = ((TextView) row.findViewById(R.id.itpn_createDate)).getText().toString();
+        assertTrue("created just now: " + created, created.matches("[01] " + plans.getString(R.string.minutes_ago)));
     }
 
     @Test

@@ -93,12 +93,12 @@ public class DateUtils {
     }
 
     /**
-     * Epoch milliseconds of a "yyyy-MM-dd HH:mm:ss" time in the device's time zone; 0 when the
-     * text does not parse.
+     * Epoch milliseconds of a "yyyyMMddHHmm" time (a travel plan's createTime) in the device's
+     * time zone; 0 when the text does not parse.
      */
     public static long getTimestampByString(String time) {
         try {
-            return defaultDateTimeFormat.get().parse(time).getTime();
+            return new SimpleDateFormat("yyyyMMddHHmm").parse(time).getTime();
         } catch (Exception e) {
             return 0;
         }
