@@ -330,23 +330,25 @@ public class RemoteOps {
         return resp;
     }
 
-    /** EV charging state; while charging the battery gains 1% every 2 minutes since the last read. */
+    /**
+     * EV charging state in the units ChargingManagementActivity reads: battery level in tenths of a
+     * percent, time to full in minutes, charging time in seconds, voltage as V * 4, current as
+     * (A + 1000) * 20; a 230 V 32 A charger.
+     */
     private Object charging(Store.Vehicle v) {
         long now = System.currentTimeMillis() / 1000;
-        if (v.charging) {
-            v.soc = (int) Math.min(100, v.soc + (now - v.statusTime) / 120);
-            v.charging = v.soc < 100;
-        }
+        charge(v, now);
         v.statusTime = now;
         Object resp = Beans.create("v2_1.entity.vehicle.OTA_RVMVehicleChargingStatusResp");
         Beans.set(resp, "statusTime", now);
         position(Beans.make(resp, "gpsPosition"), v);
         Object s = Beans.make(resp, "vehicleChargingStatus");
         Object[][] values = {
-            {"powerLevelPrc", v.soc}, {"chargingTimeLevelPrc", v.soc}, {"fuelRange", v.soc * 32}, {"mileage", v.mileage},
-            {"chargingType", v.charging ? 1 : 0}, {"chargingVoltage", v.charging ? 2300 : 0}, {"chargingCurrent", v.charging ? 320 : 0},
+            {"chargingState", v.charging}, {"chargingGunState", v.pluggedIn > 0},
+            {"powerLevelPrc", v.soc * 10}, {"chargingTimeLevelPrc", v.charging ? (100 - v.soc) * 2 : 0}, {"fuelRange", v.soc * 32}, {"mileage", v.mileage},
+            {"chargingType", v.charging ? 1 : 0}, {"chargingVoltage", v.charging ? 230 * 4 : 0}, {"chargingCurrent", ((v.charging ? 32 : 0) + 1000) * 20},
             {"realtimePower", v.charging ? 74 : 0}, {"workingVoltage", 3850}, {"workingCurrent", v.charging ? 190 : 0},
-            {"totalBatteryCapacity", 445}, {"chargingDuration", v.charging ? (100 - v.soc) * 2 : 0},
+            {"totalBatteryCapacity", 445}, {"chargingDuration", v.charging ? now - v.pluggedIn : 0},
             {"startTime", now - 3600}, {"endTime", v.charging ? now + (100 - v.soc) * 120L : now},
             {"mileageOfDay", 34}, {"mileageSinceLastCharge", 120}, {"powerUsageOfDay", 52}, {"powerUsageSinceLastCharge", 180},
             {"lastChargeEndingPower", 95}, {"staticEnergyConsumption", 150}, {"chargingElectricityPhase", 1},
@@ -361,6 +363,14 @@ public class RemoteOps {
         }
         Beans.fillMandatory(s);
         return resp;
+    }
+
+    /** While plugged in the battery gains 1% every 2 minutes from its level at plug-in, and charges below 100%. */
+    static void charge(Store.Vehicle v, long now) {
+        if (v.pluggedIn > 0) {
+            v.soc = (int) Math.min(100, v.pluggedSoc + (now - v.pluggedIn) / 120);
+        }
+        v.charging = v.pluggedIn > 0 && v.soc < 100;
     }
 
     /** The basic status entity from the vehicle state. */

@@ -81,6 +81,9 @@ public class Store {
         public boolean handBrake = true;
         public int soc = 78;
         public boolean charging;
+        /** When the charger was plugged in (epoch seconds, 0 while unplugged) and the battery level then. */
+        public long pluggedIn;
+        public int pluggedSoc;
         public int latitude, longitude, heading;
         public boolean honking;
         public boolean immobiliser;

@@ -75,7 +75,7 @@ public class WebPages implements StandIn.Handler {
      * What a car would report on its own: alarm?vin= raises a security alarm (802); move?vin=&lat=&lon=
      * moves the car and raises a fence alarm (821) when it leaves its fence; weather?vin=&type=W01|W02
      * leaves a car tip for hot or stormy weather; unbind?vin= unbinds the car from its owner (as the
-     * dealer does), who gets an unbind message (504).
+     * dealer does), who gets an unbind message (504); charge?vin=&on=1|0 plugs an EV's charger in or out.
      */
     private StandIn.Resp console(String what, StandIn.Req req) {
         synchronized (store) {
@@ -102,6 +102,15 @@ public class WebPages implements StandIn.Handler {
                 String type = "W02".equals(req.query.get("type")) ? "W02" : "W01";
                 store.addMessage(v.ownerUid, "NEWS", type, "Car tips", (type.equals("W01") ? "Hot" : "Stormy")
                     + " weather where " + v.vin + " is parked.", v.vin);
+            } else if (what.equals("charge")) {
+                if (!v.series.contains("EV") && !v.series.contains("ZS11E")) {
+                    return StandIn.Resp.text(400, "text/plain", v.vin + " is not an electric vehicle");
+                }
+                long now = System.currentTimeMillis() / 1000;
+                RemoteOps.charge(v, now);
+                v.pluggedIn = "1".equals(req.query.get("on")) ? now : 0;
+                v.pluggedSoc = v.soc;
+                RemoteOps.charge(v, now);
             } else if (what.equals("unbind")) {
                 store.addMessage(v.ownerUid, "NEWS", "504", "Vehicle unbound", v.vin + " was unbound from your account.", v.vin);
                 v.ownerUid = null;

@@ -1,5 +1,6 @@
 package com.obnonex.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,9 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnonex.cmp.business.home_page.ev_station.ChargingStationQueryResultsAdapter;
+import com.obnonex.cmp.customview.ColorArcProgressBar;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.v1.model.MapResult;
 import com.obnonex.start.PhoneStart;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 
@@ -30,6 +33,38 @@ public class ChargingJobTest extends JobTest {
     @Test
     public void chargingManagementShowsTheBatteryTheCarReports() throws Exception {
         chargingManagement();
+    }
+
+    /** The ZS EV plugged in at the console charges on the screen; unplugged, its charging values are "--" again. */
+    @Test
+    public void pluggedInTheEvChargesAndUnpluggedItStops() throws Exception {
+        HttpServer own = ownStandIn();
+        try {
+            String server = "127.0.0.1:" + own.getAddress().getPort();
+            console(server, "charge?on=1&vin=" + VIN);
+            Activity start = start();
+            pointAt(own);
+            Activity home = logIn(start, PHONE, PASSWORD);
+            Activity charging = chargingManagement(home);
+            assertEquals("the seeded 78 %", 78, ((ColorArcProgressBar) charging.findViewById(R.id.progress_charging)).getCurrentValues());
+            assertEquals("0 h 44 " + charging.getString(R.string.min), text(charging, R.id.tv_time_remaining));
+            assertEquals("0 h 0 " + charging.getString(R.string.min), text(charging, R.id.tv_charging_time));
+            int volts = Integer.parseInt(text(charging, R.id.tv_voltage).replace(" V", ""));
+            int amps = Integer.parseInt(text(charging, R.id.tv_current).replace(" A", ""));
+            assertTrue(volts + " V " + amps + " A", volts >= 100 && volts <= 480 && amps >= 1 && amps <= 250);
+            charging.finish();
+
+            console(server, "charge?on=0&vin=" + VIN);
+            Activity unplugged = chargingManagement(home);
+            assertEquals("-- " + charging.getString(R.string.min), text(unplugged, R.id.tv_time_remaining));
+            assertEquals("-- V", text(unplugged, R.id.tv_voltage));
+        } finally {
+            own.stop(0);
+        }
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -69,7 +104,10 @@ public class ChargingJobTest extends JobTest {
     }
 
     private static Activity chargingManagement() throws Exception {
-        Activity home = logIn(start(), PHONE, PASSWORD);
+        return chargingManagement(logIn(start(), PHONE, PASSWORD));
+    }
+
+    private static Activity chargingManagement(Activity home) {
         clickText(home, home.getString(R.string.charging_management));
         Activity charging = follow();
         // the status poll ends with the car's answer (it would run on into the next test)

@@ -106,7 +106,7 @@ public class RvsChargingStatus implements IASN1PreparedElement {
 
     @ASN1Element(name = "powerLevelPrc", isOptional = true, hasTag = true, tag = 18, hasDefaultValue = false)
     @ASN1Integer(name = "")
-    @ASN1ValueRangeConstraint(min = 0L, max = 255L)
+    @ASN1ValueRangeConstraint(min = 0L, max = 1000L)
     private Integer powerLevelPrc = null;
 
     @ASN1Element(name = "powerUsageOfDay", isOptional = true, hasTag = true, tag = 19, hasDefaultValue = false)
