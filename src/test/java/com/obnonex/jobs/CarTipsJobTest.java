@@ -14,7 +14,10 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J43: a weather tip pushed while the app is in front opens the car tips dialog for that weather. */
+/**
+ * J43: a weather tip pushed while the app is in front opens the car tips dialog for that weather;
+ * in the background it is a notification, and a tap on it opens the dialog of that weather.
+ */
 public class CarTipsJobTest extends JobTest {
 
     @Test
@@ -32,5 +35,24 @@ public class CarTipsJobTest extends JobTest {
         assertEquals(dialog.getString(R.string.text_weather_storm), ((TextView) dialog.findViewById(R.id.text_weather)).getText().toString());
         click(dialog, R.id.image_dismiss);
         assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void tipsTappedInTheNotificationsShowTheirWeather() throws Exception {
+        logIn(start(), "0823456789", PASSWORD); // the seeded account with the D90
+        appInFront(false);
+        for (String type : new String[]{"W02", "W01"}) {
+            console(standInAddress(), "weather?vin=LSJA24U60MS000004&type=" + type);
+            Map<String, String> data = new HashMap<>();
+            data.put("messageType", type);
+            data.put("title", "Car tips");
+            data.put("body", type.equals("W01") ? "Hot weather" : "Stormy weather");
+            push(data);
+            notification("Car tips").contentIntent.send();
+            Activity dialog = opens(CarTipsDialog.class);
+            assertEquals(dialog.getString(type.equals("W01") ? R.string.text_weather_hot : R.string.text_weather_storm),
+                    ((TextView) dialog.findViewById(R.id.text_weather)).getText().toString());
+            click(dialog, R.id.image_dismiss);
+        }
     }
 }

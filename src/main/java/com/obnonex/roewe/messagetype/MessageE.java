@@ -135,6 +135,7 @@ public class MessageE extends BaseMessage{
         }else {
             intent.setClass(mContext, CarTipsDialog.class);
         }
+        intent.putExtra(CarTipsDialog.MESSAGE_TYPE, messageId == tag_10001 ? "W01" : "W02");
         // This flag is needed because mContext may not be an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(intent);
