@@ -14,11 +14,13 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
 import com.obnonex.cmp.business.home_page.myprofile.MyProfileActivity;
 import com.obnonex.cmp.business.home_page.myprofile.digitalkey.Bluetooth;
+import com.obnonex.cmp.business.home_page.myprofile.digitalkey.ShareActivity;
 import com.obnonex.customkeyboard.VirtualKeyboardView;
 import com.obnonex.cmp.database.DBEntity.DigitalKeyDb;
 import com.obnonex.roewe.R;
@@ -40,8 +42,9 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * J33: the owner activates the Bluetooth key of the bound car (PIN, then the two-step 5E1 on the
  * stand-in), the key list comes from the stand-in's REST gateway, and the phone, now a key, finds
- * the car by its address and unlocks it. The car is a Bluetooth LE device (Robolectric's
- * shadows) played by the test: it offers the key service and answers the commands it gets.
+ * the car by its address and unlocks it; Share opens the shared keys of the car. The car is a
+ * Bluetooth LE device (Robolectric's shadows) played by the test: it offers the key service and
+ * answers the commands it gets.
  */
 public class DigitalKeyJobTest extends JobTest {
 
@@ -97,6 +100,11 @@ public class DigitalKeyJobTest extends JobTest {
         link.getGattCallback().onCharacteristicChanged(gatt, answers);
         waitFor("the answer on the screen", () -> ShadowToast.getLatestToast() != null);
         assertEquals(keys.getString(R.string.vehicle_unlock_success), ShadowToast.getTextOfLatestToast());
+
+        click(keys, R.id.share_btn);
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("the shared keys of this car", VIN, share.getStringExtra("vin_code"));
     }
 
     /** The car's side: decrypts a frame with the key's AES key; its command byte (the key reference checked). */

@@ -640,6 +640,11 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 			Log.v(TAG, "CLICK CAR NAME");
 			showCarNameDialog();
 			break;
+		case R.id.share_btn:
+			Intent shareIntent = new Intent(this, ShareActivity.class);
+			shareIntent.putExtra("vin_code", mVinCode);
+			startActivity(shareIntent);
+			break;
 		case R.id.activate_btn:
 			Log.v(TAG, "activate_btn onclick");
 			controlType = 1011;//激活钥匙
