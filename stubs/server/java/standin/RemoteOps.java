@@ -512,7 +512,7 @@ public class RemoteOps {
                     new String(Beans.getBytes(req, "username"), StandardCharsets.UTF_8), (int) Beans.getLong(req, "userAuthority", 1),
                     Beans.getLong(req, "keyValidityStartTime", now), Beans.getLong(req, "keyValidityEndTime", now + 86400));
                 byte[] tag = Beans.getBytes(req, "keyTag");
-                k.keyTag = tag == null ? null : new String(tag, StandardCharsets.UTF_8);
+                k.keyTag = tag == null ? "" : new String(tag, StandardCharsets.UTF_8); // the app leaves out the empty tag of a person given none
                 return keyAnswer("v2_1.entity.remotekey.OTA_RemoteKeyAuthorizeRes", k, true);
             }
             case KEY_UPDATE: {

@@ -1,18 +1,16 @@
 package com.obnonex.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnonex.cmp.business.home_page.myprofile.digitalkey.AuthorizeActivity;
-import com.obnonex.cmp.business.home_page.myprofile.digitalkey.AuthorizedKeyInfo;
 import com.obnonex.cmp.business.home_page.myprofile.digitalkey.ShareActivity;
-import com.obnonex.cmp.business.home_page.myprofile.digitalkey.ShareKeyAdapter;
-import com.obnonex.customkeyboard.VirtualKeyboardView;
 import com.obnonex.roewe.R;
 import com.obnonex.start.PhoneStart;
 
@@ -20,13 +18,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J34 (present, not wired: nothing opens ShareActivity, so the test opens it with the VIN as the
- * code reads it): the owner adds a person, AuthorizeActivity takes name, phone and the default
- * one-day validity, the PIN, then the two-step 5E2 on the stand-in; back on the share screen the
- * stand-in's list of shared keys holds the new one.
+ * J34 (Share on the digital key screen opens this screen with the car's VIN, as DigitalKeyJobTest
+ * checks; here it is opened so): the owner adds two people, AuthorizeActivity takes name, phone, a
+ * tag or none and the default one-day validity, the PIN, then the two-step 5E2 on the stand-in;
+ * back on the share screen the stand-in's list shows both, and the "no data" view only while
+ * nobody is listed.
  */
 public class ShareKeyJobTest extends JobTest {
 
@@ -37,25 +35,32 @@ public class ShareKeyJobTest extends JobTest {
                 new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class).putExtra("vin_code", VIN)).setup();
         ShareActivity share = screen.get();
         RecyclerView list = share.findViewById(R.id.recycler_view);
-        waitFor("the shared keys", () -> share.findViewById(R.id.list_empty).isShown() || list.isShown());
+        String noData = share.getString(R.string.sorry_there_is_no_data);
+        waitFor("nobody in the list", () -> shows(share, noData));
 
-        share.getTitleBar().getRightBtn().performClick();
-        Activity authorize = follow();
-        assertEquals(AuthorizeActivity.class, authorize.getClass());
-        type(authorize, R.id.authorize_et_userName, "Asha");
-        type(authorize, R.id.authorize_et_userAccount, "0899990001");
-        click(authorize, R.id.authorize_ok_btn);
-        GridView pad = ((VirtualKeyboardView) ShadowDialog.getLatestDialog().findViewById(R.id.virtualKeyboardView)).getGridView();
-        for (int digit = 0; digit < 4; digit++) {
-            pad.performItemClick(null, digit, digit);
+        String[][] people = {{"Asha", "0899990001", "family"}, {"Ravi", "0899990002"}}; // Ravi gets no tag
+        for (String[] person : people) {
+            share.getTitleBar().getRightBtn().performClick();
+            Activity authorize = follow();
+            assertEquals(AuthorizeActivity.class, authorize.getClass());
+            type(authorize, R.id.authorize_et_userName, person[0]);
+            type(authorize, R.id.authorize_et_userAccount, person[1]);
+            if (person.length > 2) {
+                click(authorize, R.id.family_cb);
+            }
+            click(authorize, R.id.authorize_ok_btn);
+            enterPin(PIN);
+            waitFor("the key to be shared", authorize::isFinishing);
+            screen.pause().resume();
+            PhoneStart.idle();
         }
-        waitFor("the key to be shared", authorize::isFinishing);
-
-        screen.pause().resume();
-        PhoneStart.idle();
-        waitFor("the new key in the list", () -> list.isShown() && list.getAdapter().getItemCount() == 1);
-        AuthorizedKeyInfo.DataBean.KeyListBean shared = ((ShareKeyAdapter) list.getAdapter()).getData().get(0);
-        assertEquals("Asha", shared.getUserName());
-        assertEquals("0899990001", shared.getUserAccount());
+        waitFor("both in the list", () -> list.isShown() && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        for (String[] person : people) {
+            for (String shown : person) {
+                assertTrue(shown, shows(share, shown));
+            }
+        }
+        assertFalse("a tag not given shows as null", shows(share, "null"));
+        assertFalse("no data under the rows", shows(share, noData));
     }
 }
