@@ -8,6 +8,8 @@ package standin;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.Iterator;
 import java.util.List;
 
@@ -226,8 +228,10 @@ public class AccountOps {
 
     private void photo(Telematics.Call c, Store.Account a) {
         Object req = c.decode("v1_1.entity.login.v2_2.MPUserPhotoUpdateReq");
-        a.photo = Beans.getBytes(req, "userPhoto");
-        a.photoId = store.baseUrl + "TAP.Web/ota.downloadAvatar?uid=" + a.uid;
+        // the app sends the picture as Base64 text; a new picture gets a new address (the app's
+        // image cache keeps pictures by address)
+        a.photo = Base64.getDecoder().decode(Beans.getBytes(req, "userPhoto"));
+        a.photoId = store.baseUrl + "TAP.Web/ota.downloadAvatar?uid=" + a.uid + "&v=" + Integer.toHexString(Arrays.hashCode(a.photo));
         Object resp = Beans.create("v1_1.entity.login.v2_2.MPUserPhotoUpdateResp");
         Beans.set(resp, "resourceId", a.photoId);
         c.payload = resp;

@@ -5,9 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.obnonex.cmp.business.home_page.myprofile.myinformation.MyInformationActivity;
 import com.obnonex.cmp.database.DBEntity.UserInfoDb;
 import com.obnonex.cmp.database.DBEntity.UserLoginDb;
@@ -21,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
+import java.io.InputStream;
 import java.net.URL;
 
 /** My information (J28), the profile photo (J29) and the language (J36), each kept by the server. */
@@ -49,17 +55,17 @@ public class ProfileEditJobTest extends ProfileJobs {
     }
 
     @Test
-    public void aPhotoFromTheAlbumIsUploaded() throws Exception {
+    public void aPhotoFromTheAlbumIsKeptOnTheServer() throws Exception {
         Activity profile = myProfile();
-        File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        album.mkdirs();
-        File picture = new File(album, "avatar.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        click(profile, R.id.ampn_iv_userPhoto);
         String uid = DataSupport.findFirst(UserLoginDb.class).getUid();
-        waitFor("the upload", () -> status(uid) == 200);
+        pick(profile, 20, 40, Color.GREEN);
+        waitFor("the upright picture on my profile", () -> shown(profile) == 0.5);
+        pick(profile, 1600, 800, Color.RED); // its JPEG alone is beyond the 10240 bytes the upload holds
+        waitFor("the wide picture on my profile", () -> shown(profile) == 2.0);
+        waitFor("the wide red picture on the server", () -> isRed(stored(uid)));
+
+        Activity again = myProfile(logInAgain(profile));
+        waitFor("the server's picture on my profile", () -> shown(again) == 2.0);
     }
 
     @Test
@@ -78,12 +84,36 @@ public class ProfileEditJobTest extends ProfileJobs {
         return logInOn(follow(), PHONE, PASSWORD);
     }
 
-    private static int status(String uid) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL("http://" + standInAddress() + "/TAP.Web/ota.downloadAvatar?uid=" + uid).openConnection();
-            return http.getResponseCode();
+    /** Puts a picture of one colour in the album, then picks it from the profile photo. */
+    private static void pick(Activity profile, int width, int height, int colour) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(colour);
+        File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        album.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(album, width + "x" + height + ".jpg"))) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        click(profile, R.id.ampn_iv_userPhoto);
+    }
+
+    /** Width to height of the picture the profile photo shows (the host draws no pixels), 0 for the app's own icon. */
+    private static double shown(Activity profile) {
+        Drawable photo = ((ImageView) profile.findViewById(R.id.ampn_iv_userPhoto)).getDrawable();
+        return photo instanceof GlideDrawable ? (double) photo.getCurrent().getIntrinsicWidth() / photo.getCurrent().getIntrinsicHeight() : 0;
+    }
+
+    /** A wide red picture (JPEG shifts the colour a little). */
+    private static boolean isRed(Bitmap picture) {
+        int p = picture == null ? 0 : picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        return picture != null && picture.getWidth() == 2 * picture.getHeight() && Color.red(p) > 200 && Color.green(p) < 60;
+    }
+
+    /** The picture the server keeps for the account, or null. */
+    private static Bitmap stored(String uid) {
+        try (InputStream in = new URL("http://" + standInAddress() + "/TAP.Web/ota.downloadAvatar?uid=" + uid).openStream()) {
+            return BitmapFactory.decodeStream(in);
         } catch (java.io.IOException e) {
-            return -1;
+            return null;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.obnonex.roewe.v1.utils;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.util.Base64;
@@ -17,6 +18,7 @@ import com.obnonex.cmp.contract_entity.MessageBinder;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -203,6 +205,26 @@ public class AppUtils {
             return "";
         }
         return file.getAbsolutePath();
+    }
+
+    /**
+     * The picture file as Base64 text of a JPEG (the form getPicture reads), halved in size until
+     * the text takes at most maxLength characters. Null when the file is no picture.
+     */
+    public static String getPictureText(String path, int maxLength) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        for (options.inSampleSize = 1; ; options.inSampleSize *= 2) {
+            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+            if (bitmap == null) {
+                return null;
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            String text = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+            if (text.length() <= maxLength) {
+                return text;
+            }
+        }
     }
 
     public static void loadImage(ImageView imageView, String path) {

@@ -39,6 +39,7 @@ import com.obnonex.cmp.database.DbUtils;
 import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.util.WearUtil;
+import com.obnonex.roewe.v1.utils.AppUtils;
 import com.obnonex.roewe.v1.utils.SPUtils;
 import com.obnonex.roewe.widgets.CircleImageView;
 import com.obnonex.roewe.widgets.CustomAlertDialog;
@@ -65,6 +66,8 @@ public class MyProfileActivity extends MVPBaseActivity<MyProfileContract.View, M
         implements MyProfileContract.View, GalleryFinal.OnHanlderResultCallback {
 
     private static final int PHOTO_REQUEST_CODE = 1002;
+    /** The 50K request's userPhoto holds at most 10240 bytes. */
+    private static final int PHOTO_MAX_LENGTH = 10240;
 
     @BindView(R.id.ampn_iv_userPhoto)
     CircleImageView ampnIvUserPhoto;
@@ -236,9 +239,12 @@ public class MyProfileActivity extends MVPBaseActivity<MyProfileContract.View, M
     public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
         if (resultList != null && !resultList.isEmpty()) {
             String path = resultList.get(0).getPhotoPath();
-            showLoadingProgress();
-            mvpPresenter.loadImgToService(path);
-            Glide.with(this).load(path).into(ampnIvUserPhoto);
+            String photo = AppUtils.getPictureText(path, PHOTO_MAX_LENGTH);
+            if (photo != null) {
+                showLoadingProgress();
+                mvpPresenter.loadImgToService(photo);
+                Glide.with(this).load(path).into(ampnIvUserPhoto);
+            }
         }
     }
 

@@ -44,7 +44,7 @@ public class MyProfileContract {
         /**
          * 发送服务器请求 上传图像
          */
-        void loadImgToService(String fileName);
+        void loadImgToService(String userPhoto);
 
         /**
          * 切换语言

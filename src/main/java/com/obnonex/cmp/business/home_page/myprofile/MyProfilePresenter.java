@@ -37,9 +37,9 @@ public class MyProfilePresenter extends BasePresenterImpl<MyProfileContract.View
     }
 
     @Override
-    public void loadImgToService(String fileName) {
+    public void loadImgToService(String userPhoto) {
         RxMPHttpAPI rxMPHttpAPI = new RxMPHttpAPI();
-        rxMPHttpAPI.enqueueLoadPhoto(fileName, new RxMpHttpCallBackIml<MPUserPhotoUpdateResp>() {
+        rxMPHttpAPI.enqueueLoadPhoto(userPhoto, new RxMpHttpCallBackIml<MPUserPhotoUpdateResp>() {
             @Override
             public void onSuccess(MP_OTARequest request, MPUserPhotoUpdateResp response) {
                 LogUtils.printHttp(("profilePresenter:getUserPhotoUpdate ="+ new Gson().toJson(response)));
