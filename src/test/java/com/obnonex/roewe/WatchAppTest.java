@@ -56,6 +56,18 @@ public class WatchAppTest extends JobTest {
     }
 
     @Test
+    public void pagesGoForwardToTheLastAndBackToTheFirst() throws Exception {
+        Activity main = signedInWatch();
+        ViewPager pages = main.findViewById(R.id.viewpager);
+        int last = pages.getAdapter().getCount() - 1;
+        for (int page = pages.getCurrentItem(); page <= 2 * last; page++) {
+            pages.setCurrentItem(page <= last ? page : 2 * last - page); // a swipe to the next page
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, pages.getCurrentItem());
+    }
+
+    @Test
     public void lockFromTheControlScreenUnlocksAndLocksTheCar() throws Exception {
         Activity main = signedInWatch();
         waitFor("the status", VehicleDataFactory::checkVehicleStatusDb);

@@ -3,20 +3,21 @@ package com.obnonex.roewe.adapter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages of the watch's home pager. {@link #updateView(List)} replaces the pages; each fragment
- * keeps its own id, so one that comes back at another position is found again.
+ * Pages of the watch's home pager. {@link #updateView(List)} replaces the pages. As the pages'
+ * fragments expect, a page whose view the pager destroys ends with it and is added again when it
+ * comes back, and the page shown is told through setUserVisibleHint.
  */
-public class HomeViewPagerAdapter extends FragmentPagerAdapter {
+public class HomeViewPagerAdapter extends FragmentStatePagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
 
     public HomeViewPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments.addAll(fragments);
     }
 
@@ -35,11 +36,6 @@ public class HomeViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return System.identityHashCode(fragments.get(position));
     }
 
     @Override
