@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.obnonex.cmp.database.DBEntity.VehicleDb;
 import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.jobs.JobTest;
@@ -25,10 +26,16 @@ import com.obnonex.roewe.ui.PromptAactivity3second;
 import com.obnonex.roewe.ui.PromptSuccessAactivity;
 import com.obnonex.roewe.ui.SeatHeatActivity;
 import com.obnonex.roewe.ui.VehicleControlActivity;
+import com.obnonex.roewe.util.JsonUtil;
 import com.obnonex.roewe.util.WearUtil;
 import com.obnonex.start.WatchStart;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.login.v2_1.MP_UserLoggingInResp;
+import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.login.v2_2.VinInfo;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,20 +44,21 @@ import org.robolectric.annotation.Config;
 
 /**
  * The watch app (W1-W6) as it runs: the phone logged the seeded account in at the stand-in and put
- * its login and current vehicle into the Wear data layer; the watch starts from SplashActivity and
- * sends its status reads (511), PIN checks (313) and commands (510) to the stand-in, where its
- * string resources point; the stand-in's car keeps what they did.
+ * its login and cars (its rows, the current one first) into the Wear data layer; the watch starts
+ * from SplashActivity and sends its status reads (511), PIN checks (313) and commands (510) to the
+ * stand-in, where its string resources point; the stand-in's car keeps what they did.
  */
 @Config(application = AppAplication.class)
 public class WatchAppTest extends JobTest {
+
+    private static final String D90 = "LSJA24U60MS000004";
 
     @Test
     public void watchSignedInOnThePhoneShowsTheVehicleStatus() throws Exception {
         Activity screen = signedInWatch();
 
         assertTrue(screen instanceof MainActivity);
-        TextView status = screen.findViewById(R.id.vehicle_status);
-        waitFor("the status", () -> "Normal".equals(status.getText().toString()));
+        statusShown(screen);
         // the seeded ZS EV: 78 % charge, 3.2 km a percent
         assertEquals("249.6", ((TextView) screen.findViewById(R.id.vehicle_range)).getText().toString());
     }
@@ -86,7 +94,7 @@ public class WatchAppTest extends JobTest {
 
     @Test
     public void climateScreenShowsTheCarsTemperatureAndSetsANewOne() throws Exception {
-        signedInWatch("0823456789", "LSJA24U60MS000004", "D90"); // the watch sets temperatures for D90, not for the ZS EV
+        signedInWatch("0823456789", D90); // the watch sets temperatures for D90, not for the ZS EV
         HVACSettings climate = Robolectric.buildActivity(HVACSettings.class).setup().get();
         assertEquals(22, temperatureShown(climate));
 
@@ -99,10 +107,17 @@ public class WatchAppTest extends JobTest {
     }
 
     @Test
-    public void seatHeatSetsBothLevels() throws Exception {
-        signedInWatch();
-        waitFor("the status", VehicleDataFactory::checkVehicleStatusDb);
-        SeatHeatActivity seats = Robolectric.buildActivity(SeatHeatActivity.class).setup().get();
+    public void seatHeatFromTheListOfTheNewZsSetsBothLevels() throws Exception {
+        Activity main = signedInWatch(PHONE, NEW_ZS);
+        statusShown(main);
+        ViewPager pages = main.findViewById(R.id.viewpager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 2); // the climate and seat-heat list, before the log-out page
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.wearablerecyclerview);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // seat heat, after the AC
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(list, main.getString(R.string.seat_heat));
+        SeatHeatActivity seats = Robolectric.buildActivity(SeatHeatActivity.class, started(SeatHeatActivity.class)).setup().get();
         // the car reports both seats off
         for (int id : new int[]{R.id.drivce_add, R.id.drivce_add, R.id.passenger_add, R.id.done}) {
             tap(seats, id);
@@ -149,27 +164,43 @@ public class WatchAppTest extends JobTest {
         }
     }
 
-    /** The phone logs the seeded account in (501) and puts its login and current vehicle (WearUtil); the watch then starts. */
+    /** The phone logs the seeded account in (501) and puts its login and cars (WearUtil); the watch then starts. */
     private static Activity signedInWatch() throws Exception {
-        return signedInWatch(PHONE, VIN, "ZS EV");
+        return signedInWatch(PHONE, VIN);
     }
 
-    private static Activity signedInWatch(String phone, String vin, String series) throws Exception {
+    /** The cars go as the phone's rows of the login's car list (their configurations parsed there), the one of vin current and first. */
+    private static Activity signedInWatch(String phone, String vin) throws Exception {
         registeredWithFirebase("fcm-phone-1");
         String[] login = new String[2];
+        List<VehicleDb> cars = new ArrayList<>();
         new RxMPHttpAPI().enqueueLogin(phone, PASSWORD, new RxMpHttpCallBackIml<MP_UserLoggingInResp>() {
             @Override
             public void onSuccess(MP_OTARequest request, MP_UserLoggingInResp answer) {
+                for (VinInfo info : answer.getVinList()) {
+                    VehicleDb car = new VehicleDb();
+                    car.setVinCode(info.getVin());
+                    car.setSeries(info.getSeries());
+                    car.setModelName(new String(info.getModelName(), StandardCharsets.UTF_8));
+                    car.setIsCurrentVehicle(vin.equals(info.getVin()) ? 1 : 0);
+                    car.setModelConfigurationJsonStr(info.getModelConfigurationJsonStr());
+                    cars.add(vin.equals(info.getVin()) ? 0 : cars.size(), car);
+                }
                 login[0] = request.getDispatcherBody().getUid();
                 login[1] = answer.getToken();
             }
         });
         waitFor("the phone's login", () -> login[1] != null);
         WatchStart.runDataService();
-        WearUtil.sendVehicleInfoAndLoginInfoWatch(
-                "[{\"vinCode\":\"" + vin + "\",\"isCurrentVehicle\":1,\"series\":\"" + series + "\",\"modelName\":\"" + series + "\",\"isEV\":\"" + (series.contains("EV") ? 1 : 0) + "\"}]",
+        WearUtil.sendVehicleInfoAndLoginInfoWatch(JsonUtil.toString(cars),
                 "{\"uid\":\"" + login[0] + "\",\"token\":\"" + login[1] + "\"}", RuntimeEnvironment.getApplication(), WearUtil.VEHICLE_LOGIN);
         return WatchStart.launch();
+    }
+
+    /** Waits for the status page to show the car's status (its first read after the start). */
+    private static void statusShown(Activity main) {
+        TextView status = main.findViewById(R.id.vehicle_status);
+        waitFor("the status", () -> "Normal".equals(status.getText().toString()));
     }
 
     /** The car's status as the watch reads it afresh (511) when it is started again. */

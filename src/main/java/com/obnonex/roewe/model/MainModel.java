@@ -45,6 +45,11 @@ public class MainModel implements MainContract.Model {
         List<VehicleDb> vehicles = TextUtils.isEmpty(vehicleInfo) ? null
                 : gson.<List<VehicleDb>>fromJson(vehicleInfo, new TypeToken<List<VehicleDb>>() {
                 }.getType());
+        // Gson fills the fields only: each car's configuration is parsed here (seat heat is read
+        // from it alone).
+        for (int i = 0; vehicles != null && i < vehicles.size(); i++) {
+            vehicles.get(i).setModelConfigurationJsonStr(vehicles.get(i).getModelConfigurationJsonStr());
+        }
         if (callback != null) {
             callback.onLoadComplete(userLoginDb, vehicles);
         }

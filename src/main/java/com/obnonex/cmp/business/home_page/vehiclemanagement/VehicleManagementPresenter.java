@@ -95,6 +95,7 @@ public class VehicleManagementPresenter extends BasePresenterImpl<VehicleManagem
             vdb.setSeries(vehicleDb.getSeries());
             vdb.setVchiclePhoeUrl(vehicleDb.getVchiclePhoeUrl());
             vdb.setModeYear(vehicleDb.getModeYear());
+            vdb.setModelConfigurationJsonStr(vehicleDb.getModelConfigurationJsonStr());
             vdb.setEngineNo(vehicleDb.getEngineNo());
             vdb.setEmail(vehicleDb.getEmail());
             vdb.setBootControl(vehicleDb.getBootControl());
