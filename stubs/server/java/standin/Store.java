@@ -55,7 +55,7 @@ public class Store {
         public String modelYear;
         public String color;
         public String tboxSim;
-        /** What the car is built with, as the app parses it: T11 air conditioning (1 = climate control), S35 sunroof (0 = none), EV, HeatedSeat. */
+        /** What the car is built with, as the app parses it: T11 air conditioning (1 = climate control), S35 sunroof (0 = none), EV, HeatedSeat, J17 tyre monitoring. */
         public String modelConfig;
         public String ownerUid;
         public String nickName;
@@ -168,7 +168,7 @@ public class Store {
             {"LSJA24U60MS000001", "EN10000001", "ZS EV", "MG", 10000000000005L, "ZS EV", "2021", "White", 13746318, 100534897, "code:T11,value:1;code:S35,value:0;code:EV,value:1"},
             {"LSJA24U60MS000002", "EN10000002", "NEW ZS", "MG", 10000000000006L, "NEW ZS", "2021", "Red", 13756330, 100501762, "code:T11,value:1;code:S35,value:1;code:HeatedSeat,value:1"},
             {"LSJA24U60MS000003", "EN10000003", "CN202SR", "MG", 10000000000007L, "HECTOR", "2020", "Black", 13727896, 100524123, "code:T11,value:1;code:S35,value:1"},
-            {"LSJA24U60MS000004", "EN10000004", "D90", "MAXUS", 10000000000008L, "D90", "2020", "Silver", 13800271, 100553456, "code:T11,value:1;code:S35,value:1"},
+            {"LSJA24U60MS000004", "EN10000004", "D90", "MAXUS", 10000000000008L, "D90", "2020", "Silver", 13800271, 100553456, "code:T11,value:1;code:S35,value:1;code:J17,value:1"},
             {"LSJA24U60MS000005", "EN10000005", "ZS11E", "MG", 10000000000009L, "ZS EV MY", "2022", "Blue", 13651212, 100494012, "code:T11,value:1;code:S35,value:0;code:EV,value:1"},
         };
         for (Object[] r : rows) {
@@ -188,6 +188,8 @@ public class Store {
             v.statusTime = System.currentTimeMillis() / 1000;
             fleet.put(v.vin, v);
         }
+        // The D90's tyre monitoring reports in steps of 2.75 kPa: 2.5 bar front, 2.4 bar rear.
+        fleet.get("LSJA24U60MS000004").tyres = new int[]{91, 91, 87, 87};
     }
 
     /**

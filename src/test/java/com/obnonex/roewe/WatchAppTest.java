@@ -131,6 +131,18 @@ public class WatchAppTest extends JobTest {
     }
 
     @Test
+    public void tyrePageShowsThePressuresOfACarWithTyreMonitoring() throws Exception {
+        Activity main = signedInWatch("0823456789", D90);
+        statusShown(main);
+        ViewPager pages = main.findViewById(R.id.viewpager);
+        pages.setCurrentItem(pages.getCurrentItem() + 1); // the page after the status
+        shadowOf(Looper.getMainLooper()).idle();
+        // the seeded D90: 2.5 bar front, 2.4 bar rear
+        assertEquals("36.3 Psi", ((TextView) main.findViewById(R.id.text_tyre_left_top)).getText().toString());
+        assertEquals("34.7 Psi", ((TextView) main.findViewById(R.id.text_tyre_right_bottom)).getText().toString());
+    }
+
+    @Test
     public void logOutClosesTheWatchAppAndTheNextStartAsksForThePhone() throws Exception {
         Activity main = signedInWatch();
         ViewPager pages = main.findViewById(R.id.viewpager);
