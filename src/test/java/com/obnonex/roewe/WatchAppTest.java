@@ -1,6 +1,7 @@
 package com.obnonex.roewe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,14 +145,17 @@ public class WatchAppTest extends JobTest {
 
     @Test
     public void logOutClosesTheWatchAppAndTheNextStartAsksForThePhone() throws Exception {
-        Activity main = signedInWatch();
+        Activity main = signedInWatch(); // its status read waits for the car's answer
         ViewPager pages = main.findViewById(R.id.viewpager);
         pages.setCurrentItem(pages.getAdapter().getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
+        VehicleStatusDb atLogOut = VehicleDataFactory.mVehicleStatusDb;
         main.findViewById(R.id.logOut).performClick();
 
         assertTrue(main.isFinishing());
         assertTrue(WatchStart.launch() instanceof PromptAactivity);
+        waitForRequestsToEnd();
+        assertSame("a status read for the user logged out", atLogOut, VehicleDataFactory.mVehicleStatusDb);
     }
 
     @Test

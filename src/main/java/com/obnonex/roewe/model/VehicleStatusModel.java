@@ -1,5 +1,6 @@
 package com.obnonex.roewe.model;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -239,9 +240,13 @@ public class VehicleStatusModel implements VehicleStatusContract.Model {
 
             @Override
             public void onFailed(Throwable e, int erroCode) {
-                // Result 4 to a poll: the car has not answered yet; poll again with the same event ID.
+                // Result 4 to a poll: the car has not answered yet; poll again with the same event ID
+                // while the user is logged in and the screen is open.
                 if (erroCode == 4 && !"0".equals(eventId)) {
-                    getVehicleStatus(eventId);
+                    if (CommonUtils.isNotNULL(SPUtils.getInstance().getString(VehicleDataFactory.KEY_LOGIN_INFO))
+                            && context instanceof Activity && !((Activity) context).isFinishing()) {
+                        getVehicleStatus(eventId);
+                    }
                     return;
                 }
                 super.onFailed(e, erroCode);
