@@ -26,7 +26,7 @@ public class AlarmSettingJobTest extends ProfileJobs {
         assertTrue(alarms instanceof AlarmSettingActivity);
         CompoundButton abnormal = abnormalSwitch(alarms);
         boolean was = abnormal.isChecked();
-        abnormal.performClick();
+        tap(abnormal);
         PhoneStart.idle();
         waitFor("the switch to be saved", () -> !ShadowDialog.getLatestDialog().isShowing());
         alarms.finish();

@@ -62,7 +62,7 @@ public class BindVehicleJobTest extends JobTest {
                 View popup = latestPopup(b);
                 return popup != null && findText(popup, name) != null;
             });
-            findText(latestPopup(b), name).performClick();
+            tap(findText(latestPopup(b), name));
             PhoneStart.idle();
         }
         click(b, R.id.arvbn_Next);

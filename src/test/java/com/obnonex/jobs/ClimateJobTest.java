@@ -30,12 +30,12 @@ public class ClimateJobTest extends JobTest {
 
         click(climate, R.id.ac_warm_up_rl); // the seat-heating tab
         View seats = page(climate, R.id.ac_driver_chair);
-        seats.findViewById(R.id.driver_plus_ib).performClick();
-        seats.findViewById(R.id.driver_plus_ib).performClick();
+        tap(seats.findViewById(R.id.driver_plus_ib));
+        tap(seats.findViewById(R.id.driver_plus_ib));
         send(climate, seats);
 
-        ac.findViewById(R.id.driver_plus_ib).performClick();
-        ac.findViewById(R.id.driver_plus_ib).performClick();
+        tap(ac.findViewById(R.id.driver_plus_ib));
+        tap(ac.findViewById(R.id.driver_plus_ib));
         assertEquals("24\u00B0C", ((TextView) ac.findViewById(R.id.driver_state_tv)).getText().toString());
         send(climate, ac);
 
@@ -90,7 +90,7 @@ public class ClimateJobTest extends JobTest {
 
     /** Sends the page's setting with the PIN and waits for the success dialog to show and go. */
     private static void send(Activity climate, View page) {
-        page.findViewById(R.id.send).performClick();
+        tap(page.findViewById(R.id.send));
         enterPin(PIN);
         String success = climate.getString(R.string.success);
         String failure = climate.getString(R.string.failure);

@@ -31,7 +31,7 @@ public class FeedbackAndPushJobTest extends ProfileJobs {
         assertTrue(feedback instanceof FeedBackActivity);
         click(feedback, R.id.afb_tv_type);
         PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        types.getContentView().findViewById(R.id.pft_my_profile).performClick();
+        tap(types.getContentView().findViewById(R.id.pft_my_profile));
         PhoneStart.idle();
         type(feedback, R.id.afb_et_content, "The photo upload is slow");
         click(feedback, R.id.afb_btn_submit);

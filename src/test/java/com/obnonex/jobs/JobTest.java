@@ -210,9 +210,22 @@ public abstract class JobTest {
     /** Clicks the view with the id on the screen and runs the main looper. */
     protected static void click(Activity screen, int id) {
         View view = screen.findViewById(id);
-        assertTrue("no view " + screen.getResources().getResourceEntryName(id), view != null && view.isShown());
-        view.performClick();
+        assertTrue("no view " + screen.getResources().getResourceEntryName(id), view != null);
+        tap(view);
         settle();
+    }
+
+    /** Taps the view as a finger does: only where it shows on the screen. */
+    protected static void tap(View view) {
+        assertOnScreen(view);
+        view.performClick();
+    }
+
+    /** Fails unless the view is shown and has a size on the screen (for the eye, and for a finger to land on). */
+    protected static void assertOnScreen(View view) {
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size on the screen (" + view.getWidth() + "x" + view.getHeight() + ")", view.getWidth() > 0 && view.getHeight() > 0);
     }
 
     /**
@@ -331,7 +344,7 @@ public abstract class JobTest {
         while (!view.hasOnClickListeners() && !view.isClickable()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view);
         settle();
     }
 
@@ -363,9 +376,12 @@ public abstract class JobTest {
     /** Taps the first four digits of the PIN on the PIN pad that is showing (the pad adds "00"). */
     protected static void enterPin(String pin) {
         GridView keys = ((VirtualKeyboardView) showing(SixPasswordDialog.class).findViewById(R.id.virtualKeyboardView)).getGridView();
+        waitFor("the PIN pad's keys", () -> keys.getChildCount() > 10);
         for (char digit : pin.substring(0, 4).toCharArray()) {
             int position = digit == '0' ? 10 : digit - '1';
-            keys.performItemClick(null, position, position);
+            View key = keys.getChildAt(position - keys.getFirstVisiblePosition());
+            assertOnScreen(key);
+            keys.performItemClick(key, position, position);
         }
         settle();
     }
@@ -407,8 +423,7 @@ public abstract class JobTest {
             PhoneStart.idle();
         }
         View setCurrent = card.findViewById(R.id.ivman_bottomBtn);
-        assertTrue("no \"set to current vehicle\" on the card of " + vin, setCurrent.isShown());
-        setCurrent.performClick();
+        tap(setCurrent); // "set to current vehicle"
         opens(cards.getClass()).finish(); // the cards again, reloaded with the car as the current one
         cards.finish();
     }

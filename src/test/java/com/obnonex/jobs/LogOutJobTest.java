@@ -31,7 +31,7 @@ public class LogOutJobTest extends JobTest {
         assertEquals(MyProfileActivity.class, profile.getClass());
         click(profile, R.id.ampn_tv_logout);
         Dialog sure = ShadowDialog.getLatestDialog();
-        sure.findViewById(R.id.confirm_btn).performClick();
+        tap(sure.findViewById(R.id.confirm_btn));
         PhoneStart.idle();
         UserLoginDb user = DataSupport.findFirst(UserLoginDb.class);
         assertTrue(user.getFirstLogin() && !user.getLogined());

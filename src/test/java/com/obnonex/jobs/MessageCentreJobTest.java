@@ -1,9 +1,14 @@
 package com.obnonex.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import com.obnonex.cmp.business.message.MessageMenuActivity;
@@ -46,5 +51,14 @@ public class MessageCentreJobTest extends JobTest {
         assertEquals(centre.getString(R.string.alarm) + "(0)", ((TextView) centre.findViewById(R.id.amn_btn_alarm)).getText().toString());
         click(centre, R.id.amn_btn_recommend);
         waitFor("the news list", () -> centre.findViewById(R.id.ima_title) != null && centre.findViewById(R.id.ima_title).isShown());
+        TextView title = centre.findViewById(R.id.ima_title);
+        View row = title;
+        while (!(row.getBackground() instanceof ColorDrawable) && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        // the title reads clearly on its row, and the row's swipe menu stays out of sight until swiped
+        int background = row.getBackground() instanceof ColorDrawable ? ((ColorDrawable) row.getBackground()).getColor() : Color.WHITE;
+        assertTrue("the title is hard to read", Math.abs(Color.luminance(title.getCurrentTextColor()) - Color.luminance(background)) > 0.5f);
+        assertFalse("the swipe menu shows", row.findViewById(R.id.ll_delete).getGlobalVisibleRect(new Rect()));
     }
 }

@@ -28,7 +28,7 @@ public class MessageReadJobTest extends JobTest {
         int unread = unreadOf(centre);
         assertTrue("the welcome news is unread", unread > 0);
         int row = firstUnread(list);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.content).performClick();
+        tap(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.content));
         waitFor("the read mark", () -> unreadOf(centre) == unread - 1);
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ima_bullet).getVisibility());
 

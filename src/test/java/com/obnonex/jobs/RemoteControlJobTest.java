@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
 
+import com.obnonex.cmp.customview.SixPasswordDialog;
 import com.obnonex.cmp.database.DBEntity.VehicleStatusDb;
 import com.obnonex.roewe.R;
 
@@ -26,10 +28,7 @@ public class RemoteControlJobTest extends JobTest {
     @Test
     public void unlocksLocksAndRunsTheAcOfTheZsEv() throws Exception {
         Activity home = logIn(start(), PHONE, PASSWORD);
-        Activity scan = follow(); // the status scan that opens by itself after a login (J11)
-        TextView result = scan.findViewById(R.id.tv_scan_result);
-        String total = scan.getString(R.string.total);
-        waitFor("the status scan", () -> result.getText().toString().startsWith(total));
+        scanShowsItsItems(follow()); // the status scan that opens by itself after a login (J11)
         Checkable lock = home.findViewById(R.id.switch_central_lock);
         Checkable ac = home.findViewById(R.id.switch_air_conditioner);
         waitFor("the locked state", lock::isChecked);
@@ -52,6 +51,10 @@ public class RemoteControlJobTest extends JobTest {
         Checkable unlocked = home.findViewById(R.id.switch_central_lock); // this page checks it while unlocked
         Checkable ac = home.findViewById(R.id.switch_air_conditioner);
         waitFor("the car's status", () -> status().getUpdateTime() > 0);
+        waitForRequestsToEnd();
+        click(home, R.id.fvcn_tv_VehicleStatus);
+        scanShowsItsItems(follow()).finish();
+        waitForRequestsToEnd();
 
         command(home, R.id.switch_central_lock, "unlocked", () -> !status().getLocked());
         assertTrue(unlocked.isChecked());
@@ -83,9 +86,7 @@ public class RemoteControlJobTest extends JobTest {
     @Test
     public void opensAndClosesTheWindowsOfAD90() throws Exception {
         Activity home = logIn(start(), "0823456789", PASSWORD); // the seeded account with the D90
-        Activity scan = follow(); // the status scan after a login
-        TextView result = scan.findViewById(R.id.tv_scan_result);
-        waitFor("the status scan", () -> result.getText().toString().startsWith(scan.getString(R.string.total)));
+        scanShowsItsItems(follow()); // the status scan after a login
         waitFor("the car's status", () -> status() != null && status().getUpdateTime() > 0);
         View windows = home.findViewById(R.id.rl_window);
 
@@ -93,6 +94,18 @@ public class RemoteControlJobTest extends JobTest {
         assertTrue(windows.isSelected());
         command(home, R.id.rl_window, "windows closed", () -> !status().getDriverWindow() && !status().getRearRightWindow());
         assertFalse(windows.isSelected());
+    }
+
+    /** The status scan (J11) once it counted the car's groups: each item it checks shows on the screen. */
+    private static Activity scanShowsItsItems(Activity scan) {
+        TextView result = scan.findViewById(R.id.tv_scan_result);
+        waitFor("the status scan", () -> result.getText().toString().startsWith(scan.getString(R.string.total)));
+        ViewGroup items = scan.findViewById(R.id.ll_scan_result);
+        waitFor("the scan's items laid out", () -> items.getChildCount() > 0 && !items.isLayoutRequested());
+        for (int i = 0; i < items.getChildCount(); i++) {
+            assertOnScreen(items.getChildAt(i));
+        }
+        return scan;
     }
 
     /** A new account that binds a fleet car (J7); returns the home once it shows the car (by its default name) and its status. */
@@ -122,6 +135,8 @@ public class RemoteControlJobTest extends JobTest {
      */
     private static void command(Activity home, int control, String state, BooleanSupplier refreshed) {
         click(home, control);
+        TextView ask = showing(SixPasswordDialog.class).findViewById(R.id.ds_tv_title);
+        assertTrue("the PIN pad asks: " + ask.getText(), ask.getText().toString().contains("PIN"));
         enterPin(PIN);
         String success = home.getString(R.string.success);
         String failure = home.getString(R.string.failure);
@@ -135,7 +150,7 @@ public class RemoteControlJobTest extends JobTest {
     /** Closes the notice the page shows once a success dialog closed (the AC or the tail gate turns itself off). */
     private static void noticeTells(Activity home, int text) {
         assertTrue(dialogShows(home.getString(text)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
     }
 
     /** The car's state as the app stored it from the last status read. */

@@ -68,7 +68,7 @@ public class TravelJobTest extends MapJobTest {
         tomorrow.add(Calendar.DATE, 1);
         DatePickerDialog end = (DatePickerDialog) ShadowDialog.getLatestDialog();
         end.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE));
-        end.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(end.getButton(DialogInterface.BUTTON_POSITIVE));
         PhoneStart.idle();
         click(create, R.id.send);
         waitFor("the plan to reach the car", () -> dialogShows(create.getString(R.string.send_success)));

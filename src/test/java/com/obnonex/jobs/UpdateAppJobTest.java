@@ -56,7 +56,7 @@ public class UpdateAppJobTest extends JobTest {
         UpdateVersionDialog dialog = (UpdateVersionDialog) ShadowDialog.getLatestDialog();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.update_to) + "2.2.0",
             ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-        dialog.findViewById(R.id.confirm_btn).performClick();
+        tap(dialog.findViewById(R.id.confirm_btn));
         PhoneStart.idle();
         assertEquals(market.getData(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
         assertFalse(dialog.isShowing());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,16 +61,34 @@ public class WatchAppTest extends JobTest {
         Activity main = signedInWatch();
         waitFor("the status", VehicleDataFactory::checkVehicleStatusDb);
         for (boolean locked : new boolean[]{false, true}) {
-            main.findViewById(R.id.main_group).performLongClick();
-            VehicleControlActivity control = Robolectric.buildActivity(VehicleControlActivity.class, started(VehicleControlActivity.class)).setup().get();
-            RecyclerView buttons = control.findViewById(R.id.recyclerview);
-            waitFor("the control buttons", () -> buttons.findViewHolderForAdapterPosition(0) != null);
-            buttons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_control).performClick();
+            Activity control = controlScreen(main);
+            clickText(control, control.getString(R.string.lock)); // a tap on the tile, where its label shows
             typePin(PIN);
 
             assertEquals(locked ? 1012 : 1011, started(PromptSuccessAactivity.class).getIntExtra("key_type", 0));
             assertEquals(locked, statusRead().getLocked());
         }
+        Activity control = controlScreen(main); // the grid's other tiles open the PIN screen too
+        clickText(control, control.getString(R.string.find_car));
+        assertEquals(2061, started(PinActivity.class).getIntExtra("key_controltype", 0));
+        control = controlScreen(main);
+        clickText(control, control.getString(R.string.stop));
+        assertEquals(2062, started(PinActivity.class).getIntExtra("key_controltype", 0));
+    }
+
+    /** The control grid a long press on the status page opens, once it shows every one of its tiles. */
+    private static Activity controlScreen(Activity main) {
+        View status = main.findViewById(R.id.main_group);
+        assertOnScreen(status);
+        status.performLongClick();
+        VehicleControlActivity control = Robolectric.buildActivity(VehicleControlActivity.class, started(VehicleControlActivity.class)).setup().get();
+        RecyclerView buttons = control.findViewById(R.id.recyclerview);
+        waitFor("the control buttons", () -> buttons.findViewHolderForAdapterPosition(0) != null);
+        for (int i = 0; i < buttons.getAdapter().getItemCount(); i++) {
+            assertTrue("tile " + i + " is off the screen", buttons.findViewHolderForAdapterPosition(i) != null);
+            assertOnScreen(buttons.findViewHolderForAdapterPosition(i).itemView);
+        }
+        return control;
     }
 
     @Test
@@ -109,7 +128,7 @@ public class WatchAppTest extends JobTest {
         ViewPager pages = main.findViewById(R.id.viewpager);
         pages.setCurrentItem(pages.getAdapter().getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.logOut).performClick();
+        tap(main.findViewById(R.id.logOut));
 
         assertTrue(main.isFinishing());
         assertTrue(WatchStart.launch() instanceof PromptAactivity);
@@ -133,7 +152,7 @@ public class WatchAppTest extends JobTest {
         RecyclerView keys = screen.findViewById(R.id.recyclerview);
         waitFor("the PIN pad", () -> keys.findViewHolderForAdapterPosition(8) != null);
         for (char digit : pin.substring(0, 4).toCharArray()) {
-            keys.findViewHolderForAdapterPosition(digit - '1').itemView.findViewById(R.id.keyword).performClick();
+            tap(keys.findViewHolderForAdapterPosition(digit - '1').itemView.findViewById(R.id.keyword));
         }
     }
 
@@ -178,7 +197,7 @@ public class WatchAppTest extends JobTest {
     /** Taps the view a while after the tap before (the screens drop taps less than 500 ms apart) and runs the main looper. */
     private static void tap(Activity screen, int id) throws InterruptedException {
         Thread.sleep(600);
-        screen.findViewById(id).performClick();
+        tap(screen.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
