@@ -42,7 +42,7 @@ public class ProfileEditJobTest extends ProfileJobs {
         String nickName = "Driver " + System.nanoTime() % 10000;
         type(info, R.id.amin_nickName, nickName);
         click(info, R.id.amin_gender);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.female_item_tv).performClick();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.female_item_tv));
         click(info, R.id.amin_save);
         waitFor("the save", info::isFinishing);
         assertEquals(nickName, ((TextView) profile.findViewById(R.id.ampn_tv_nickName)).getText().toString());
@@ -79,7 +79,7 @@ public class ProfileEditJobTest extends ProfileJobs {
     /** Logs out from my profile (confirmed), then logs in again on the login screen that opens; returns the home. */
     private static Activity logInAgain(Activity profile) {
         click(profile, R.id.ampn_tv_logout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         PhoneStart.idle();
         return logInOn(follow(), PHONE, PASSWORD);
     }

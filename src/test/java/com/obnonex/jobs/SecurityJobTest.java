@@ -25,9 +25,10 @@ public class SecurityJobTest extends MapJobTest {
     public void fenceAroundTheCar() throws Exception {
         Activity fence = menu("electronic fence");
         TextView radius = fence.findViewById(R.id.tv_fence_radius);
-        waitFor("the car's place", () -> { radius.performClick(); return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null; });
+        waitFor("the car's place", () -> { tap(radius); return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null; });
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        picker.getContentView().findViewById(R.id.tv_done).performClick();
+        PhoneStart.idle();
+        tap(picker.getContentView().findViewById(R.id.tv_done));
         PhoneStart.idle();
         click(fence, R.id.tv_send_electronic_fence);
         waitFor("the fence to be set", () -> fence.getString(R.string.set_wall_success).equals(lastToast()));
@@ -39,12 +40,12 @@ public class SecurityJobTest extends MapJobTest {
         click(profile, R.id.ll_my_security_setting);
         Activity settings = follow();
         CompoundButton immobiliser = settings.findViewById(R.id.stolen_switchBtn);
-        immobiliser.performClick();
+        tap(immobiliser);
         PhoneStart.idle();
         clickText(showing(SecurityNoticeDialog.class).getWindow().getDecorView(), settings.getString(R.string.ok));
         enterPin(PIN);
         waitFor("the immobiliser on", () -> immobiliser.isChecked() && settings.getString(R.string.success).equals(lastToast()));
-        immobiliser.performClick();
+        tap(immobiliser);
         PhoneStart.idle();
         enterPin(PIN);
         waitFor("the immobiliser off", () -> SPUtils.getInstance().getLong("KEY_STOLEN_VEHICLE_SETTING_TIME") > 0);

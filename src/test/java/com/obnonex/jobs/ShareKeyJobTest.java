@@ -40,7 +40,7 @@ public class ShareKeyJobTest extends JobTest {
 
         String[][] people = {{"Asha", "0899990001", "family"}, {"Ravi", "0899990002"}}; // Ravi gets no tag
         for (String[] person : people) {
-            share.getTitleBar().getRightBtn().performClick();
+            tap(share.getTitleBar().getRightBtn());
             Activity authorize = follow();
             assertEquals(AuthorizeActivity.class, authorize.getClass());
             type(authorize, R.id.authorize_et_userName, person[0]);
