@@ -429,7 +429,7 @@ public class AppApi implements StandIn.Handler {
 
     private JsonObject features(Store.Vehicle v, String vinAsSent) {
         String[] names = {"remoteLock", "remoteWindow", "remoteSunroof", "remoteClimate", "findMyCar", "vehicleStatus", "temperatureControl", "seatHeating", "chargingManagement", "overSpeedAlarm", "engineStartAlarm"};
-        boolean ev = v.series.contains("EV") || v.series.contains("ZS11E");
+        boolean ev = v.isEv();
         boolean old = v.series.startsWith("CN202") || v.series.startsWith("D90");
         JsonArray list = new JsonArray();
         for (int i = 0; i < names.length; i++) {

@@ -412,7 +412,7 @@ public class RemoteOps {
         Beans.set(b, "interiorTemperature", v.interiorTemp);
         Beans.set(b, "exteriorTemperature", v.exteriorTemp);
         Beans.set(b, "fuelLevelPrc", v.fuelPrc);
-        Beans.set(b, "fuelRange", v.series.contains("EV") || v.series.contains("ZS11E") ? v.soc * 32 : v.fuelRange);
+        Beans.set(b, "fuelRange", v.isEv() ? v.soc * 32 : v.fuelRange);
         Beans.set(b, "remoteClimateStatus", v.climate);
         Beans.set(b, "frontLeftSeatHeatLevel", v.seatLeft);
         Beans.set(b, "frontRightSeatHeatLevel", v.seatRight);

@@ -92,6 +92,11 @@ public class Store {
         public final Map<String, boolean[]> alarmSwitches = new LinkedHashMap<>();
         public Fence fence;
         public final List<long[]> securityAlarms = new ArrayList<>();
+
+        /** An electric car, by the series names the app gives its EV screens. */
+        public boolean isEv() {
+            return series.contains("EV") || series.contains("ZS11E");
+        }
     }
 
     public static class Fence {

@@ -103,7 +103,7 @@ public class WebPages implements StandIn.Handler {
                 store.addMessage(v.ownerUid, "NEWS", type, "Car tips", (type.equals("W01") ? "Hot" : "Stormy")
                     + " weather where " + v.vin + " is parked.", v.vin);
             } else if (what.equals("charge")) {
-                if (!v.series.contains("EV") && !v.series.contains("ZS11E")) {
+                if (!v.isEv()) {
                     return StandIn.Resp.text(400, "text/plain", v.vin + " is not an electric vehicle");
                 }
                 long now = System.currentTimeMillis() / 1000;
