@@ -279,13 +279,12 @@ public class RemoteOps {
 
     /** The classified parameter groups a request asks for (0x01 climate, 0xA4 over-speed, 0xA5 engine start, others security). */
     /**
-     * A 511 status query for the alarm settings (types 0xA1 and up) or a 512 tow-away/collision
-     * setting (types 0x02, 0x03): the server holds them, so it answers at once.
+     * A 511 status query for the alarm settings (types 0xA1 and up) or a 512 alarm setting
+     * (over-speed, engine start, bypass, tow-away, collision): the server holds them, so it answers at once.
      */
     private static boolean serverHeld(Telematics.Call c) {
         if ("512".equals(c.aid) && c.data != null && c.data.length > 0) {
-            byte[] type = Beans.getBytes(c.decode("v2_1.entity.remoteControl.OTA_ConfigSettingReq"), "rvcReqType");
-            return type != null && type.length > 0 && (type[0] == 0x02 || type[0] == 0x03);
+            return true;
         }
         if (!"511".equals(c.aid) || c.messageId != 11 || c.data == null || c.data.length == 0) {
             return false;
@@ -403,8 +402,8 @@ public class RemoteOps {
         Beans.set(b, "sideLightStatus", v.honking || v.sideLight);
         Beans.set(b, "dippedBeamStatus", v.dippedBeam);
         Beans.set(b, "mainBeamStatus", v.mainBeam);
-        Beans.set(b, "vehicleAlarmStatus", v.immobiliser ? 1 : v.alarmStatus);
-        Beans.set(b, "engineStatus", v.engineStatus);
+        Beans.set(b, "vehicleAlarmStatus", v.alarmStatus);
+        Beans.set(b, "engineStatus", v.engineStatus + (v.immobiliser ? 10 : 0)); // the tens: immobilised
         Beans.set(b, "powerMode", v.powerMode);
         Beans.set(b, "lastKeySeen", 1);
         Beans.set(b, "currentjourneyDistance", 0);
@@ -475,8 +474,8 @@ public class RemoteOps {
             f.operationType = op;
             v.fence = f;
             double d = Places.distance(v.latitude / 1e6, v.longitude / 1e6, f.latitude / 1e6, f.longitude / 1e6);
-            if (d > f.radius) {
-                store.addMessage(a.uid, "ALARM", "821", "Fence alarm", String.format("%s is %.0f m outside its fence.", v.vin, d - f.radius), v.vin);
+            if (d > f.radius * 1000) { // maxDist in km
+                store.addMessage(a.uid, "ALARM", "821", "Fence alarm", String.format("%s is %.0f m outside its fence.", v.vin, d - f.radius * 1000), v.vin);
             }
         }
     }

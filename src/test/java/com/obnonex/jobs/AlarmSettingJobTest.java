@@ -1,10 +1,16 @@
 package com.obnonex.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,31 +20,92 @@ import com.obnonex.start.PhoneStart;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** J31: the abnormal-alarm switch of the alarm settings is kept by the server for the car. */
+/** J31: the alarm settings are kept by the server for the car. */
 public class AlarmSettingJobTest extends ProfileJobs {
 
     @Test
     public void abnormalAlarmSwitchIsKeptByTheServer() throws Exception {
         Activity profile = myProfile();
-        click(profile, R.id.ll_my_profile_alarm_setting);
-        Activity alarms = follow();
+        Activity alarms = alarmSettings(profile);
         assertTrue(alarms instanceof AlarmSettingActivity);
-        CompoundButton abnormal = abnormalSwitch(alarms);
+        CompoundButton abnormal = switchOf(alarms, 0);
         boolean was = abnormal.isChecked();
         tap(abnormal);
         PhoneStart.idle();
         waitFor("the switch to be saved", () -> !ShadowDialog.getLatestDialog().isShowing());
         alarms.finish();
 
-        click(profile, R.id.ll_my_profile_alarm_setting);
-        Activity again = follow();
-        assertEquals(!was, abnormalSwitch(again).isChecked());
+        assertEquals(!was, switchOf(alarmSettings(profile), 0).isChecked());
     }
 
-    private static CompoundButton abnormalSwitch(Activity alarms) {
+    /** The D90's speeding and engine-start alarms on with their hours, saved: reopened, they show so; then off again. */
+    @Test
+    public void speedingAndEngineStartAlarmsOfAD90() throws Exception {
+        Activity profile = myProfile(logIn(start(), "0823456789", PASSWORD)); // the seeded account with the D90
+        Activity alarms = alarmSettings(profile);
+        tap(switchOf(alarms, 1)); // speeding
+        pickHour(row(alarms, 1).findViewById(R.id.start_time), 6); // 00:00 to 06:00
+        tap(switchOf(alarms, 2)); // engine start
+        pickHour(row(alarms, 2).findViewById(R.id.end_time), -2); // 23:59 to 21:59
+        save(alarms);
+
+        Activity again = alarmSettings(profile);
+        assertTrue(switchOf(again, 1).isChecked() && switchOf(again, 2).isChecked());
+        assertEquals("06:00", ((TextView) row(again, 1).findViewById(R.id.start_time)).getText().toString());
+        assertEquals("21:59", ((TextView) row(again, 2).findViewById(R.id.end_time)).getText().toString());
+        tap(switchOf(again, 1));
+        tap(switchOf(again, 2));
+        save(again);
+        Activity off = alarmSettings(profile);
+        assertFalse(switchOf(off, 1).isChecked() || switchOf(off, 2).isChecked());
+    }
+
+    private static Activity alarmSettings(Activity profile) {
+        click(profile, R.id.ll_my_profile_alarm_setting);
+        return follow();
+    }
+
+    /** The list's row at the position once the settings are in (0 abnormal, 1 speeding, 2 engine start on a car that has it). */
+    private static View row(Activity alarms, int position) {
         RecyclerView list = alarms.findViewById(R.id.aasn_recycle);
-        waitFor("the alarm settings", () -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
-        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iasn_switchBtn);
+        waitFor("the alarm settings", () -> list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position); // as a finger scrolls the list
+        waitFor("the row on the screen", () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static CompoundButton switchOf(Activity alarms, int position) {
+        return row(alarms, position).findViewById(R.id.iasn_switchBtn);
+    }
+
+    /** Taps the time field, swipes its picker's hours by rows (back when negative) and taps Ok. */
+    private static void pickHour(View field, int rows) {
+        tap(field);
+        PhoneStart.idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        swipeUp(((ViewGroup) root.getChildAt(1)).getChildAt(0), rows); // below the cancel / ok bar: hours, minutes
+        clickText(root, picker.getContext().getString(R.string.ok));
+    }
+
+    /** Taps Save: one toast tells the result, "success". */
+    private static void save(Activity alarms) {
+        int toasts = ShadowToast.shownToastCount();
+        click(alarms, R.id.tbase_title_right);
+        waitFor("the result", () -> ShadowToast.shownToastCount() > toasts);
+        waitForRequestsToEnd();
+        assertEquals(alarms.getString(R.string.success), lastToast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        alarms.finish();
+    }
+
+    /** Swipes the picker's wheel up by rows, as a finger does: the later entries come to its middle (five rows show). */
+    private static void swipeUp(View wheel, int rows) {
+        float middle = wheel.getHeight() / 2f, to = middle - rows * wheel.getHeight() / 5f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, middle, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_MOVE, 10, to, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_UP, 10, to, 0));
     }
 }

@@ -66,7 +66,7 @@ public class ClimateJobTest extends JobTest {
     }
 
     /** Pulls the page down: the refresh its swipe starts once it is let go. */
-    private static void pullDown(SwipeRefreshLayout page) {
+    static void pullDown(SwipeRefreshLayout page) {
         try {
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);

@@ -1,5 +1,6 @@
 package com.obnonex.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,46 +11,98 @@ import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.obnonex.roewe.v1.utils.SPUtils;
 import com.obnonex.cmp.customview.SecurityNoticeDialog;
+import com.obnonex.cmp.database.DBEntity.VehicleStatusDb;
 import com.obnonex.roewe.R;
 import com.obnonex.start.PhoneStart;
+import com.sun.net.httpserver.HttpServer;
+import com.wx.wheelview.widget.WheelView;
 
 import org.junit.Test;
+import org.litepal.crud.DataSupport;
 import org.robolectric.RuntimeEnvironment;
 
 /** J14 security alarm, J15 security settings, J16 electronic fence. */
 public class SecurityJobTest extends MapJobTest {
 
+    /** A 10 km fence around the car (which moved off its centre before Send) raises no alarm while the car stays within it; 17 km away it raises one. */
     @Test
     public void fenceAroundTheCar() throws Exception {
-        Activity fence = menu("electronic fence");
-        TextView radius = fence.findViewById(R.id.tv_fence_radius);
-        waitFor("the car's place", () -> { tap(radius); return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null; });
-        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        PhoneStart.idle();
-        tap(picker.getContentView().findViewById(R.id.tv_done));
-        PhoneStart.idle();
-        click(fence, R.id.tv_send_electronic_fence);
-        waitFor("the fence to be set", () -> fence.getString(R.string.set_wall_success).equals(lastToast()));
+        HttpServer own = ownStandIn(); // the car moves, and the alarms counted are its own
+        try {
+            String server = "127.0.0.1:" + own.getAddress().getPort();
+            Activity start = start();
+            pointAt(own);
+            home = logIn(start, PHONE, PASSWORD);
+            Activity fence = menu("electronic fence");
+            TextView radius = fence.findViewById(R.id.tv_fence_radius);
+            waitFor("the car's place", () -> { tap(radius); return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null; });
+            PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            PhoneStart.idle();
+            ((WheelView) picker.getContentView().findViewById(R.id.wheel_dialog)).setSelection(1); // a swipe from 5 km to 10 km
+            tap(picker.getContentView().findViewById(R.id.tv_done));
+            PhoneStart.idle();
+            assertEquals("10 KM", radius.getText().toString());
+            console(server, "move?vin=" + VIN + "&lat=13.7503&lon=100.534897"); // 0.4 km north of where the screen put the fence
+            click(fence, R.id.tv_send_electronic_fence);
+            waitFor("the fence to be set", () -> fence.getString(R.string.set_wall_success).equals(lastToast()));
+            console(server, "move?vin=" + VIN + "&lat=13.7823&lon=100.534897"); // 4 km north
+            fence.finish();
+            assertEquals(0, alarmsCounted());
+            console(server, "move?vin=" + VIN + "&lat=13.9&lon=100.534897"); // 17 km north
+            assertEquals(1, alarmsCounted());
+        } finally {
+            own.stop(0);
+        }
     }
 
+    /** The alarms the message centre counts, opened from the home's message icon. */
+    private int alarmsCounted() {
+        click(home, R.id.title_bar_right);
+        Activity centre = follow();
+        waitForRequestsToEnd();
+        String alarms = ((TextView) centre.findViewById(R.id.amn_btn_alarm)).getText().toString();
+        centre.finish();
+        return Integer.parseInt(alarms.substring(alarms.indexOf('(') + 1, alarms.indexOf(')')));
+    }
+
+    /** The D90 immobilised and freed again: the screen reopened and the control page show what the car reports. */
     @Test
     public void immobiliserOnAndOffAgain() throws Exception {
-        Activity profile = menu("my profile");
-        click(profile, R.id.ll_my_security_setting);
-        Activity settings = follow();
-        CompoundButton immobiliser = settings.findViewById(R.id.stolen_switchBtn);
-        tap(immobiliser);
+        home = logIn(start(), "0823456789", PASSWORD); // the seeded account with the D90
+        Activity settings = securitySettings(menu("my profile"));
+        tap(settings.findViewById(R.id.stolen_switchBtn));
         PhoneStart.idle();
         clickText(showing(SecurityNoticeDialog.class).getWindow().getDecorView(), settings.getString(R.string.ok));
         enterPin(PIN);
-        waitFor("the immobiliser on", () -> immobiliser.isChecked() && settings.getString(R.string.success).equals(lastToast()));
+        waitFor("the immobiliser on", () -> settings.getString(R.string.success).equals(lastToast()));
+        assertTrue(controlPageShowsImmobilised(true));
+        Activity reopened = securitySettings(menu("my profile"));
+        CompoundButton immobiliser = reopened.findViewById(R.id.stolen_switchBtn);
+        waitFor("the screen to show the car immobilised", immobiliser::isChecked);
         tap(immobiliser);
         PhoneStart.idle();
         enterPin(PIN);
         waitFor("the immobiliser off", () -> SPUtils.getInstance().getLong("KEY_STOLEN_VEHICLE_SETTING_TIME") > 0);
-        assertTrue(!immobiliser.isChecked());
+        Activity off = securitySettings(menu("my profile"));
+        assertFalse(((CompoundButton) off.findViewById(R.id.stolen_switchBtn)).isChecked());
+        assertFalse(controlPageShowsImmobilised(false));
+    }
+
+    /**
+     * The control page, swiped to from the menu and pulled down, once it read the car immobilised or
+     * not (the tens of its engine status): whether it shows the car immobilised.
+     */
+    private boolean controlPageShowsImmobilised(boolean immobilised) {
+        ((ViewPager) home.findViewById(R.id.av_viewPager)).setCurrentItem(1, false);
+        PhoneStart.idle();
+        ClimateJobTest.pullDown(home.findViewById(R.id.vehicle_controller_refresh));
+        waitFor("the car's status", () -> DataSupport.findFirst(VehicleStatusDb.class).getEngineStatus() >= 10 == immobilised);
+        View stolen = home.findViewById(R.id.iv_stolen_vehicle_anim);
+        return stolen != null && stolen.isShown();
     }
 
     @Test

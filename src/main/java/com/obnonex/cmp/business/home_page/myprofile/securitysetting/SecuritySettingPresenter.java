@@ -752,7 +752,7 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
                     build.vinCode = request.getDispatcherBody().getVin();
 
                     // 根据指令执行结果 处理
-                    if (request == null || request.getDispatcherBody() == null || request.getDispatcherBody().getResult() != 0) {
+                    if (eventId.equals(EVENT_ID_NORMAL) || request == null || request.getDispatcherBody() == null || request.getDispatcherBody().getResult() != 0) {
                         // 轮询
                         String eventIdNext = "" + request.getDispatcherBody().getEventID();
                         build.status = "ACK";
