@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.media.ExifInterface;
 import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,16 +57,23 @@ public class ProfileEditJobTest extends ProfileJobs {
 
     @Test
     public void aPhotoFromTheAlbumIsKeptOnTheServer() throws Exception {
-        Activity profile = myProfile();
+        Activity home = logIn(start(), PHONE, PASSWORD);
+        Activity profile = myProfile(home);
         String uid = DataSupport.findFirst(UserLoginDb.class).getUid();
-        pick(profile, 20, 40, Color.GREEN);
-        waitFor("the upright picture on my profile", () -> shown(profile) == 0.5);
-        pick(profile, 1600, 800, Color.RED); // its JPEG alone is beyond the 10240 bytes the upload holds
+        pick(profile, 40, 20, Color.GREEN, ExifInterface.ORIENTATION_NORMAL);
         waitFor("the wide picture on my profile", () -> shown(profile) == 2.0);
-        waitFor("the wide red picture on the server", () -> isRed(stored(uid)));
+        waitFor("the wide green picture on the server", () -> isGreen(stored(uid)));
+        Activity reopened = reopen(home, profile);
+        waitFor("the wide picture on my profile opened again", () -> shown(reopened) == 2.0);
+        // a camera photo held upright, kept sideways with its turn in the file; its JPEG alone is beyond the 10240 bytes the upload holds
+        pick(reopened, 1600, 800, Color.RED, ExifInterface.ORIENTATION_ROTATE_90);
+        waitFor("the upright picture on my profile", () -> shown(reopened) == 0.5);
+        waitFor("the upright picture on the server", () -> ratio(stored(uid)) == 0.5); // its shape: the host turns no pixels
+        Activity again = reopen(home, reopened);
+        waitFor("the server's upright picture on my profile opened again", () -> shown(again) == 0.5);
 
-        Activity again = myProfile(logInAgain(profile));
-        waitFor("the server's picture on my profile", () -> shown(again) == 2.0);
+        Activity loggedIn = myProfile(logInAgain(again));
+        waitFor("the server's picture on my profile", () -> shown(loggedIn) == 0.5);
     }
 
     @Test
@@ -84,15 +92,26 @@ public class ProfileEditJobTest extends ProfileJobs {
         return logInOn(follow(), PHONE, PASSWORD);
     }
 
-    /** Puts a picture of one colour in the album, then picks it from the profile photo. */
-    private static void pick(Activity profile, int width, int height, int colour) throws Exception {
+    /** Leaves my profile (back) for the home, waits for its requests to end, and opens it again. */
+    private static Activity reopen(Activity home, Activity profile) {
+        waitForRequestsToEnd();
+        profile.onBackPressed();
+        return myProfile(home);
+    }
+
+    /** Puts a picture of one colour in the album, its EXIF orientation as given, then picks it from the profile photo. */
+    private static void pick(Activity profile, int width, int height, int colour, int orientation) throws Exception {
         Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         picture.eraseColor(colour);
         File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         album.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(album, width + "x" + height + ".jpg"))) {
+        File file = new File(album, width + "x" + height + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        ExifInterface exif = new ExifInterface(file.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(orientation));
+        exif.saveAttributes();
         click(profile, R.id.ampn_iv_userPhoto);
     }
 
@@ -102,10 +121,15 @@ public class ProfileEditJobTest extends ProfileJobs {
         return photo instanceof GlideDrawable ? (double) photo.getCurrent().getIntrinsicWidth() / photo.getCurrent().getIntrinsicHeight() : 0;
     }
 
-    /** A wide red picture (JPEG shifts the colour a little). */
-    private static boolean isRed(Bitmap picture) {
+    /** Width to height of the picture, 0 for none. */
+    private static double ratio(Bitmap picture) {
+        return picture == null ? 0 : (double) picture.getWidth() / picture.getHeight();
+    }
+
+    /** A wide green picture (JPEG shifts the colour a little). */
+    private static boolean isGreen(Bitmap picture) {
         int p = picture == null ? 0 : picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
-        return picture != null && picture.getWidth() == 2 * picture.getHeight() && Color.red(p) > 200 && Color.green(p) < 60;
+        return ratio(picture) == 2.0 && Color.green(p) > 200 && Color.red(p) < 60;
     }
 
     /** The picture the server keeps for the account, or null. */

@@ -5,7 +5,9 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.graphics.Typeface;
+import android.media.ExifInterface;
 import android.util.Base64;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -208,16 +210,26 @@ public class AppUtils {
     }
 
     /**
-     * The picture file as Base64 text of a JPEG (the form getPicture reads), halved in size until
-     * the text takes at most maxLength characters. Null when the file is no picture.
+     * The picture file as Base64 text of a JPEG (the form getPicture reads), turned as its EXIF
+     * orientation says and halved in size until the text takes at most maxLength characters.
+     * Null when the file is no picture.
      */
     public static String getPictureText(String path, int maxLength) {
+        Matrix turn = new Matrix();
+        try {
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            turn.setRotate(orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                    : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180 : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0);
+        } catch (IOException e) {
+            LogUtils.e("AppUtils", "getPictureText: " + e.getMessage());
+        }
         BitmapFactory.Options options = new BitmapFactory.Options();
         for (options.inSampleSize = 1; ; options.inSampleSize *= 2) {
             Bitmap bitmap = BitmapFactory.decodeFile(path, options);
             if (bitmap == null) {
                 return null;
             }
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), turn, true);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             String text = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.rg.function.utils.Verifier;
 import com.obnonex.cmp.baseui.mvp.BasePresenterImpl;
 import com.obnonex.cmp.database.DBEntity.UserInfoDb;
+import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.roewe.v1.utils.LogUtils;
@@ -43,6 +44,9 @@ public class MyProfilePresenter extends BasePresenterImpl<MyProfileContract.View
             @Override
             public void onSuccess(MP_OTARequest request, MPUserPhotoUpdateResp response) {
                 LogUtils.printHttp(("profilePresenter:getUserPhotoUpdate ="+ new Gson().toJson(response)));
+                UserLoginDb userLoginDb = DataSupport.findFirst(UserLoginDb.class);
+                userLoginDb.setUserPhoto(response.getResourceId());
+                userLoginDb.save();
                 if (checkViewIsAlive()) {
                     mvpView.loadSuccess();
                 }
