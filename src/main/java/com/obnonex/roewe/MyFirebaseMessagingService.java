@@ -913,6 +913,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             vehicleDb1.setSeries(vehicleDb.getSeries());
             vehicleDb1.setVchiclePhoeUrl(vehicleDb.getVchiclePhoeUrl());
             vehicleDb1.setModeYear(vehicleDb.getModeYear());
+            vehicleDb1.setModelConfigurationJsonStr(vehicleDb.getModelConfigurationJsonStr());
             vehicleDb1.setEngineNo(vehicleDb.getEngineNo());
             vehicleDb1.setEmail(vehicleDb.getEmail());
             vehicleDb1.setTireValue(vehicleDb.getTireValue());

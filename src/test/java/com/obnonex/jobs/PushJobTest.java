@@ -61,6 +61,7 @@ public class PushJobTest extends MapJobTest {
         assertEquals(VIN + " was unbound from your account.", ((TextView) dialog.findViewById(com.rg.ui.R.id.message)).getText().toString());
         TextView title = home.findViewById(R.id.title_bar_center);
         waitFor("the NEW ZS to be the current car", () -> title.getText().toString().startsWith("New ZS"));
+        assertTrue("the watch lists the NEW ZS's seat heat", watchListsSeatHeat());
         click(dialog, R.id.confirm_btn);
         assertTrue(dialog.isFinishing());
 
@@ -88,6 +89,7 @@ public class PushJobTest extends MapJobTest {
         push(alarm(NEW_ZS, "13756330", "100501762"));
         Activity alarm = opens(SecurityCarActivity.class);
         waitFor("the NEW ZS to be the current car", () -> NEW_ZS.equals(DataSupport.findFirst(VehicleDb.class).getVinCode()));
+        assertTrue("the watch lists the NEW ZS's seat heat", watchListsSeatHeat());
         TextView address = alarm.findViewById(R.id.tv_car_address);
         waitFor("the car's address", () -> address.getText().length() > 0);
         alarm.finish();
@@ -108,6 +110,13 @@ public class PushJobTest extends MapJobTest {
         Activity home = start();
         pointAt(ownServer);
         return logIn(home, PHONE, PASSWORD);
+    }
+
+    /** Whether the watch lists seat heat for the current car once the phone's rows reach it: it parses it from the car's configuration (MainModel). */
+    private static boolean watchListsSeatHeat() {
+        com.obnonex.roewe.bean.VehicleDb onTheWatch = new com.obnonex.roewe.bean.VehicleDb();
+        onTheWatch.setModelConfigurationJsonStr(DataSupport.findFirst(VehicleDb.class).getModelConfigurationJsonStr());
+        return "1".equals(onTheWatch.getHeatSeat());
     }
 
     /** What the car or the dealer does on the server (its console). */

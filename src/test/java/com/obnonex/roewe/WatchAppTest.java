@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config;
  * from SplashActivity and sends its status reads (511), PIN checks (313) and commands (510) to the
  * stand-in, where its string resources point; the stand-in's car keeps what they did.
  */
-@Config(application = AppAplication.class)
+@Config(application = AppAplication.class, qualifiers = "w227dp-h227dp-round-xhdpi") // a watch's round screen, 454 px across
 public class WatchAppTest extends JobTest {
 
     private static final String D90 = "LSJA24U60MS000004";
@@ -66,15 +66,23 @@ public class WatchAppTest extends JobTest {
     }
 
     @Test
-    public void pagesGoForwardToTheLastAndBackToTheFirst() throws Exception {
+    public void pagesGoForwardToTheLastAndBackAndTheStatusPageKeepsTheCarsValues() throws Exception {
         Activity main = signedInWatch();
+        statusShown(main);
         ViewPager pages = main.findViewById(R.id.viewpager);
-        int last = pages.getAdapter().getCount() - 1;
-        for (int page = pages.getCurrentItem(); page <= 2 * last; page++) {
-            pages.setCurrentItem(page <= last ? page : 2 * last - page); // a swipe to the next page
-            shadowOf(Looper.getMainLooper()).idle();
+        int status = pages.getCurrentItem(), last = pages.getAdapter().getCount() - 1;
+        for (int round = 0; round < 3; round++) { // quickly: within the 5 s the status page waits before it reads again
+            for (int page = status + 1; page <= 2 * last - status; page++) {
+                pages.setCurrentItem(page <= last ? page : 2 * last - page); // a swipe to the next page
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            String shown = "";
+            for (int id : new int[]{R.id.vehicle_range, R.id.vehicle_range_unit, R.id.vehicle_battery, R.id.vehicle_battery_pecent}) {
+                assertOnScreen(main.findViewById(id));
+                shown += ((TextView) main.findViewById(id)).getText() + " ";
+            }
+            assertEquals("249.6 km 78 % ", shown);
         }
-        assertEquals(0, pages.getCurrentItem());
     }
 
     @Test
@@ -134,8 +142,14 @@ public class WatchAppTest extends JobTest {
         pages.setCurrentItem(pages.getAdapter().getCount() - 2); // the climate and seat-heat list, before the log-out page
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.wearablerecyclerview);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // seat heat, after the AC
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount()); // the AC and seat heat, each whole within the screen's height
+        int[] top = new int[2];
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            assertTrue("row " + i + " is off the screen", row != null);
+            row.itemView.getLocationOnScreen(top);
+            assertTrue("row " + i + " is cut off", top[1] >= 0 && top[1] + row.itemView.getHeight() <= main.getWindow().getDecorView().getHeight());
+        }
         clickText(list, main.getString(R.string.seat_heat));
         SeatHeatActivity seats = Robolectric.buildActivity(SeatHeatActivity.class, started(SeatHeatActivity.class)).setup().get();
         // the car reports both seats off
@@ -160,6 +174,14 @@ public class WatchAppTest extends JobTest {
         // the seeded D90: 2.5 bar front, 2.4 bar rear
         assertEquals("36.3 Psi", ((TextView) main.findViewById(R.id.text_tyre_left_top)).getText().toString());
         assertEquals("34.7 Psi", ((TextView) main.findViewById(R.id.text_tyre_right_bottom)).getText().toString());
+        // as the tyres stand: the front pair above the rear pair, the left ones left of the right ones
+        int[][] at = new int[4][2];
+        int[] ids = {R.id.text_tyre_left_top, R.id.text_tyre_right_top, R.id.text_tyre_left_bottom, R.id.text_tyre_right_bottom};
+        for (int i = 0; i < 4; i++) {
+            assertOnScreen(main.findViewById(ids[i]));
+            main.findViewById(ids[i]).getLocationOnScreen(at[i]);
+        }
+        assertTrue(at[0][1] < at[2][1] && at[1][1] < at[3][1] && at[0][0] < at[1][0] && at[2][0] < at[3][0]);
     }
 
     @Test

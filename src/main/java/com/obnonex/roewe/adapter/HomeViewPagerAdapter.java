@@ -1,5 +1,7 @@
 package com.obnonex.roewe.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -10,8 +12,9 @@ import java.util.List;
 
 /**
  * Pages of the watch's home pager. {@link #updateView(List)} replaces the pages. As the pages'
- * fragments expect, a page whose view the pager destroys ends with it and is added again when it
- * comes back, and the page shown is told through setUserVisibleHint.
+ * fragments expect (MainActivity makes them once, and they fill their views once), a page keeps
+ * its fragment and view when the pager moves away from it; only one that updateView took out ends,
+ * and the page shown is told through setUserVisibleHint.
  */
 public class HomeViewPagerAdapter extends FragmentStatePagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
@@ -36,6 +39,13 @@ public class HomeViewPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        if (!fragments.contains(object)) {
+            super.destroyItem(container, position, object);
+        }
     }
 
     @Override

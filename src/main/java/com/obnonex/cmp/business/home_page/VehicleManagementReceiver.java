@@ -134,6 +134,7 @@ public class VehicleManagementReceiver extends BroadcastReceiver {
             vehicleDb2.setSeries(vehicleDb.getSeries());
             vehicleDb2.setVchiclePhoeUrl(vehicleDb.getVchiclePhoeUrl());
             vehicleDb2.setModeYear(vehicleDb.getModeYear());
+            vehicleDb2.setModelConfigurationJsonStr(vehicleDb.getModelConfigurationJsonStr());
             vehicleDb2.setEngineNo(vehicleDb.getEngineNo());
             vehicleDb2.setEmail(vehicleDb.getEmail());
             vehicleDb2.setTireValue(vehicleDb.getTireValue());
