@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +50,8 @@ public class ChargingJobTest extends JobTest {
             assertEquals("the seeded 78 %", 78, ((ColorArcProgressBar) charging.findViewById(R.id.progress_charging)).getCurrentValues());
             assertEquals("0 h 44 " + charging.getString(R.string.min), text(charging, R.id.tv_time_remaining));
             assertEquals("0 h 0 " + charging.getString(R.string.min), text(charging, R.id.tv_charging_time));
+            assertEquals("Time to full", caption(charging, R.id.tv_time_remaining));
+            assertEquals("Charging time", caption(charging, R.id.tv_charging_time));
             int volts = Integer.parseInt(text(charging, R.id.tv_voltage).replace(" V", ""));
             int amps = Integer.parseInt(text(charging, R.id.tv_current).replace(" A", ""));
             assertTrue(volts + " V " + amps + " A", volts >= 100 && volts <= 480 && amps >= 1 && amps <= 250);
@@ -65,6 +68,15 @@ public class ChargingJobTest extends JobTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The caption shown right above a value. */
+    private static String caption(Activity screen, int id) {
+        View value = screen.findViewById(id);
+        ViewGroup values = (ViewGroup) value.getParent();
+        View caption = values.getChildAt(values.indexOfChild(value) - 1);
+        assertOnScreen(caption);
+        return ((TextView) caption).getText().toString();
     }
 
     @Test

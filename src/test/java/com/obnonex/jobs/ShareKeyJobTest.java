@@ -10,6 +10,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnonex.cmp.business.home_page.myprofile.digitalkey.AuthorizeActivity;
+import com.obnonex.cmp.business.home_page.myprofile.digitalkey.AuthorizedLimitDialog;
 import com.obnonex.cmp.business.home_page.myprofile.digitalkey.ShareActivity;
 import com.obnonex.roewe.R;
 import com.obnonex.start.PhoneStart;
@@ -24,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
  * checks; here it is opened so): the owner adds two people, AuthorizeActivity takes name, phone, a
  * tag or none and the default one-day validity, the PIN, then the two-step 5E2 on the stand-in;
  * back on the share screen the stand-in's list shows both, and the "no data" view only while
- * nobody is listed.
+ * nobody is listed; a third person gets the limit's message.
  */
 public class ShareKeyJobTest extends JobTest {
 
@@ -62,5 +63,12 @@ public class ShareKeyJobTest extends JobTest {
         }
         assertFalse("a tag not given shows as null", shows(share, "null"));
         assertFalse("no data under the rows", shows(share, noData));
+
+        tap(share.getTitleBar().getRightBtn()); // a third person: two is the most
+        PhoneStart.idle();
+        AuthorizedLimitDialog limit = showing(AuthorizedLimitDialog.class);
+        assertTrue("the limit's message", dialogShows(share.getString(R.string.authorized_limit_message)));
+        tap(limit.findViewById(R.id.confirm));
+        assertFalse(limit.isShowing());
     }
 }

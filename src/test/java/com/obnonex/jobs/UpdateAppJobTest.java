@@ -2,12 +2,14 @@ package com.obnonex.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.obnonex.cmp.customview.version_update.UpdateVersionDialog;
@@ -54,11 +56,21 @@ public class UpdateAppJobTest extends JobTest {
         waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateVersionDialog
             && ShadowDialog.getLatestDialog().isShowing());
         UpdateVersionDialog dialog = (UpdateVersionDialog) ShadowDialog.getLatestDialog();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.update_to) + "2.2.0",
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.update_to).trim() + " 2.2.0",
             ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        View ignore = dialog.findViewById(R.id.cancel_btn);
+        assertOnScreen(ignore);
+        assertEquals("Ignore beside Update", top(ignore), top(dialog.findViewById(R.id.confirm_btn)));
+        assertTrue("the text above the buttons", top(dialog.findViewById(R.id.et_description)) < top(ignore));
         tap(dialog.findViewById(R.id.confirm_btn));
         PhoneStart.idle();
         assertEquals(market.getData(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
         assertFalse(dialog.isShowing());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }
