@@ -159,7 +159,7 @@ public class AppApi implements StandIn.Handler {
     private List<JsonObject> trips(Store.Vehicle v) {
         List<JsonObject> list = new ArrayList<>();
         Random r = new Random(v.vin.hashCode());
-        long dayStart = System.currentTimeMillis() / 86400000L * 86400L;
+        long now = System.currentTimeMillis() / 1000L, dayStart = now / 86400L * 86400L;
         long odometer = v.mileage;
         for (int i = 0; i < TRIPS_PER_VEHICLE; i++) {
             Places.Place a = Places.ALL.get(r.nextInt(Places.ALL.size()));
@@ -169,8 +169,10 @@ public class AppApi implements StandIn.Handler {
             }
             double km = Places.length(Places.route(a.lat, a.lon, b.lat, b.lon)) * 1.25 / 1000;
             int avg = 25 + r.nextInt(30);
-            long start = dayStart - i * 86400L + 8 * 3600 + r.nextInt(36000);
-            long end = start + Math.round(km / avg * 3600);
+            long drive = Math.round(km / avg * 3600);
+            // one trip a day between 08:00 and 18:00 (UTC); today's is over by the time the list is asked for
+            long start = Math.min(dayStart - i * 86400L + 8 * 3600 + r.nextInt(36000), now - drive);
+            long end = start + drive;
             int harsh = r.nextInt(4), accel = r.nextInt(4), turn = r.nextInt(3), over = r.nextInt(3);
             JsonObject t = new JsonObject();
             t.addProperty("tripId", v.vin.substring(11) + String.format("%03d", i + 1));

@@ -183,7 +183,7 @@ public abstract class JobTest {
         });
     }
 
-    /** Creates and resumes the activity the app started last; fails when it started none. */
+    /** Creates and resumes the activity the app started last; fails when it started none, or when its map is a strip. */
     protected static Activity follow() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue("no activity started", intent != null && intent.getComponent() != null);
@@ -192,6 +192,12 @@ public abstract class JobTest {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             PhoneStart.idle();
+            View map = activity.findViewById(R.id.map_view);
+            if (map != null) { // a map screen: its map takes the room that the screen's panel leaves
+                assertOnScreen(map);
+                int room = activity.findViewById(android.R.id.content).getHeight();
+                assertTrue("the map is a strip: " + map.getHeight() + " of " + room + " px high", map.getHeight() * 3 >= room);
+            }
             return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);

@@ -1,19 +1,28 @@
 package com.obnonex.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.obnonex.cmp.business.driverbehavior.share.DriverBehaviorShareIMMActivity;
 import com.obnonex.roewe.R;
 
 import org.junit.Test;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.Locale;
@@ -21,7 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J24: the trips of the seeded car, one trip's route on the map, and its share card. */
+/** J24: the trips of the seeded car on a page that scrolls, one trip's route on the map, and its share card. */
 public class SmartDriveJobTest extends JobTest {
 
     @Test
@@ -42,6 +51,21 @@ public class SmartDriveJobTest extends JobTest {
         String[] duration = ((TextView) drive.findViewById(R.id.duration)).getText().toString().split(":");
         int lasted = Integer.parseInt(duration[0]) * 60 + Integer.parseInt(duration[1]);
         assertTrue(time + ", lasted " + lasted + " min", minutes >= lasted && minutes <= lasted + 1);
+        LocalDateTime ended = day.atTime(Integer.parseInt(shown.group(3)), Integer.parseInt(shown.group(4)));
+        assertFalse(time + " is yet to come", ended.isAfter(LocalDateTime.now()));
+        assertFalse("no record beside a trip", drive.findViewById(R.id.not_tv).isShown());
+        // the page scrolls to the score, the event counts and the consumption unit
+        for (int id : new int[] {R.id.myProgress02, R.id.overspeed, R.id.tv_efficiency_unit}) {
+            View view = drive.findViewById(id);
+            assertOnScreen(view);
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            Rect seen = new Rect();
+            assertTrue(drive.getResources().getResourceEntryName(id) + " out of sight",
+                view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight());
+        }
+        click(drive, R.id.submit_not_tv); // the account's two cars to pick from
+        assertEquals(2, ((RecyclerView) showing(BottomSheetDialog.class).findViewById(R.id.rv)).getAdapter().getItemCount());
+        showing(BottomSheetDialog.class).dismiss();
 
         click(drive, R.id.track);
         Activity route = follow();
@@ -52,6 +76,8 @@ public class SmartDriveJobTest extends JobTest {
         route.finish();
 
         click(drive, R.id.tbase_title_img_right);
+        View page = ((ScrollView) drive.findViewById(R.id.scroll_view)).getChildAt(0);
+        assertEquals("the shared picture holds the page", page.getHeight(), DriverBehaviorShareIMMActivity.bitmap.getHeight());
         Activity share = follow();
         AtomicReference<MapboxMap> shareMap = new AtomicReference<>();
         ((MapView) share.findViewById(R.id.map_fragment)).getMapAsync(shareMap::set);
