@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obnonex.roewe.R;
@@ -15,7 +14,6 @@ import com.obnonex.roewe.v1.utils.SPUtils;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 
 /** J10 climate on the NEW ZS: from the AC entry of its control page, seat heat and an AC temperature through the PIN pad. */
 public class ClimateJobTest extends JobTest {
@@ -63,17 +61,6 @@ public class ClimateJobTest extends JobTest {
         Activity climate = follow();
         waitFor("the climate pages", () -> page(climate, R.id.ac_on_iv) != null);
         return climate;
-    }
-
-    /** Pulls the page down: the refresh its swipe starts once it is let go. */
-    static void pullDown(SwipeRefreshLayout page) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(page)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The page of the climate screen on which this view shows (ac_on_iv: temperature, ac_driver_chair: seats). */

@@ -21,6 +21,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.FirebaseApp;
@@ -181,6 +182,17 @@ public abstract class JobTest {
             quietRounds[0] = quiet ? quietRounds[0] + 1 : 0;
             return quietRounds[0] > 3;
         });
+    }
+
+    /** Pulls the page down: the refresh its swipe starts once it is let go. */
+    protected static void pullDown(SwipeRefreshLayout page) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(page)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Creates and resumes the activity the app started last; fails when it started none, or when its map is a strip. */

@@ -99,7 +99,7 @@ public class SecurityJobTest extends MapJobTest {
     private boolean controlPageShowsImmobilised(boolean immobilised) {
         ((ViewPager) home.findViewById(R.id.av_viewPager)).setCurrentItem(1, false);
         PhoneStart.idle();
-        ClimateJobTest.pullDown(home.findViewById(R.id.vehicle_controller_refresh));
+        pullDown(home.findViewById(R.id.vehicle_controller_refresh));
         waitFor("the car's status", () -> DataSupport.findFirst(VehicleStatusDb.class).getEngineStatus() >= 10 == immobilised);
         View stolen = home.findViewById(R.id.iv_stolen_vehicle_anim);
         return stolen != null && stolen.isShown();
