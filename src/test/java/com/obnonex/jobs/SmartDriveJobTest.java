@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -14,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.Projection;
 import com.obnonex.cmp.business.driverbehavior.share.DriverBehaviorShareIMMActivity;
 import com.obnonex.roewe.R;
 
@@ -25,12 +30,13 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J24: the trips of the seeded car on a page that scrolls, one trip's route on the map, and its share card. */
+/** J24: the trips of the seeded car on a page that scrolls, one trip's route on the map, its share card, then the second car picked. */
 public class SmartDriveJobTest extends JobTest {
 
     @Test
@@ -63,9 +69,6 @@ public class SmartDriveJobTest extends JobTest {
             assertTrue(drive.getResources().getResourceEntryName(id) + " out of sight",
                 view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight());
         }
-        click(drive, R.id.submit_not_tv); // the account's two cars to pick from
-        assertEquals(2, ((RecyclerView) showing(BottomSheetDialog.class).findViewById(R.id.rv)).getAdapter().getItemCount());
-        showing(BottomSheetDialog.class).dismiss();
 
         click(drive, R.id.track);
         Activity route = follow();
@@ -73,6 +76,14 @@ public class SmartDriveJobTest extends JobTest {
         ((MapView) route.findViewById(R.id.map_view)).getMapAsync(map::set);
         waitFor("the trip's route", () -> map.get() != null && !map.get().getPolylines().isEmpty());
         assertTrue("start and end flags", map.get().getMarkers().size() >= 2);
+        Projection projection = map.get().getProjection(); // the route shows between its markers' pictures
+        List<LatLng> line = map.get().getPolylines().get(0).getPoints();
+        long clear = line.stream().map(projection::toScreenLocation).filter(at -> map.get().getMarkers().stream().noneMatch(marker -> {
+            PointF flag = projection.toScreenLocation(marker.getPosition());
+            Bitmap icon = marker.getIcon().getBitmap();
+            return new RectF(flag.x - icon.getWidth() / 2f, flag.y - icon.getHeight(), flag.x + icon.getWidth() / 2f, flag.y).contains(at.x, at.y);
+        })).count();
+        assertTrue(clear + " of the route's " + line.size() + " points show", clear * 2 >= line.size());
         route.finish();
 
         click(drive, R.id.tbase_title_img_right);
@@ -82,8 +93,20 @@ public class SmartDriveJobTest extends JobTest {
         AtomicReference<MapboxMap> shareMap = new AtomicReference<>();
         ((MapView) share.findViewById(R.id.map_fragment)).getMapAsync(shareMap::set);
         waitFor("the shared route", () -> shareMap.get() != null && !shareMap.get().getPolylines().isEmpty());
+        View card = ((ScrollView) share.findViewById(R.id.scroll_view)).getChildAt(0); // what Save saves
+        assertOnScreen(share.findViewById(R.id.map_fragment));
+        assertTrue("the saved picture holds the page and its map", card != null
+            && card.getHeight() >= share.findViewById(R.id.image).getHeight() + share.findViewById(R.id.map_fragment).getHeight());
         click(share, R.id.bottom_rl);
         assertTrue(share.isFinishing());
+
+        click(drive, R.id.submit_not_tv); // the account's two cars to pick from: the second, whole in its list
+        View second = ((RecyclerView) showing(BottomSheetDialog.class).findViewById(R.id.rv)).getChildAt(1);
+        Rect row = new Rect();
+        assertTrue("the second car out of sight", second != null && second.getGlobalVisibleRect(row) && row.height() == second.getHeight());
+        tap(second);
+        TextView unit = drive.findViewById(R.id.tv_efficiency_unit);
+        waitFor("the NEW ZS's trips, in km/L", () -> "km/L".contentEquals(unit.getText()));
     }
 
     @Test
