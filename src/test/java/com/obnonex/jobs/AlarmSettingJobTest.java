@@ -22,6 +22,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** J31: the alarm settings are kept by the server for the car. */
 public class AlarmSettingJobTest extends ProfileJobs {
 
@@ -40,12 +43,15 @@ public class AlarmSettingJobTest extends ProfileJobs {
         assertEquals(!was, switchOf(alarmSettings(profile), 0).isChecked());
     }
 
-    /** The D90's speeding and engine-start alarms on with their hours, saved: reopened, they show so; then off again. */
+    /** The D90's speeding alarm at 80, daily, and engine-start alarm on with their hours, saved: reopened, they show so; then off again. */
     @Test
     public void speedingAndEngineStartAlarmsOfAD90() throws Exception {
         Activity profile = myProfile(logIn(start(), "0823456789", PASSWORD)); // the seeded account with the D90
         Activity alarms = alarmSettings(profile);
         tap(switchOf(alarms, 1)); // speeding
+        assertNoIdLabels(alarms.getWindow().getDecorView());
+        pick(row(alarms, 1).findViewById(R.id.speed_limited), -2); // 120 to 80
+        pick(row(alarms, 1).findViewById(R.id.frequency), 1); // single to daily
         pickHour(row(alarms, 1).findViewById(R.id.start_time), 6); // 00:00 to 06:00
         tap(switchOf(alarms, 2)); // engine start
         pickHour(row(alarms, 2).findViewById(R.id.end_time), -2); // 23:59 to 21:59
@@ -53,6 +59,8 @@ public class AlarmSettingJobTest extends ProfileJobs {
 
         Activity again = alarmSettings(profile);
         assertTrue(switchOf(again, 1).isChecked() && switchOf(again, 2).isChecked());
+        assertEquals("80", ((TextView) row(again, 1).findViewById(R.id.speed_limited)).getText().toString());
+        assertEquals(again.getString(R.string.daily), ((TextView) row(again, 1).findViewById(R.id.frequency)).getText().toString());
         assertEquals("06:00", ((TextView) row(again, 1).findViewById(R.id.start_time)).getText().toString());
         assertEquals("21:59", ((TextView) row(again, 2).findViewById(R.id.end_time)).getText().toString());
         tap(switchOf(again, 1));
@@ -86,12 +94,25 @@ public class AlarmSettingJobTest extends ProfileJobs {
         PhoneStart.idle();
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        swipeUp(((ViewGroup) root.getChildAt(1)).getChildAt(0), rows); // below the cancel / ok bar: hours, minutes
+        swipeUp(((ViewGroup) root.getChildAt(1)).getChildAt(0), rows, 5); // below the cancel / ok bar: hours, minutes
         clickText(root, picker.getContext().getString(R.string.ok));
+    }
+
+    /** Taps the field, swipes its one-wheel picker by rows (back when negative) and taps Ok; the hour and minute wheels it has no use for take no room. */
+    private static void pick(View field, int rows) {
+        tap(field);
+        PhoneStart.idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertFalse("the hour and minute wheels show", picker.findViewById(R.id.hour_picker_view).isShown() || picker.findViewById(R.id.minutes_picker_view).isShown());
+        swipeUp(picker.findViewById(R.id.PickerView), rows, 7);
+        clickText(picker.getWindow().getDecorView(), picker.getContext().getString(R.string.ok));
     }
 
     /** Taps Save: one toast tells the result, "success". */
     private static void save(Activity alarms) {
+        View save = alarms.findViewById(R.id.tbase_title_right);
+        float finger = 48 * alarms.getResources().getDisplayMetrics().density;
+        assertTrue("save is " + save.getWidth() + "x" + save.getHeight() + " px", save.getWidth() >= finger && save.getHeight() >= finger);
         int toasts = ShadowToast.shownToastCount();
         click(alarms, R.id.tbase_title_right);
         waitFor("the result", () -> ShadowToast.shownToastCount() > toasts);
@@ -101,11 +122,36 @@ public class AlarmSettingJobTest extends ProfileJobs {
         alarms.finish();
     }
 
-    /** Swipes the picker's wheel up by rows, as a finger does: the later entries come to its middle (five rows show). */
-    private static void swipeUp(View wheel, int rows) {
-        float middle = wheel.getHeight() / 2f, to = middle - rows * wheel.getHeight() / 5f;
+    /** Swipes the picker's wheel up by rows, as a finger does: the later entries come to its middle (shown: the rows it shows). */
+    private static void swipeUp(View wheel, int rows, int shown) {
+        assertOnScreen(wheel);
+        float middle = wheel.getHeight() / 2f, to = middle - rows * wheel.getHeight() / (float) shown;
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, middle, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_MOVE, 10, to, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_UP, 10, to, 0));
+    }
+
+    /** Fails when a shown text under root reads as the id of one of its views in words ("Switch btn" for iasn_switchBtn), not what it is. */
+    static void assertNoIdLabels(View root) {
+        List<String> ids = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
+        collect(root, ids, texts);
+        for (String text : texts) {
+            for (String id : ids) {
+                assertFalse("\"" + text + "\" reads as the id " + id, text.contains(" ") && (" " + id).endsWith(" " + text));
+            }
+        }
+    }
+
+    private static void collect(View view, List<String> ids, List<String> texts) {
+        if (view.getId() > 0xffffff) { // a resource id
+            ids.add(view.getResources().getResourceEntryName(view.getId()).replaceAll("([a-z])([A-Z])", "$1 $2").replace('_', ' ').toLowerCase());
+        }
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString().trim().toLowerCase());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), ids, texts);
+        }
     }
 }
