@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Layout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +66,11 @@ public class WatchAppTest extends JobTest {
         statusShown(screen);
         // the seeded ZS EV: 78 % charge, 3.2 km a percent
         assertEquals("249.6", ((TextView) screen.findViewById(R.id.vehicle_range)).getText().toString());
+        ViewPager pages = screen.findViewById(R.id.viewpager);
+        pages.setCurrentItem(0, false); // the car's info, before the status
+        shadowOf(Looper.getMainLooper()).idle();
+        assertOnScreen(screen.findViewById(R.id.car_name));
+        assertWithinFace(screen);
     }
 
     @Test
@@ -94,7 +102,9 @@ public class WatchAppTest extends JobTest {
             clickText(control, control.getString(R.string.lock)); // a tap on the tile, where its label shows
             typePin(PIN);
 
-            assertEquals(locked ? 1012 : 1011, started(PromptSuccessAactivity.class).getIntExtra("key_type", 0));
+            Intent success = started(PromptSuccessAactivity.class);
+            assertEquals(locked ? 1012 : 1011, success.getIntExtra("key_type", 0));
+            assertWithinFace(Robolectric.buildActivity(PromptSuccessAactivity.class, success).setup().get());
             assertEquals(locked, statusRead().getLocked());
         }
         Activity control = controlScreen(main); // the grid's other tiles open the PIN screen too
@@ -152,6 +162,7 @@ public class WatchAppTest extends JobTest {
         }
         clickText(list, main.getString(R.string.seat_heat));
         SeatHeatActivity seats = Robolectric.buildActivity(SeatHeatActivity.class, started(SeatHeatActivity.class)).setup().get();
+        assertWithinFace(seats);
         // the car reports both seats off
         for (int id : new int[]{R.id.drivce_add, R.id.drivce_add, R.id.passenger_add, R.id.done}) {
             tap(seats, id);
@@ -188,13 +199,16 @@ public class WatchAppTest extends JobTest {
     public void logOutClosesTheWatchAppAndTheNextStartAsksForThePhone() throws Exception {
         Activity main = signedInWatch(); // its status read waits for the car's answer
         ViewPager pages = main.findViewById(R.id.viewpager);
-        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
         shadowOf(Looper.getMainLooper()).idle();
         VehicleStatusDb atLogOut = VehicleDataFactory.mVehicleStatusDb;
+        assertWithinFace(main);
         tap(main.findViewById(R.id.logOut));
 
         assertTrue(main.isFinishing());
-        assertTrue(WatchStart.launch() instanceof PromptAactivity);
+        Activity next = WatchStart.launch();
+        assertTrue(next instanceof PromptAactivity);
+        assertWithinFace(next);
         waitForRequestsToEnd();
         assertSame("a status read for the user logged out", atLogOut, VehicleDataFactory.mVehicleStatusDb);
     }
@@ -207,8 +221,51 @@ public class WatchAppTest extends JobTest {
         main.startActivity(new Intent(main, PinActivity.class).putExtra("key_controltype", locked ? 1011 : 1012));
         typePin("567800");
 
-        assertEquals("Wrong PIN", started(PromptAactivity3second.class).getStringExtra("httpErrorMessage"));
+        Intent refused = started(PromptAactivity3second.class);
+        assertEquals("Wrong PIN", refused.getStringExtra("httpErrorMessage"));
+        assertWithinFace(Robolectric.buildActivity(PromptAactivity3second.class, refused).setup().get());
         assertEquals(locked, statusRead().getLocked());
+    }
+
+    /**
+     * Fails unless each text and button the screen shows lies within the round face, the circle
+     * inscribed in the screen: every corner of a text's drawn lines, or of a button (a view that
+     * takes taps) as a whole.
+     */
+    private static void assertWithinFace(Activity screen) {
+        View face = screen.getWindow().getDecorView();
+        withinFace(face, face.getWidth() / 2f, face.getHeight() / 2f, Math.min(face.getWidth(), face.getHeight()) / 2f);
+    }
+
+    private static void withinFace(View view, float x, float y, float radius) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return; // hidden, or off the screen (a pager's other pages)
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                withinFace(((ViewGroup) view).getChildAt(i), x, y, radius);
+            }
+            return;
+        }
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        List<Rect> drawn = new ArrayList<>();
+        if (view.isClickable()) {
+            drawn.add(new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()));
+        } else if (view instanceof TextView && ((TextView) view).length() > 0) {
+            TextView text = (TextView) view;
+            Layout lines = text.getLayout();
+            int left = at[0] + text.getTotalPaddingLeft(), top = at[1] + text.getTotalPaddingTop();
+            for (int i = 0; i < lines.getLineCount(); i++) {
+                drawn.add(new Rect(left + (int) lines.getLineLeft(i), top + lines.getLineTop(i), left + (int) Math.ceil(lines.getLineRight(i)), top + lines.getLineBottom(i)));
+            }
+        }
+        for (Rect r : drawn) {
+            for (int[] corner : new int[][]{{r.left, r.top}, {r.right, r.top}, {r.left, r.bottom}, {r.right, r.bottom}}) {
+                assertTrue((view instanceof TextView ? "\"" + ((TextView) view).getText() + "\"" : view.getResources().getResourceEntryName(view.getId()))
+                        + " reaches outside the round face at " + corner[0] + "," + corner[1], Math.hypot(corner[0] - x, corner[1] - y) <= radius);
+            }
+        }
     }
 
     /** Types the PIN's first four digits on the watch's PIN screen the app opened (pad positions 0 to 8: digits 1 to 9). */
@@ -238,7 +295,10 @@ public class WatchAppTest extends JobTest {
                     VehicleDb car = new VehicleDb();
                     car.setVinCode(info.getVin());
                     car.setSeries(info.getSeries());
-                    car.setModelName(new String(info.getModelName(), StandardCharsets.UTF_8));
+                    car.setModelName(utf8(info.getModelName()));
+                    car.setBrandName(utf8(info.getBrandName()));
+                    car.setVehicleName(utf8(info.getName()));
+                    car.setVehicleColor(utf8(info.getColorName()));
                     car.setIsCurrentVehicle(vin.equals(info.getVin()) ? 1 : 0);
                     car.setModelConfigurationJsonStr(info.getModelConfigurationJsonStr());
                     cars.add(vin.equals(info.getVin()) ? 0 : cars.size(), car);
@@ -252,6 +312,11 @@ public class WatchAppTest extends JobTest {
         WearUtil.sendVehicleInfoAndLoginInfoWatch(JsonUtil.toString(cars),
                 "{\"uid\":\"" + login[0] + "\",\"token\":\"" + login[1] + "\"}", RuntimeEnvironment.getApplication(), WearUtil.VEHICLE_LOGIN);
         return WatchStart.launch();
+    }
+
+    /** A name the login's car list sends, as the phone's rows keep it ("" for none). */
+    private static String utf8(byte[] name) {
+        return name == null ? "" : new String(name, StandardCharsets.UTF_8);
     }
 
     /** Waits for the status page to show the car's status (its first read after the start). */
