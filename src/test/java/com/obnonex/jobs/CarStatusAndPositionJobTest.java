@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import com.mapbox.mapboxsdk.maps.MapView;
@@ -67,6 +68,10 @@ public class CarStatusAndPositionJobTest extends JobTest {
         MapboxMap[] map = new MapboxMap[1];
         ((MapView) go.findViewById(R.id.map_view)).getMapAsync(ready -> map[0] = ready);
         waitFor("the route", () -> map[0] != null && map[0].getLayer(DirectionPolylinePlugin.LAYER_ID) != null);
-        assertTrue(((TextView) go.findViewById(R.id.location)).getText().toString().contains("Bangkok"));
+        TextView address = go.findViewById(R.id.location);
+        assertTrue(address.getText().toString().contains("Bangkok"));
+        Rect shown = new Rect();
+        assertTrue(address.getGlobalVisibleRect(shown));
+        assertEquals("the address runs off the map", address.getWidth(), shown.width());
     }
 }

@@ -2,6 +2,7 @@ package com.obnonex.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -96,6 +97,31 @@ public class ChargingJobTest extends JobTest {
         Activity station = follow();
         TextView name = station.findViewById(R.id.tv_station_name);
         waitFor("the nearest station's details", () -> shown.get(0).name.contentEquals(name.getText()));
+    }
+
+    /** The stations' map comes back to the phone from its location button; the filter's "available" leaves the stations with a free charger. */
+    @Test
+    public void stationsReCentredAndFilteredToAvailableOnes() throws Exception {
+        placePhone(13.7563, 100.5018);
+        Activity charging = chargingManagement();
+        click(charging, R.id.ll_search_charging_station);
+        Activity stations = follow();
+        RecyclerView list = stations.findViewById(R.id.recycler_view);
+        waitFor("the stations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        MapJobTest.reCentresOn(stations, 13.7563, 100.5018);
+        ChargingStationQueryResultsAdapter shown = (ChargingStationQueryResultsAdapter) list.getAdapter();
+        int all = shown.getData().size();
+        click(stations, R.id.tv_filter);
+        Activity filter = follow();
+        tap(filter.findViewById(R.id.switchbtn_available));
+        click(filter, R.id.tbase_title_left);
+        shadowOf(stations).receiveResult(shadowOf(stations).getNextStartedActivityForResult().intent,
+                shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        waitFor("the available stations only", () -> shown.getData().size() < all);
+        assertTrue(!shown.getData().isEmpty());
+        for (MapResult station : shown.getData()) {
+            assertEquals(station.name, 1, station.stationStatusCode);
+        }
     }
 
     @Test

@@ -1,7 +1,13 @@
 package com.obnonex.jobs;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 
+import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.obnonex.roewe.R;
 
 import org.junit.Before;
@@ -27,5 +33,17 @@ public abstract class MapJobTest extends JobTest {
         }
         clickText(home, row);
         return follow();
+    }
+
+    /** The map swiped away from the place, the screen's current-location button brings it back there. */
+    static void reCentresOn(Activity screen, double latitude, double longitude) {
+        MapboxMap[] map = new MapboxMap[1];
+        ((MapView) screen.findViewById(R.id.map_view)).getMapAsync(ready -> map[0] = ready);
+        waitFor("the map", () -> map[0] != null);
+        map[0].setCameraPosition(new CameraPosition.Builder().target(new LatLng(latitude + 0.05, longitude + 0.05)).build());
+        click(screen, R.id.imvCurrentLocation);
+        LatLng centre = map[0].getCameraPosition().target;
+        assertEquals(latitude, centre.getLatitude(), 1e-4);
+        assertEquals(longitude, centre.getLongitude(), 1e-4);
     }
 }

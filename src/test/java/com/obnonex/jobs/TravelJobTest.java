@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ public class TravelJobTest extends MapJobTest {
         assertEquals("Siam Square", ((TextView) travel.findViewById(R.id.name)).getText().toString());
         click(travel, R.id.send);
         waitFor("the car to take the destination", () -> dialogShows(travel.getString(R.string.send_success)));
+        reCentresOn(travel, 13.7400, 100.5400);
     }
 
     @Test
@@ -92,6 +94,7 @@ public class TravelJobTest extends MapJobTest {
         click(query, R.id.mg);
         Activity dealers = follow();
         waitFor("the nearest dealer", () -> shows(dealers, "Riverside Motors Dealer"));
+        assertTrue("the nearest dealer lies out of sight", findText(dealers.getWindow().getDecorView(), "Riverside Motors Dealer").getGlobalVisibleRect(new Rect()));
     }
 
     /** Travel's live-location button stays hidden for every series here; the screen its handler opens. */
