@@ -73,5 +73,6 @@ public class CarStatusAndPositionJobTest extends JobTest {
         Rect shown = new Rect();
         assertTrue(address.getGlobalVisibleRect(shown));
         assertEquals("the address runs off the map", address.getWidth(), shown.width());
+        assertTrue("the address may grow wider than the map", address.getMaxWidth() < go.findViewById(R.id.map_view).getWidth());
     }
 }
