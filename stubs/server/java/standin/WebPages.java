@@ -75,7 +75,8 @@ public class WebPages implements StandIn.Handler {
      * What a car would report on its own: alarm?vin= raises a security alarm (802); move?vin=&lat=&lon=
      * moves the car and raises a fence alarm (821) when it leaves its fence; weather?vin=&type=W01|W02
      * leaves a car tip for hot or stormy weather; unbind?vin= unbinds the car from its owner (as the
-     * dealer does), who gets an unbind message (504); charge?vin=&on=1|0 plugs an EV's charger in or out.
+     * dealer does), who gets an unbind message (504); charge?vin=&on=1|0 plugs an EV's charger in or out;
+     * fuel?vin=&prc= sets the fuel level (below 10 % the car reports low fuel).
      */
     private StandIn.Resp console(String what, StandIn.Req req) {
         synchronized (store) {
@@ -111,6 +112,8 @@ public class WebPages implements StandIn.Handler {
                 v.pluggedIn = "1".equals(req.query.get("on")) ? now : 0;
                 v.pluggedSoc = v.soc;
                 RemoteOps.charge(v, now);
+            } else if (what.equals("fuel")) {
+                v.fuelPrc = Integer.parseInt(req.query.get("prc"));
             } else if (what.equals("unbind")) {
                 store.addMessage(v.ownerUid, "NEWS", "504", "Vehicle unbound", v.vin + " was unbound from your account.", v.vin);
                 v.ownerUid = null;

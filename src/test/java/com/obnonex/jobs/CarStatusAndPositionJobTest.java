@@ -5,12 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
+import androidx.viewpager.widget.ViewPager;
 
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.obnonex.cmp.mmiplugins.DirectionPolylinePlugin;
 import com.obnonex.roewe.R;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 
@@ -36,6 +43,54 @@ public class CarStatusAndPositionJobTest extends JobTest {
         waitFor("the status scan", () -> result.getText().toString().startsWith(total));
         assertEquals(total + "3" + scan.getString(R.string.items) + "0" + scan.getString(R.string.abnormal), result.getText().toString());
         assertFalse(scan.isFinishing());
+    }
+
+    /** A D90 with 5 % fuel: its scan shows the fuel item abnormal on the red badge and the control page reads Abnormal; refuelled and scanned again, Normal. */
+    @Test
+    public void lowFuelOfAD90IsAbnormalUntilRefuelled() throws Exception {
+        HttpServer own = ownStandIn(); // the car's fuel changes
+        try {
+            String server = "127.0.0.1:" + own.getAddress().getPort();
+            console(server, "fuel?vin=LSJA24U60MS000004&prc=5");
+            Activity start = start();
+            pointAt(own);
+            Activity home = logIn(start, "0823456789", PASSWORD); // the seeded account with the D90
+            Activity scan = follow(); // the status scan after a login
+            assertEquals(scan.getString(R.string.fuel_status), abnormalItems(scan));
+            ((ViewPager) home.findViewById(R.id.av_viewPager)).setCurrentItem(1, false); // the control page
+            TextView status = home.findViewById(R.id.fvcn_tv_VehicleStatus);
+            waitFor("the control page to read Abnormal", () -> "Abnormal".contentEquals(status.getText()));
+
+            console(server, "fuel?vin=LSJA24U60MS000004&prc=64");
+            click(home, R.id.fvcn_tv_VehicleStatus);
+            scan = follow();
+            assertEquals("", abnormalItems(scan));
+            scan.finish();
+            waitFor("the control page to read Normal", () -> "Normal".contentEquals(status.getText()));
+        } finally {
+            own.stop(0);
+        }
+    }
+
+    /** The names of the scan's items that read Abnormal (each on the red badge); every item's status reads on its badge. */
+    private static String abnormalItems(Activity scan) {
+        TextView result = scan.findViewById(R.id.tv_scan_result);
+        waitFor("the status scan", () -> result.getText().toString().startsWith(scan.getString(R.string.total)));
+        ViewGroup items = scan.findViewById(R.id.ll_scan_result);
+        waitFor("the scan's items laid out", () -> items.getChildCount() > 0 && !items.isLayoutRequested());
+        String abnormal = "";
+        for (int i = 0; i < items.getChildCount(); i++) {
+            TextView status = items.getChildAt(i).findViewById(R.id.tv_item_status);
+            assertOnScreen(status);
+            int badge = ((BitmapDrawable) status.getBackground()).getBitmap().getPixel(status.getWidth() / 2, status.getHeight() / 2);
+            assertTrue(status.getText() + " reads on its badge", ColorUtils.calculateContrast(status.getCurrentTextColor(), badge) >= 3);
+            boolean red = Color.red(badge) > 2 * Math.max(Color.green(badge), Color.blue(badge));
+            assertEquals(status.getText() + " on the red badge", "Abnormal".contentEquals(status.getText()), red);
+            if (red) {
+                abnormal += ((TextView) items.getChildAt(i).findViewById(R.id.tv_item_name)).getText();
+            }
+        }
+        return abnormal;
     }
 
     @Test

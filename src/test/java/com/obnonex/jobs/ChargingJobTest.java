@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnonex.cmp.business.home_page.ev_station.ChargingStationQueryResultsAdapter;
@@ -31,9 +34,15 @@ import java.util.List;
  */
 public class ChargingJobTest extends JobTest {
 
+    /** The screen's back shows its image, and a tap on it returns to the home. */
     @Test
     public void chargingManagementShowsTheBatteryTheCarReports() throws Exception {
-        chargingManagement();
+        Activity charging = chargingManagement();
+        View back = charging.findViewById(R.id.iv_title_back);
+        assertOnScreen(back);
+        assertTrue("the back shows an image", back.getBackground() != null);
+        tap((View) back.getParent());
+        assertTrue(charging.isFinishing());
     }
 
     /** The ZS EV plugged in at the console charges on the screen; unplugged, its charging values are "--" again. */
@@ -61,6 +70,9 @@ public class ChargingJobTest extends JobTest {
             Activity unplugged = chargingManagement(home);
             assertEquals("-- " + charging.getString(R.string.min), text(unplugged, R.id.tv_time_remaining));
             assertEquals("-- V", text(unplugged, R.id.tv_voltage));
+            View gauge = unplugged.findViewById(R.id.progress_charging); // it draws the percentage in white
+            assertTrue("the percentage reads on the gauge", gauge.getBackground() instanceof ColorDrawable
+                && ColorUtils.calculateContrast(Color.WHITE, ((ColorDrawable) gauge.getBackground()).getColor()) >= 4.5);
         } finally {
             own.stop(0);
         }

@@ -52,7 +52,7 @@ public class VehicleScanItemView extends LinearLayout {
         tvItemName.setText(Verifier.existence(itemName));
         tvItemStatus.setText(Verifier.existence(itemStatus));
         // Only a status exactly equal to the localized "abnormal" string gets the red style.
-        // Anything else, including null, gets the white one. The check uses the raw itemStatus,
+        // Anything else, including null, gets the plain one. The check uses the raw itemStatus,
         // not the Verifier result.
         if (abnormal.equals(itemStatus)) {
             tvItemStatus.setBackground(SkinResourcesUtils.getDrawable(R.drawable.sp_vehicle_status_red_corners10));
