@@ -3,11 +3,16 @@ package com.obnonex.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -21,6 +26,7 @@ import com.obnonex.roewe.R;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 /** J11 vehicle status, J12 find my car, J13 go to my car, from the control page of the seeded ZS EV. */
 public class CarStatusAndPositionJobTest extends JobTest {
@@ -109,6 +115,26 @@ public class CarStatusAndPositionJobTest extends JobTest {
         click(find, R.id.afmcn_openHonkingLighting);
         waitFor("the stop", () -> !honk.isSelected() || dialogShows(failure));
         assertEquals(find.getString(R.string.honking_lighting), honk.getText().toString());
+    }
+
+    /** Find my car opened without a network shows its refresh; the network back, the refresh shows the car and hides. */
+    @Test
+    public void findMyCarRefreshesOnceTheNetworkIsBack() throws Exception {
+        Activity home = home();
+        ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        network.setActiveNetworkInfo(null);
+        click(home, R.id.imgbtn_find_my_car);
+        Activity find = follow();
+        View failed = find.findViewById(R.id.le_rootLayout);
+        assertTrue(failed.isShown());
+
+        network.setActiveNetworkInfo(online);
+        click(find, R.id.tv_refresh_travel_load_map_failed);
+        TextView address = find.findViewById(R.id.afmcn_location);
+        waitFor("the car's address", () -> address.getText().toString().contains("Bangkok"));
+        assertFalse("the refresh still shows over the car", failed.isShown());
     }
 
     @Test

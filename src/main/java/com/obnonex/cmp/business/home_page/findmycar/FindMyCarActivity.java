@@ -96,9 +96,6 @@ public class FindMyCarActivity extends MVPMapBaseActivity<FindMyCarContract.View
     private final int NORMAL_STATE = 1;
     private final int HOKING_STATE = 2;
 
-    private LinearLayout leRootLayout;
-
-    private TextView tvRefreshWhenLoadMapFailed;
     private LinearLayout llFindMyCarRefresh;
     private ImageView tvFindMyCarErrorImage;
     private TextView tvFindMyCarErrorLabel;
