@@ -22,9 +22,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** J31: the alarm settings are kept by the server for the car. */
 public class AlarmSettingJobTest extends ProfileJobs {
 
@@ -129,29 +126,5 @@ public class AlarmSettingJobTest extends ProfileJobs {
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, middle, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_MOVE, 10, to, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_UP, 10, to, 0));
-    }
-
-    /** Fails when a shown text under root reads as the id of one of its views in words ("Switch btn" for iasn_switchBtn), not what it is. */
-    static void assertNoIdLabels(View root) {
-        List<String> ids = new ArrayList<>();
-        List<String> texts = new ArrayList<>();
-        collect(root, ids, texts);
-        for (String text : texts) {
-            for (String id : ids) {
-                assertFalse("\"" + text + "\" reads as the id " + id, text.contains(" ") && (" " + id).endsWith(" " + text));
-            }
-        }
-    }
-
-    private static void collect(View view, List<String> ids, List<String> texts) {
-        if (view.getId() > 0xffffff) { // a resource id
-            ids.add(view.getResources().getResourceEntryName(view.getId()).replaceAll("([a-z])([A-Z])", "$1 $2").replace('_', ' ').toLowerCase());
-        }
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString().trim().toLowerCase());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), ids, texts);
-        }
     }
 }

@@ -104,6 +104,7 @@ public class ChargingJobTest extends JobTest {
         for (int i = 1; i < shown.size(); i++) {
             assertTrue("sorted by distance", shown.get(i - 1).distance <= shown.get(i).distance);
         }
+        assertNoIdLabels(stations.getWindow().getDecorView());
         tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_ev_item));
         PhoneStart.idle();
         Activity station = follow();

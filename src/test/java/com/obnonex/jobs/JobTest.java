@@ -521,4 +521,28 @@ public abstract class JobTest {
         });
         return follow();
     }
+
+    /** Fails when a shown text under root reads as the id of one of its views in words ("Switch btn" for iasn_switchBtn), not what it is. */
+    protected static void assertNoIdLabels(View root) {
+        List<String> ids = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
+        collect(root, ids, texts);
+        for (String text : texts) {
+            for (String id : ids) {
+                assertTrue("\"" + text + "\" reads as the id " + id, !(text.contains(" ") && (" " + id).endsWith(" " + text)));
+            }
+        }
+    }
+
+    private static void collect(View view, List<String> ids, List<String> texts) {
+        if (view.getId() > 0xffffff) { // a resource id
+            ids.add(view.getResources().getResourceEntryName(view.getId()).replaceAll("([a-z])([A-Z])", "$1 $2").replace('_', ' ').toLowerCase());
+        }
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString().trim().toLowerCase());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), ids, texts);
+        }
+    }
 }

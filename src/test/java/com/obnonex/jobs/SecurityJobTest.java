@@ -110,7 +110,7 @@ public class SecurityJobTest extends MapJobTest {
         home = logIn(start(), "0823456789", PASSWORD); // the seeded account with the D90
         Activity profile = menu("my profile");
         Activity settings = securitySettings(profile);
-        AlarmSettingJobTest.assertNoIdLabels(settings.getWindow().getDecorView());
+        assertNoIdLabels(settings.getWindow().getDecorView());
         CompoundButton collision = settings.findViewById(R.id.collision_alarm_switchBtn);
         assertFalse(collision.isChecked() || ((CompoundButton) settings.findViewById(R.id.tow_away_alarm_switchBtn)).isChecked());
         setAlarm(settings, R.id.collision_alarm_switchBtn, PIN); // on
