@@ -473,9 +473,9 @@ public class RemoteOps {
             f.alertType = (int) Beans.getLong(req, "alertType", 0);
             f.operationType = op;
             v.fence = f;
-            double d = Places.distance(v.latitude / 1e6, v.longitude / 1e6, f.latitude / 1e6, f.longitude / 1e6);
-            if (d > f.radius * 1000) { // maxDist in km
-                store.addMessage(a.uid, "ALARM", "821", "Fence alarm", String.format("%s is %.0f m outside its fence.", v.vin, d - f.radius * 1000), v.vin);
+            double outside = f.metresOutside(v);
+            if (outside > 0) {
+                store.addMessage(a.uid, "ALARM", "821", "Fence alarm", String.format("%s is %.0f m outside its fence.", v.vin, outside), v.vin);
             }
         }
     }

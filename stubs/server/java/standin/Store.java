@@ -102,6 +102,11 @@ public class Store {
     public static class Fence {
         public int latitude, longitude, radius, alertType, operationType;
         public int regionSwitch = 3;
+
+        /** How far the car is outside the fence, in m (radius holds the app's maxDist, in km); 0 or less within it. */
+        public double metresOutside(Vehicle v) {
+            return Places.distance(v.latitude / 1e6, v.longitude / 1e6, latitude / 1e6, longitude / 1e6) - radius * 1000.0;
+        }
     }
 
     /** A favourite POI: the decoded entity as the app sent it, plus what the other services look up. */

@@ -96,7 +96,7 @@ public class WebPages implements StandIn.Handler {
                 }
                 v.statusTime = System.currentTimeMillis() / 1000;
                 Store.Fence f = v.fence;
-                if (f != null && Places.distance(v.latitude / 1e6, v.longitude / 1e6, f.latitude / 1e6, f.longitude / 1e6) > f.radius * 1000) {
+                if (f != null && f.metresOutside(v) > 0) {
                     store.addMessage(v.ownerUid, "ALARM", "821", "Fence alarm", v.vin + " left its electronic fence.", v.vin);
                 }
             } else if (what.equals("weather")) {

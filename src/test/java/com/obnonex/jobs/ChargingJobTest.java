@@ -94,12 +94,8 @@ public class ChargingJobTest extends JobTest {
 
     @Test
     public void stationsAroundThePhoneNearestFirst() throws Exception {
-        placePhone(13.7563, 100.5018);
-        Activity charging = chargingManagement();
-        click(charging, R.id.ll_search_charging_station);
-        Activity stations = follow();
+        Activity stations = stations();
         RecyclerView list = stations.findViewById(R.id.recycler_view);
-        waitFor("the stations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         List<MapResult> shown = ((ChargingStationQueryResultsAdapter) list.getAdapter()).getData();
         for (int i = 1; i < shown.size(); i++) {
             assertTrue("sorted by distance", shown.get(i - 1).distance <= shown.get(i).distance);
@@ -115,12 +111,8 @@ public class ChargingJobTest extends JobTest {
     /** The stations' map comes back to the phone from its location button; the filter's "available" leaves the stations with a free charger. */
     @Test
     public void stationsReCentredAndFilteredToAvailableOnes() throws Exception {
-        placePhone(13.7563, 100.5018);
-        Activity charging = chargingManagement();
-        click(charging, R.id.ll_search_charging_station);
-        Activity stations = follow();
+        Activity stations = stations();
         RecyclerView list = stations.findViewById(R.id.recycler_view);
-        waitFor("the stations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         MapJobTest.reCentresOn(stations, 13.7563, 100.5018);
         ChargingStationQueryResultsAdapter shown = (ChargingStationQueryResultsAdapter) list.getAdapter();
         int all = shown.getData().size();
@@ -152,6 +144,16 @@ public class ChargingJobTest extends JobTest {
         bubbles.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         bubbles.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         waitFor("the collected CO2", () -> !collected.getText().toString().matches("0|--"));
+    }
+
+    /** The charging stations around the phone, opened from charging management, with their list in. */
+    private static Activity stations() throws Exception {
+        placePhone(13.7563, 100.5018);
+        click(chargingManagement(), R.id.ll_search_charging_station);
+        Activity stations = follow();
+        RecyclerView list = stations.findViewById(R.id.recycler_view);
+        waitFor("the stations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return stations;
     }
 
     private static Activity chargingManagement() throws Exception {
