@@ -65,6 +65,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -522,24 +523,45 @@ public abstract class JobTest {
         return follow();
     }
 
-    /** Fails when a shown text under root reads as the id of one of its views in words ("Switch btn" for iasn_switchBtn), not what it is. */
+    /** Fails when a shown text under root reads as the id of one of its views in words ("Switch btn" for iasn_switchBtn, "Fence bottom" for ll_fence_bottom_view)
+     * or as a string's own name ("share key title", "updatedTime", "co2 saved1"), not what it is, or when two controls of the screen read alike. */
     protected static void assertNoIdLabels(View root) {
         List<String> ids = new ArrayList<>();
-        List<String> texts = new ArrayList<>();
+        List<TextView> texts = new ArrayList<>();
         collect(root, ids, texts);
-        for (String text : texts) {
+        List<String> names = new ArrayList<>();
+        for (Field field : R.string.class.getFields()) {
+            String name = words(field.getName());
+            if (name.contains(" ") && (!field.getName().equals(field.getName().toLowerCase()) || name.matches(".*(\\b(btn|text|title|content|tips|null|label|str|tag)\\b|\\d)(\\s.*)?"))) {
+                names.add(name);
+            }
+        }
+        Map<String, Integer> controls = new HashMap<>();
+        for (TextView view : texts) {
+            String text = words(view.getText().toString());
             for (String id : ids) {
-                assertTrue("\"" + text + "\" reads as the id " + id, !(text.contains(" ") && (" " + id).endsWith(" " + text)));
+                assertTrue("\"" + text + "\" reads as the id " + id, !(text.contains(" ") && (" " + id + " ").contains(" " + text + " ")));
+            }
+            for (String name : names) {
+                assertTrue("\"" + text + "\" reads as the string " + name, !(text + " ").startsWith(name) || Character.isLetter((text + " ").charAt(name.length())));
+            }
+            if (view.isClickable() && !text.isEmpty()) {
+                Integer other = controls.put(text, view.getId());
+                assertTrue("two controls read \"" + text + "\"", other == null || other == view.getId());
             }
         }
     }
 
-    private static void collect(View view, List<String> ids, List<String> texts) {
+    private static String words(String name) {
+        return name.replaceAll("([a-z])([A-Z])", "$1 $2").replace('_', ' ').trim().toLowerCase();
+    }
+
+    private static void collect(View view, List<String> ids, List<TextView> texts) {
         if (view.getId() > 0xffffff) { // a resource id
-            ids.add(view.getResources().getResourceEntryName(view.getId()).replaceAll("([a-z])([A-Z])", "$1 $2").replace('_', ' ').toLowerCase());
+            ids.add(words(view.getResources().getResourceEntryName(view.getId())));
         }
         if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString().trim().toLowerCase());
+            texts.add((TextView) view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             collect(((ViewGroup) view).getChildAt(i), ids, texts);
