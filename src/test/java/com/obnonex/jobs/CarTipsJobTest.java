@@ -33,6 +33,7 @@ public class CarTipsJobTest extends JobTest {
         push(data);
         Activity dialog = opens(CarTipsDialog.class);
         assertEquals(dialog.getString(R.string.text_weather_storm), ((TextView) dialog.findViewById(R.id.text_weather)).getText().toString());
+        assertNoIdLabels(dialog.getWindow().getDecorView());
         click(dialog, R.id.image_dismiss);
         assertTrue(dialog.isFinishing());
     }

@@ -17,6 +17,7 @@ import com.obnonex.roewe.v1.utils.SPUtils;
 import com.obnonex.cmp.customview.SecurityNoticeDialog;
 import com.obnonex.cmp.database.DBEntity.VehicleStatusDb;
 import com.obnonex.roewe.R;
+import com.obnonex.roewe.widgets.CustomAlertDialog;
 import com.obnonex.start.PhoneStart;
 import com.sun.net.httpserver.HttpServer;
 import com.wx.wheelview.widget.WheelView;
@@ -49,6 +50,11 @@ public class SecurityJobTest extends MapJobTest {
             console(server, "move?vin=" + VIN + "&lat=13.7503&lon=100.534897"); // 0.4 km north of where the screen put the fence
             click(fence, R.id.tv_send_electronic_fence);
             waitFor("the fence to be set", () -> fence.getString(R.string.set_wall_success).equals(lastToast()));
+            assertNoIdLabels(fence.findViewById(R.id.add_container_map)); // below the title bar, whose "electronic fence" ends the buttons' ids
+            click(fence, R.id.tv_delete_electronic_fence);
+            View delete = showing(CustomAlertDialog.class).getWindow().getDecorView();
+            assertNoIdLabels(delete);
+            clickText(delete, fence.getString(R.string.no));
             console(server, "move?vin=" + VIN + "&lat=13.7823&lon=100.534897"); // 4 km north
             fence.finish();
             assertEquals(0, alarmsCounted());
@@ -76,9 +82,16 @@ public class SecurityJobTest extends MapJobTest {
         Activity settings = securitySettings(menu("my profile"));
         tap(settings.findViewById(R.id.stolen_switchBtn));
         PhoneStart.idle();
-        clickText(showing(SecurityNoticeDialog.class).getWindow().getDecorView(), settings.getString(R.string.ok));
+        View notice = showing(SecurityNoticeDialog.class).getWindow().getDecorView();
+        assertNoIdLabels(notice);
+        assertTrue(findText(notice, settings.getString(R.string.security_notice)) != null && findText(notice, settings.getString(R.string.cancel)) != null);
+        clickText(notice, settings.getString(R.string.ok));
         enterPin(PIN);
         waitFor("the immobiliser on", () -> settings.getString(R.string.success).equals(lastToast()));
+        tap(settings.findViewById(R.id.tv_stolen_vehicle_notice)); // the notice again: agreed to, it only closes
+        PhoneStart.idle();
+        assertTrue(findText(notice, settings.getString(R.string.ok)) == null && notice.findViewById(R.id.iv_close).isShown());
+        tap(notice.findViewById(R.id.iv_close));
         assertTrue(controlPageShowsImmobilised(true));
         Activity reopened = securitySettings(menu("my profile"));
         CompoundButton immobiliser = reopened.findViewById(R.id.stolen_switchBtn);

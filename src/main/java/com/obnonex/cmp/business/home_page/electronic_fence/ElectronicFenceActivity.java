@@ -372,7 +372,7 @@ public class ElectronicFenceActivity extends MVPMapBaseActivity<FenceContract.Vi
      * goes back to its placeholder and Send stays disabled until a radius is picked.
      */
     private void initSpData() {
-        mTvFenceRadius.setTextColor(findColorByid(R.color.color_cc616161));
+        mTvFenceRadius.setTextColor(findColorByid(R.color.color_ccdbdbdb));
         mTvFenceRadius.setText(getString(R.string.select_range));
         tvSendElectronicFence.setEnabled(false);
         isAlets = SPUtils.getInstance().getBoolean("fenceIsOpen");
@@ -688,7 +688,7 @@ public class ElectronicFenceActivity extends MVPMapBaseActivity<FenceContract.Vi
     private void resetRadius() {
         currentFenceRange = 0;
         bottomPopwindow.setSelection(0);
-        mTvFenceRadius.setTextColor(findColorByid(R.color.color_cc616161));
+        mTvFenceRadius.setTextColor(findColorByid(R.color.color_ccdbdbdb));
         mTvFenceRadius.setText(getString(R.string.select_range));
     }
 
