@@ -136,6 +136,7 @@ public class ChargingJobTest extends JobTest {
         Activity co2 = follow();
         TextView collected = co2.findViewById(R.id.co2_num);
         waitFor("the CO2 figures", () -> collected.getText().toString().equals("0"));
+        assertNoIdLabels(co2.getWindow().getDecorView());
         View bubbles = co2.findViewById(R.id.air_view);
         bubbles.draw(new Canvas(Bitmap.createBitmap(bubbles.getWidth(), bubbles.getHeight(), Bitmap.Config.ARGB_8888)));
         // today's one bubble sits in the middle

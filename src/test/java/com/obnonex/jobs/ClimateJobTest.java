@@ -25,6 +25,7 @@ public class ClimateJobTest extends JobTest {
         Activity climate = openClimate(home);
         View ac = page(climate, R.id.ac_on_iv);
         assertEquals("22\u00B0C", ((TextView) ac.findViewById(R.id.driver_state_tv)).getText().toString());
+        assertNoIdLabels(climate.getWindow().getDecorView());
 
         click(climate, R.id.ac_warm_up_rl); // the seat-heating tab
         View seats = page(climate, R.id.ac_driver_chair);

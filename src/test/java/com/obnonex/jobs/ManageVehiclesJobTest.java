@@ -4,16 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.obnonex.cmp.business.home_page.control.ControlZS11MCEFragment;
+import com.obnonex.cmp.business.home_page.vehiclemanagement.VehicleManagementActivity;
 import com.obnonex.roewe.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J8 manage vehicles: switches the current car; renames the seeded car from the vehicle cards, then gives it its name back. */
 public class ManageVehiclesJobTest extends JobTest {
@@ -24,6 +27,12 @@ public class ManageVehiclesJobTest extends JobTest {
         switchTo(home, NEW_ZS);
         waitFor("the NEW ZS's control page", () -> shows(home, ControlZS11MCEFragment.class));
         assertEquals("New ZS>", ((TextView) home.findViewById(R.id.title_bar_center)).getText().toString());
+
+        clickText(home, home.getString(R.string.charging_management)); // not an EV: the menu row offers to switch the car
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNoIdLabels(dialog);
+        clickText(dialog, home.getString(R.string.btn_switch));
+        assertEquals(VehicleManagementActivity.class, follow().getClass());
     }
 
     @Test

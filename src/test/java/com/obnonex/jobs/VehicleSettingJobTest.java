@@ -53,6 +53,7 @@ public class VehicleSettingJobTest extends JobTest {
         PhoneStart.idle();
         TextView temperature = settings.findViewById(R.id.txt_hvac_temperature);
         assertEquals("22.0", temperature.getText().toString().substring(0, 4));
+        assertNoIdLabels(settings.getWindow().getDecorView());
 
         click(settings, R.id.btn_temperature_plus);
         assertArrayEquals(new byte[]{10, 1, 23}, car.getLatestWrittenBytes());
