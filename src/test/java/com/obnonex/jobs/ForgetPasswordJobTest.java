@@ -6,16 +6,21 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 
 import com.obnonex.cmp.business.forgetPassword.ForgetPasswordActivity;
 import com.obnonex.cmp.business.home_page.VehicleMenuActivity;
+import com.obnonex.cmp.business.home_page.myprofile.skinmanage.SkinManageActivity;
 import com.obnonex.cmp.business.login.LoginActivity;
 import com.obnonex.roewe.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class ForgetPasswordJobTest extends JobTest {
 
@@ -38,6 +43,17 @@ public class ForgetPasswordJobTest extends JobTest {
         type(forget, R.id.arn_enterPassword, "second12");
         type(forget, R.id.arn_confirmPassword, "second12");
         click(forget, R.id.arn_forget_password);
-        assertEquals(VehicleMenuActivity.class, logInOn(opens(LoginActivity.class), phone, "second12").getClass());
+        Activity login = opens(LoginActivity.class);
+        click(Robolectric.buildActivity(SkinManageActivity.class).setup().get(), R.id.asm_skin_technologyBlue);
+        click(login, R.id.forgot_password);
+        TextView agreement = follow().findViewById(R.id.arn_tips);
+        assertTrue("the agreement line has no strip of its own", agreement.getBackground() instanceof ColorDrawable);
+        ForegroundColorSpan[] parts = ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ForegroundColorSpan.class);
+        assertEquals(2, parts.length);
+        for (ForegroundColorSpan part : parts) {
+            contrast = ColorUtils.calculateContrast(part.getForegroundColor(), ((ColorDrawable) agreement.getBackground()).getColor());
+            assertTrue("the agreement line reads " + contrast + ":1 on its strip under the blue skin", contrast >= 4.5);
+        }
+        assertEquals(VehicleMenuActivity.class, logInOn(login, phone, "second12").getClass());
     }
 }

@@ -1,11 +1,13 @@
 package com.obnonex.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -48,7 +50,15 @@ public class ProfileRowsJobTest extends ProfileJobs {
         assertTrue(skins instanceof SkinManageActivity);
         click(skins, R.id.asm_skin_technologyBlue);
         assertEquals("com.skin_techonlogyblue", SkinManager.getInstance().getCurSkinPackageName());
-        assertEquals(View.VISIBLE, skins.findViewById(R.id.blue_check).getVisibility());
+        assertNoIdLabels(skins.getWindow().getDecorView());
+        View tick = skins.findViewById(R.id.blue_check);
+        assertOnScreen(tick);
+        Rect row = new Rect();
+        Rect shown = new Rect();
+        skins.findViewById(R.id.asm_skin_technologyBlue).getGlobalVisibleRect(row);
+        tick.getGlobalVisibleRect(shown);
+        assertTrue("the blue skin's tick " + shown + " is not by its row " + row, row.contains(shown));
+        assertFalse(skins.findViewById(R.id.red_check).isShown());
         skins.finish();
         click(profile, R.id.ll_my_profile_about);
         String url = loadedUrl(follow());
@@ -68,6 +78,7 @@ public class ProfileRowsJobTest extends ProfileJobs {
         assertTrue(companion instanceof MyMGActivity);
         assertEquals(View.VISIBLE, companion.findViewById(R.id.ll_market_qr).getVisibility());
         assertEquals(companion.getString(R.string.btn_get_it_now), ((Button) companion.findViewById(R.id.btn_open)).getText().toString());
+        assertNoIdLabels(companion.getWindow().getDecorView());
         click(companion, R.id.btn_open);
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
