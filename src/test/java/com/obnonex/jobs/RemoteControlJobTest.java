@@ -1,5 +1,6 @@
 package com.obnonex.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -32,6 +33,8 @@ public class RemoteControlJobTest extends JobTest {
         Checkable lock = home.findViewById(R.id.switch_central_lock);
         Checkable ac = home.findViewById(R.id.switch_air_conditioner);
         waitFor("the locked state", lock::isChecked);
+        assertNoIdLabels(home.getWindow().getDecorView());
+        assertEquals("the battery's shadow is no label", "", ((TextView) home.findViewById(R.id.shadow)).getText().toString());
 
         command(home, R.id.switch_central_lock, "unlocked", () -> !status().getLocked());
         assertFalse(lock.isChecked());
@@ -113,6 +116,8 @@ public class RemoteControlJobTest extends JobTest {
         Activity home = start();
         registerAccount(phone, PASSWORD);
         home = logIn(home, phone, PASSWORD);
+        assertNoIdLabels(home.getWindow().getDecorView()); // no car yet: its range unknown
+        assertEquals("--", ((TextView) home.findViewById(R.id.fvcn_fuel_Range)).getText().toString());
         BindVehicleJobTest.bindVehicle(home, phone, vin, engineNo, model, PIN);
         TextView title = home.findViewById(R.id.title_bar_center);
         waitFor("the home to show the " + name, () -> title.getText().toString().startsWith(name));

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnonex.cmp.business.home_page.myprofile.digitalkey.AuthorizeActivity;
 import com.obnonex.cmp.business.home_page.myprofile.digitalkey.AuthorizedLimitDialog;
 import com.obnonex.cmp.business.home_page.myprofile.digitalkey.ShareActivity;
+import com.obnonex.cmp.customview.FunctionDialog;
 import com.obnonex.roewe.R;
 import com.obnonex.start.PhoneStart;
 
@@ -51,6 +52,8 @@ public class ShareKeyJobTest extends JobTest {
             }
             click(authorize, R.id.authorize_ok_btn);
             enterPin(PIN);
+            waitFor("the share's result", () -> dialogShows(authorize.getString(R.string.share_key_title)));
+            assertNoIdLabels(showing(FunctionDialog.class).getWindow().getDecorView());
             waitFor("the key to be shared", authorize::isFinishing);
             screen.pause().resume();
             PhoneStart.idle();
@@ -63,6 +66,7 @@ public class ShareKeyJobTest extends JobTest {
         }
         assertFalse("a tag not given shows as null", shows(share, "null"));
         assertFalse("no data under the rows", shows(share, noData));
+        assertNoIdLabels(list);
 
         tap(share.getTitleBar().getRightBtn()); // a third person: two is the most
         PhoneStart.idle();

@@ -820,7 +820,7 @@ public class ControlFragment extends MVPBaseFragment<ControlContract.View, Contr
         if (vehicleControlEntity.getMileage() != null) {
             if (vehicleControlEntity.getMileage() > 0) {
                 // Mileage arrives in tenths, so 12345 is shown as 1234.5 after formatting.
-                // Negative values keep the "null" text, and 0 shows as a plain "0".
+                // Negative values keep the "--" text, and 0 shows as a plain "0".
                 totalMileage = "" + FmtMicrometerUtil.format(vehicleControlEntity.getMileage() / 10d);
             }
             if (vehicleControlEntity.getMileage() == 0) {
