@@ -34,6 +34,7 @@ import com.obnonex.roewe.ui.VehicleControlActivity;
 import com.obnonex.roewe.util.JsonUtil;
 import com.obnonex.roewe.util.WearUtil;
 import com.obnonex.start.WatchStart;
+import com.sun.net.httpserver.HttpServer;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.login.v2_1.MP_UserLoggingInResp;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.login.v2_2.VinInfo;
@@ -46,6 +47,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The watch app (W1-W6) as it runs: the phone logged the seeded account in at the stand-in and put
@@ -54,13 +56,14 @@ import org.robolectric.annotation.Config;
  * stand-in, where its string resources point; the stand-in's car keeps what they did.
  */
 @Config(application = AppAplication.class, qualifiers = "w227dp-h227dp-round-xhdpi") // a watch's round screen, 454 px across
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured (and long ones wrapped) as on the watch
 public class WatchAppTest extends JobTest {
 
     private static final String D90 = "LSJA24U60MS000004";
 
     @Test
     public void watchSignedInOnThePhoneShowsTheVehicleStatus() throws Exception {
-        Activity screen = signedInWatch();
+        Activity screen = signedInWatch(PHONE, VIN, "Grandpa's long silver family car"); // the name wraps
 
         assertTrue(screen instanceof MainActivity);
         statusShown(screen);
@@ -71,6 +74,25 @@ public class WatchAppTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertOnScreen(screen.findViewById(R.id.car_name));
         assertWithinFace(screen);
+        assertNoIdLabels(screen.getWindow().getDecorView());
+    }
+
+    @Test
+    public void lowFuelOfTheD90ShowsTheWarningMarkWithinTheFace() throws Exception {
+        HttpServer own = ownStandIn(); // the car's fuel changes
+        try {
+            console("127.0.0.1:" + own.getAddress().getPort(), "fuel?vin=" + D90 + "&prc=7");
+            pointAt(own);
+            Activity main = signedInWatch("0823456789", D90);
+            TextView status = main.findViewById(R.id.vehicle_status);
+            waitFor("the status to read Abnormal", () -> "Abnormal".contentEquals(status.getText()));
+            assertOnScreen(main.findViewById(R.id.rv_bg_warning));
+            assertOnScreen(main.findViewById(R.id.iv_warning));
+            assertWithinFace(main);
+            assertNoIdLabels(main.getWindow().getDecorView());
+        } finally {
+            own.stop(0);
+        }
     }
 
     @Test
@@ -228,13 +250,18 @@ public class WatchAppTest extends JobTest {
     }
 
     /**
-     * Fails unless each text and button the screen shows lies within the round face, the circle
+     * Fails unless each text, button and image the screen shows lies within the round face, the circle
      * inscribed in the screen: every corner of a text's drawn lines, or of a button (a view that
-     * takes taps) as a whole.
+     * takes taps) or an image as a whole; and unless each line of a wrapped text stands centred in it.
      */
     private static void assertWithinFace(Activity screen) {
-        View face = screen.getWindow().getDecorView();
-        withinFace(face, face.getWidth() / 2f, face.getHeight() / 2f, Math.min(face.getWidth(), face.getHeight()) / 2f);
+        assertWithinFace(screen.getWindow().getDecorView());
+    }
+
+    /** assertWithinFace for a part of the screen. */
+    private static void assertWithinFace(View part) {
+        View face = part.getRootView();
+        withinFace(part, face.getWidth() / 2f, face.getHeight() / 2f, Math.min(face.getWidth(), face.getHeight()) / 2f);
     }
 
     private static void withinFace(View view, float x, float y, float radius) {
@@ -250,7 +277,7 @@ public class WatchAppTest extends JobTest {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         List<Rect> drawn = new ArrayList<>();
-        if (view.isClickable()) {
+        if (view.isClickable() || !(view instanceof TextView)) {
             drawn.add(new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()));
         } else if (view instanceof TextView && ((TextView) view).length() > 0) {
             TextView text = (TextView) view;
@@ -258,6 +285,7 @@ public class WatchAppTest extends JobTest {
             int left = at[0] + text.getTotalPaddingLeft(), top = at[1] + text.getTotalPaddingTop();
             for (int i = 0; i < lines.getLineCount(); i++) {
                 drawn.add(new Rect(left + (int) lines.getLineLeft(i), top + lines.getLineTop(i), left + (int) Math.ceil(lines.getLineRight(i)), top + lines.getLineBottom(i)));
+                assertTrue("\"" + text.getText() + "\" line " + i + " is off centre", lines.getLineCount() == 1 || Math.abs(lines.getLineLeft(i) + lines.getLineRight(i) - lines.getWidth()) <= 3);
             }
         }
         for (Rect r : drawn) {
@@ -275,6 +303,10 @@ public class WatchAppTest extends JobTest {
         waitFor("the PIN pad", () -> keys.findViewHolderForAdapterPosition(8) != null);
         for (char digit : pin.substring(0, 4).toCharArray()) {
             tap(keys.findViewHolderForAdapterPosition(digit - '1').itemView.findViewById(R.id.keyword));
+            if (digit == pin.charAt(0)) { // the digit shows in the header over the pad
+                assertWithinFace((View) screen.findViewById(R.id.pass0).getParent());
+                assertNoIdLabels(screen.getWindow().getDecorView());
+            }
         }
     }
 
@@ -285,6 +317,11 @@ public class WatchAppTest extends JobTest {
 
     /** The cars go as the phone's rows of the login's car list (their configurations parsed there), the one of vin current and first. */
     private static Activity signedInWatch(String phone, String vin) throws Exception {
+        return signedInWatch(phone, vin, null);
+    }
+
+    /** As signedInWatch(phone, vin), the current car named name on the phone (null: as the stand-in names it). */
+    private static Activity signedInWatch(String phone, String vin, String name) throws Exception {
         registeredWithFirebase("fcm-phone-1");
         String[] login = new String[2];
         List<VehicleDb> cars = new ArrayList<>();
@@ -297,7 +334,7 @@ public class WatchAppTest extends JobTest {
                     car.setSeries(info.getSeries());
                     car.setModelName(utf8(info.getModelName()));
                     car.setBrandName(utf8(info.getBrandName()));
-                    car.setVehicleName(utf8(info.getName()));
+                    car.setVehicleName(name != null && vin.equals(info.getVin()) ? name : utf8(info.getName()));
                     car.setVehicleColor(utf8(info.getColorName()));
                     car.setIsCurrentVehicle(vin.equals(info.getVin()) ? 1 : 0);
                     car.setModelConfigurationJsonStr(info.getModelConfigurationJsonStr());
