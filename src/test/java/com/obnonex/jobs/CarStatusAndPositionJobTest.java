@@ -106,6 +106,7 @@ public class CarStatusAndPositionJobTest extends JobTest {
         click(home, R.id.imgbtn_find_my_car);
         Activity find = follow();
         TextView honk = find.findViewById(R.id.afmcn_openHonkingLighting);
+        assertEquals(find.getString(R.string.honking_lighting), honk.getText().toString());
         click(find, R.id.afmcn_openHonkingLighting);
         enterPin(PIN);
         String failure = find.getString(R.string.failure);

@@ -164,5 +164,6 @@ public class SecurityJobTest extends MapJobTest {
         Activity alarm = follow();
         TextView address = alarm.findViewById(R.id.tv_car_address);
         waitFor("the car's address", () -> address.getText().length() > 0);
+        assertNoIdLabels(alarm.getWindow().getDecorView());
     }
 }
