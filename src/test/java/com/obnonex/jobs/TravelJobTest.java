@@ -40,6 +40,7 @@ public class TravelJobTest extends MapJobTest {
     public void searchAPlaceAndSendItToTheCar() throws Exception {
         Activity travel = placeOnTravelMap("Siam", "Siam Square");
         assertEquals("Siam Square", ((TextView) travel.findViewById(R.id.name)).getText().toString());
+        assertNoIdLabels(travel.getWindow().getDecorView());
         click(travel, R.id.send);
         waitFor("the car to take the destination", () -> dialogShows(travel.getString(R.string.send_success)));
         reCentresOn(travel, 13.7400, 100.5400);
