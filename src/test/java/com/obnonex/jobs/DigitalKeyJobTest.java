@@ -100,6 +100,7 @@ public class DigitalKeyJobTest extends JobTest {
         link.getGattCallback().onCharacteristicChanged(gatt, answers);
         waitFor("the answer on the screen", () -> ShadowToast.getLatestToast() != null);
         assertEquals(keys.getString(R.string.vehicle_unlock_success), ShadowToast.getTextOfLatestToast());
+        assertNoIdLabels(keys.getWindow().getDecorView());
 
         click(keys, R.id.share_btn);
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -50,6 +50,7 @@ public class ShareKeyJobTest extends JobTest {
             if (person.length > 2) {
                 click(authorize, R.id.family_cb);
             }
+            assertNoIdLabels(authorize.getWindow().getDecorView());
             click(authorize, R.id.authorize_ok_btn);
             enterPin(PIN);
             waitFor("the share's result", () -> dialogShows(authorize.getString(R.string.share_key_title)));
