@@ -43,6 +43,7 @@ public class ManageVehiclesJobTest extends JobTest {
         click(home, R.id.title_bar_center);
         Activity cards = follow();
         waitFor("the vehicle cards", () -> cards.findViewById(R.id.ivman_vehicle_name) != null);
+        assertNoIdLabels(cards.getWindow().getDecorView());
 
         rename(cards, "Road Runner");
         assertEquals("Road Runner>", title.getText().toString());

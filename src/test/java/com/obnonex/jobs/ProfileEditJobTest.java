@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.os.Environment;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,7 +44,9 @@ public class ProfileEditJobTest extends ProfileJobs {
         String nickName = "Driver " + System.nanoTime() % 10000;
         type(info, R.id.amin_nickName, nickName);
         click(info, R.id.amin_gender);
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.female_item_tv));
+        View genders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertNoIdLabels(genders);
+        tap(genders.findViewById(R.id.female_item_tv));
         click(info, R.id.amin_save);
         waitFor("the save", info::isFinishing);
         assertEquals(nickName, ((TextView) profile.findViewById(R.id.ampn_tv_nickName)).getText().toString());

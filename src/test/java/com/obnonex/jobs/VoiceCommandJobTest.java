@@ -25,6 +25,7 @@ public class VoiceCommandJobTest extends JobTest {
         home.startActivity(new Intent(home, VoiceCommandActivity.class));
         PhoneStart.idle();
         Activity voice = follow();
+        assertNoIdLabels(voice.getWindow().getDecorView());
         click(voice, R.id.tbase_title_right);
         TextView said = voice.findViewById(R.id.avc_commandDescription);
         String done = voice.getString(R.string.air_conditioner_has_been_turned_on);
