@@ -279,7 +279,7 @@ public class WatchAppTest extends JobTest {
         List<Rect> drawn = new ArrayList<>();
         if (view.isClickable() || !(view instanceof TextView)) {
             drawn.add(new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()));
-        } else if (view instanceof TextView && ((TextView) view).length() > 0) {
+        } else if (((TextView) view).length() > 0) {
             TextView text = (TextView) view;
             Layout lines = text.getLayout();
             int left = at[0] + text.getTotalPaddingLeft(), top = at[1] + text.getTotalPaddingTop();
