@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.Checkable;
 
+import com.obnonex.cmp.database.DBEntity.VehicleStatusDb;
 import com.obnonex.roewe.R;
 
 import org.junit.Test;
+import org.litepal.crud.DataSupport;
 
 /** J30 reset the vehicle PIN: a new PIN from My profile, used by a remote command, then the old one back. */
 public class PinResetJobTest extends JobTest {
@@ -32,6 +34,7 @@ public class PinResetJobTest extends JobTest {
         waitFor("the unlock", () -> dialogShows(success) || dialogShows(failure));
         assertTrue(dialogShows(success));
         assertFalse(lock.isChecked());
+        waitFor("a status read to show the car unlocked", () -> !DataSupport.findFirst(VehicleStatusDb.class).getLocked());
         waitForRequestsToEnd();
         click(home, R.id.switch_central_lock);
         enterPin("567800");
