@@ -185,6 +185,10 @@ public class WatchAppTest extends JobTest {
         clickText(list, main.getString(R.string.seat_heat));
         SeatHeatActivity seats = Robolectric.buildActivity(SeatHeatActivity.class, started(SeatHeatActivity.class)).setup().get();
         assertWithinFace(seats);
+        View level = seats.findViewById(R.id.tv_driveTemp);
+        int[] at = new int[2];
+        level.getLocationOnScreen(at);
+        assertEquals("the level's centre", level.getRootView().getWidth() / 2f, at[0] + level.getWidth() / 2f, 2);
         // the car reports both seats off
         for (int id : new int[]{R.id.drivce_add, R.id.drivce_add, R.id.passenger_add, R.id.done}) {
             tap(seats, id);
@@ -305,6 +309,8 @@ public class WatchAppTest extends JobTest {
             tap(keys.findViewHolderForAdapterPosition(digit - '1').itemView.findViewById(R.id.keyword));
             if (digit == pin.charAt(0)) { // the digit shows in the header over the pad
                 assertWithinFace((View) screen.findViewById(R.id.pass0).getParent());
+                assertTrue("the dots of the digits still to type touch", screen.findViewById(R.id.dot1).getRight() < screen.findViewById(R.id.dot2).getLeft()
+                        && screen.findViewById(R.id.dot2).getRight() < screen.findViewById(R.id.dot3).getLeft());
                 assertNoIdLabels(screen.getWindow().getDecorView());
             }
         }
