@@ -85,6 +85,7 @@ public class SecurityJobTest extends MapJobTest {
         View notice = showing(SecurityNoticeDialog.class).getWindow().getDecorView();
         assertNoIdLabels(notice);
         assertTrue(findText(notice, settings.getString(R.string.security_notice)) != null && findText(notice, settings.getString(R.string.cancel)) != null);
+        assertTrue(findText(notice, settings.getString(R.string.close)) == null); // no "close" while its icon is hidden
         clickText(notice, settings.getString(R.string.ok));
         enterPin(PIN);
         waitFor("the immobiliser on", () -> settings.getString(R.string.success).equals(lastToast()));
