@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * J34 (Share on the digital key screen opens this screen with the car's VIN, as DigitalKeyJobTest
  * checks; here it is opened so): the owner adds two people, AuthorizeActivity takes name, phone, a
- * tag or none and the default one-day validity, the PIN, then the two-step 5E2 on the stand-in;
+ * tag or none, the default one-day validity (its start picked on the date and hour wheels), the
+ * PIN, then the two-step 5E2 on the stand-in;
  * back on the share screen the stand-in's list shows both, and the "no data" view only while
  * nobody is listed; a third person gets the limit's message.
  */
@@ -50,6 +54,14 @@ public class ShareKeyJobTest extends JobTest {
             if (person.length > 2) {
                 click(authorize, R.id.family_cb);
             }
+            click(authorize, R.id.authorize_tv_startDate); // the validity's start: date wheels, Next, the hour's, Select
+            Dialog picker = showing(Dialog.class);
+            assertInside(picker, R.id.day_pv, R.id.month_pv, R.id.year_pv);
+            clickText(picker.getWindow().getDecorView(), "Next");
+            assertInside(picker, R.id.hour_pv, R.id.minute_pv);
+            assertNoIdLabels(picker.getWindow().getDecorView());
+            clickText(picker.getWindow().getDecorView(), "Select");
+            assertFalse("the picked time taken", picker.isShowing());
             assertNoIdLabels(authorize.getWindow().getDecorView());
             click(authorize, R.id.authorize_ok_btn);
             enterPin(PIN);
@@ -66,6 +78,7 @@ public class ShareKeyJobTest extends JobTest {
             }
         }
         assertFalse("a tag not given shows as null", shows(share, "null"));
+        assertFalse("an active key's menu offers Disable, not Enable", shows(share, "Enable"));
         assertFalse("no data under the rows", shows(share, noData));
         assertNoIdLabels(list);
 
@@ -75,5 +88,14 @@ public class ShareKeyJobTest extends JobTest {
         assertTrue("the limit's message", dialogShows(share.getString(R.string.authorized_limit_message)));
         tap(limit.findViewById(R.id.confirm));
         assertFalse(limit.isShowing());
+    }
+
+    /** Fails unless each view shows whole inside the dialog (a wheel below its edge can't be turned). */
+    private static void assertInside(Dialog dialog, int... ids) {
+        for (int id : ids) {
+            View view = dialog.findViewById(id);
+            Rect seen = new Rect();
+            assertTrue(view.getResources().getResourceEntryName(id) + " inside the dialog", view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight());
+        }
     }
 }

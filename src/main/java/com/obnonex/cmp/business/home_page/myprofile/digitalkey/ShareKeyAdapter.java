@@ -74,6 +74,9 @@ public class ShareKeyAdapter extends BaseQuickAdapter<AuthorizedKeyInfo.DataBean
                 bindShareKeyList.itpnDisable.setVisibility(View.VISIBLE);
                 bindShareKeyList.disableLabel.setVisibility(View.GONE);
             }
+            // The word beside each button shows and hides with it.
+            helper.getView(R.id.itpn_enable_text).setVisibility(bindShareKeyList.itpnEnable.getVisibility());
+            helper.getView(R.id.itpn_disable_text).setVisibility(bindShareKeyList.itpnDisable.getVisibility());
 
             // Only the exact authority value 31 shows the keyless-start mark.
             if (item.getUserAuthority() == 31) {//有无车钥匙用权限
