@@ -33,6 +33,8 @@ public class ForgetPasswordJobTest extends JobTest {
         click(follow(), R.id.forgot_password);
         Activity forget = follow();
         assertEquals(ForgetPasswordActivity.class, forget.getClass());
+        assertAgreementReads(forget, "default");
+        assertNoIdLabels(forget.getWindow().getDecorView());
         type(forget, R.id.arn_mobileNumber, phone);
         TextView send = forget.findViewById(R.id.arn_sendPhoneNumber);
         Bitmap pill = ((BitmapDrawable) send.getBackground()).getBitmap();
@@ -46,14 +48,19 @@ public class ForgetPasswordJobTest extends JobTest {
         Activity login = opens(LoginActivity.class);
         click(Robolectric.buildActivity(SkinManageActivity.class).setup().get(), R.id.asm_skin_technologyBlue);
         click(login, R.id.forgot_password);
-        TextView agreement = follow().findViewById(R.id.arn_tips);
+        assertAgreementReads(follow(), "blue");
+        assertEquals(VehicleMenuActivity.class, logInOn(login, phone, "second12").getClass());
+    }
+
+    /** Fails unless each part of the screen's agreement line reads >= 4.5:1 on its strip. */
+    private static void assertAgreementReads(Activity forget, String skin) {
+        TextView agreement = forget.findViewById(R.id.arn_tips);
         assertTrue("the agreement line has no strip of its own", agreement.getBackground() instanceof ColorDrawable);
         ForegroundColorSpan[] parts = ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ForegroundColorSpan.class);
         assertEquals(2, parts.length);
         for (ForegroundColorSpan part : parts) {
-            contrast = ColorUtils.calculateContrast(part.getForegroundColor(), ((ColorDrawable) agreement.getBackground()).getColor());
-            assertTrue("the agreement line reads " + contrast + ":1 on its strip under the blue skin", contrast >= 4.5);
+            double contrast = ColorUtils.calculateContrast(part.getForegroundColor(), ((ColorDrawable) agreement.getBackground()).getColor());
+            assertTrue("the agreement line reads " + contrast + ":1 on its strip under the " + skin + " skin", contrast >= 4.5);
         }
-        assertEquals(VehicleMenuActivity.class, logInOn(login, phone, "second12").getClass());
     }
 }
