@@ -1,6 +1,7 @@
 package com.obnonex.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,6 +26,8 @@ public class ClimateJobTest extends JobTest {
         Activity climate = openClimate(home);
         View ac = page(climate, R.id.ac_on_iv);
         assertEquals("22\u00B0C", ((TextView) ac.findViewById(R.id.driver_state_tv)).getText().toString());
+        assertFalse("the temperature page shows passenger buttons",
+                ac.findViewById(R.id.passenger_minus_ib).isShown() || ac.findViewById(R.id.passenger_plus_ib).isShown());
         assertNoIdLabels(climate.getWindow().getDecorView());
 
         click(climate, R.id.ac_warm_up_rl); // the seat-heating tab

@@ -11,6 +11,9 @@ import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.obnonex.cmp.business.home_page.myprofile.mymg.MyMGActivity;
 import com.obnonex.cmp.business.home_page.myprofile.skinmanage.SkinManageActivity;
@@ -60,6 +63,8 @@ public class ProfileRowsJobTest extends ProfileJobs {
         assertTrue("the blue skin's tick " + shown + " is not by its row " + row, row.contains(shown));
         assertFalse(skins.findViewById(R.id.red_check).isShown());
         skins.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(profile); // Back: my profile shows again
+        assertEquals(profile.getString(R.string.skin_technology_blue), ((TextView) profile.findViewById(R.id.ampn_tv_skin_name)).getText().toString());
         click(profile, R.id.ll_my_profile_about);
         String url = loadedUrl(follow());
         assertTrue(url, url.contains("/pages2/about.html"));

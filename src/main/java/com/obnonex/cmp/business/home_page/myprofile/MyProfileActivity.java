@@ -134,8 +134,13 @@ public class MyProfileActivity extends MVPBaseActivity<MyProfileContract.View, M
         showUser();
         VehicleDb vehicleDb = DataSupport.findFirst(VehicleDb.class);
         ampnTvVehicleName.setText(vehicleDb == null ? "" : DbUtils.getDefaultVehicleName(vehicleDb));
-        ampnTvSkinName.setText(SPUtils.getInstance().getBoolean("Skin") ? R.string.skin_technology_blue : R.string.skin_default);
         languageName.setText(R.string.language_english);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ampnTvSkinName.setText(SPUtils.getInstance().getBoolean("Skin") ? R.string.skin_technology_blue : R.string.skin_default);
     }
 
     private void showUser() {
