@@ -457,12 +457,12 @@ public class RemoteOps {
 
     // ---- single-step calls
 
-    /** 5B1: sets (operationType 0/1), or deletes (2) the circular fence around a point. */
+    /** 5B1: sets (operationType 1), or deletes (3, as the app sends) the circular fence around a point. */
     private void geoFence(Telematics.Call c, Store.Account a) {
         Store.Vehicle v = own(c, a);
         Object req = c.decode("v2_1.entity.vehicle.OTA_RVMGeoPositionSet");
         int op = (int) Beans.getLong(req, "operationType", 0);
-        if (op == 2) {
+        if (op == 3) {
             v.fence = null;
         } else {
             Store.Fence f = v.fence != null ? v.fence : new Store.Fence();

@@ -29,7 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 /** J14 security alarm, J15 security settings, J16 electronic fence. */
 public class SecurityJobTest extends MapJobTest {
 
-    /** A 10 km fence around the car (which moved off its centre before Send) raises no alarm while the car stays within it; 17 km away it raises one. */
+    /**
+     * With no fence Delete is disabled. A 10 km fence around the car (which moved off its centre before Send) raises no alarm while
+     * the car stays within it; 17 km away it raises one. Deleted, the fence stays gone on reopening and raises no more alarms.
+     */
     @Test
     public void fenceAroundTheCar() throws Exception {
         HttpServer own = ownStandIn(); // the car moves, and the alarms counted are its own
@@ -40,6 +43,8 @@ public class SecurityJobTest extends MapJobTest {
             home = logIn(start, PHONE, PASSWORD);
             Activity fence = menu("electronic fence");
             TextView radius = fence.findViewById(R.id.tv_fence_radius);
+            waitForRequestsToEnd();
+            assertFalse("Delete is enabled with no fence", fence.findViewById(R.id.tv_delete_electronic_fence).isEnabled());
             waitFor("the car's place", () -> { tap(radius); return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null; });
             PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             PhoneStart.idle();
@@ -59,6 +64,18 @@ public class SecurityJobTest extends MapJobTest {
             fence.finish();
             assertEquals(0, alarmsCounted());
             console(server, "move?vin=" + VIN + "&lat=13.9&lon=100.534897"); // 17 km north
+            assertEquals(1, alarmsCounted());
+            Activity again = menu("electronic fence");
+            waitFor("the fence", () -> "10 KM".equals(((TextView) again.findViewById(R.id.tv_fence_radius)).getText().toString()));
+            click(again, R.id.tv_delete_electronic_fence);
+            clickText(showing(CustomAlertDialog.class).getWindow().getDecorView(), again.getString(R.string.yes));
+            waitFor("the fence to be deleted", () -> again.getString(R.string.set_fence_success).equals(lastToast()));
+            again.finish();
+            Activity reopened = menu("electronic fence");
+            waitForRequestsToEnd();
+            assertEquals("the deleted fence is back", reopened.getString(R.string.select_range), ((TextView) reopened.findViewById(R.id.tv_fence_radius)).getText().toString());
+            reopened.finish();
+            console(server, "move?vin=" + VIN + "&lat=14.0&lon=100.534897"); // 28 km north, with no fence
             assertEquals(1, alarmsCounted());
         } finally {
             own.stop(0);
