@@ -1,6 +1,7 @@
 package com.obnonex.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,6 +44,7 @@ public class BindVehicleJobTest extends JobTest {
         waitFor("the vehicle cards", () -> cards.findViewById(R.id.ivman_bottomBtn) != null);
         click(cards, R.id.ivman_bottomBtn);
         Activity a = follow();
+        assertTrue("step 1's tips do not ask for the VIN", ((TextView) a.findViewById(R.id.tv_vehicle_tips)).getText().toString().contains("VIN"));
         type(a, R.id.arvan_mobileNumber, phone);
         type(a, R.id.arvan_VinCode, vin);
         type(a, R.id.arvan_EngineNo, engineNo);
@@ -67,6 +69,7 @@ public class BindVehicleJobTest extends JobTest {
         }
         click(b, R.id.arvbn_Next);
         Activity c = follow();
+        assertTrue("step 3's tips do not ask for the PIN", ((TextView) c.findViewById(R.id.tv_vehicle_tips)).getText().toString().contains("PIN"));
         type(c, R.id.arvcn_pinCode, pin.substring(0, 4));
         type(c, R.id.arvcn_pinCodeConfirm, pin.substring(0, 4));
         click(c, R.id.arvbn_Done);

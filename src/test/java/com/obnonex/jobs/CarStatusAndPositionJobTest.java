@@ -48,7 +48,7 @@ public class CarStatusAndPositionJobTest extends JobTest {
         TextView result = scan.findViewById(R.id.tv_scan_result);
         String total = scan.getString(R.string.total);
         waitFor("the status scan", () -> result.getText().toString().startsWith(total));
-        assertEquals(total + "3" + scan.getString(R.string.items) + "0" + scan.getString(R.string.abnormal), result.getText().toString());
+        assertEquals("total 3 items, 0 abnormal", result.getText().toString());
         assertFalse(scan.isFinishing());
     }
 

@@ -1,12 +1,14 @@
 package com.obnonex.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
@@ -48,8 +50,21 @@ public class ForgetPasswordJobTest extends JobTest {
         Activity login = opens(LoginActivity.class);
         click(Robolectric.buildActivity(SkinManageActivity.class).setup().get(), R.id.asm_skin_technologyBlue);
         click(login, R.id.forgot_password);
-        assertAgreementReads(follow(), "blue");
+        Activity blue = follow();
+        assertAgreementReads(blue, "blue");
+        TextView blueSend = blue.findViewById(R.id.arn_sendPhoneNumber);
+        int disabled = bluePill(blueSend);
+        type(blue, R.id.arn_mobileNumber, phone);
+        assertNotEquals("Send looks the same enabled and disabled under the blue skin", disabled, bluePill(blueSend));
         assertEquals(VehicleMenuActivity.class, logInOn(login, phone, "second12").getClass());
+    }
+
+    /** The colour of Send's pill under the blue skin in Send's present state; fails unless Send reads >= 4.5:1 on it. */
+    private static int bluePill(TextView send) {
+        int pill = ((GradientDrawable) send.getBackground().getCurrent()).getColor().getDefaultColor();
+        double contrast = ColorUtils.calculateContrast(send.getCurrentTextColor(), pill);
+        assertTrue("Send reads " + contrast + ":1 on its pill under the blue skin", contrast >= 4.5);
+        return pill;
     }
 
     /** Fails unless each part of the screen's agreement line reads >= 4.5:1 on its strip. */

@@ -1,5 +1,7 @@
 package com.obnonex.jobs;
 
+import static org.junit.Assert.assertFalse;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -30,6 +32,7 @@ public class VoiceCommandJobTest extends JobTest {
         TextView said = voice.findViewById(R.id.avc_commandDescription);
         String done = voice.getString(R.string.air_conditioner_has_been_turned_on);
         waitFor("the climate command", () -> done.contentEquals(said.getText()));
+        assertFalse("the answer reads " + said.getText(), said.getText().toString().contains("%"));
 
         // "ac_off" as the recogniser would hand it back: the car is left as the test found it
         ((VoiceCommandActivity) voice).onTrueCompanyTranslate("ac_off", "turn off the air conditioner");

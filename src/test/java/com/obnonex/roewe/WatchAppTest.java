@@ -309,8 +309,9 @@ public class WatchAppTest extends JobTest {
             tap(keys.findViewHolderForAdapterPosition(digit - '1').itemView.findViewById(R.id.keyword));
             if (digit == pin.charAt(0)) { // the digit shows in the header over the pad
                 assertWithinFace((View) screen.findViewById(R.id.pass0).getParent());
-                assertTrue("the dots of the digits still to type touch", screen.findViewById(R.id.dot1).getRight() < screen.findViewById(R.id.dot2).getLeft()
-                        && screen.findViewById(R.id.dot2).getRight() < screen.findViewById(R.id.dot3).getLeft());
+                View dot3 = screen.findViewById(R.id.dot3), delete = ((ViewGroup) dot3.getParent()).getChildAt(((ViewGroup) dot3.getParent()).indexOfChild(dot3) + 1);
+                assertTrue("the dots of the digits still to type, or the last and Delete, touch", screen.findViewById(R.id.dot1).getRight() < screen.findViewById(R.id.dot2).getLeft()
+                        && screen.findViewById(R.id.dot2).getRight() < dot3.getLeft() && dot3.getRight() < delete.getLeft());
                 assertNoIdLabels(screen.getWindow().getDecorView());
             }
         }
