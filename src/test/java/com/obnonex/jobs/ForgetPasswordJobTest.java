@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Spanned;
@@ -37,11 +35,10 @@ public class ForgetPasswordJobTest extends JobTest {
         assertEquals(ForgetPasswordActivity.class, forget.getClass());
         assertAgreementReads(forget, "default");
         assertNoIdLabels(forget.getWindow().getDecorView());
-        type(forget, R.id.arn_mobileNumber, phone);
         TextView send = forget.findViewById(R.id.arn_sendPhoneNumber);
-        Bitmap pill = ((BitmapDrawable) send.getBackground()).getBitmap();
-        double contrast = ColorUtils.calculateContrast(send.getCurrentTextColor(), pill.getPixel(pill.getWidth() / 2, pill.getHeight() / 2));
-        assertTrue("Send reads " + contrast + ":1 on its pill", contrast >= 4.5);
+        int disabledPill = pill(send);
+        type(forget, R.id.arn_mobileNumber, phone);
+        assertNotEquals("Send looks the same enabled and disabled under the default skin", disabledPill, pill(send));
         click(forget, R.id.arn_sendPhoneNumber);
         type(forget, R.id.arn_verificationCode, smsCode(phone, "retrieve"));
         type(forget, R.id.arn_enterPassword, "second12");
@@ -53,17 +50,17 @@ public class ForgetPasswordJobTest extends JobTest {
         Activity blue = follow();
         assertAgreementReads(blue, "blue");
         TextView blueSend = blue.findViewById(R.id.arn_sendPhoneNumber);
-        int disabled = bluePill(blueSend);
+        int disabled = pill(blueSend);
         type(blue, R.id.arn_mobileNumber, phone);
-        assertNotEquals("Send looks the same enabled and disabled under the blue skin", disabled, bluePill(blueSend));
+        assertNotEquals("Send looks the same enabled and disabled under the blue skin", disabled, pill(blueSend));
         assertEquals(VehicleMenuActivity.class, logInOn(login, phone, "second12").getClass());
     }
 
-    /** The colour of Send's pill under the blue skin in Send's present state; fails unless Send reads >= 4.5:1 on it. */
-    private static int bluePill(TextView send) {
+    /** The colour of Send's pill in Send's present state; fails unless Send reads >= 4.5:1 on it. */
+    private static int pill(TextView send) {
         int pill = ((GradientDrawable) send.getBackground().getCurrent()).getColor().getDefaultColor();
         double contrast = ColorUtils.calculateContrast(send.getCurrentTextColor(), pill);
-        assertTrue("Send reads " + contrast + ":1 on its pill under the blue skin", contrast >= 4.5);
+        assertTrue("Send reads " + contrast + ":1 on its pill", contrast >= 4.5);
         return pill;
     }
 
