@@ -9,10 +9,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -132,11 +135,24 @@ public class ChargingJobTest extends JobTest {
     @Test
     public void todaysCo2IsCollectedByTappingItsBubble() throws Exception {
         Activity charging = chargingManagement();
+        assertTrue("the entry names CO2", caption(charging, R.id.ll_co2_saved).contains("CO2"));
         click(charging, R.id.ll_co2_saved);
         Activity co2 = follow();
         TextView collected = co2.findViewById(R.id.co2_num);
         waitFor("the CO2 figures", () -> collected.getText().toString().equals("0"));
         assertNoIdLabels(co2.getWindow().getDecorView());
+        // each of Day / Month / Year reads on its colour, the checked Day's unlike the others'
+        RadioGroup tabs = (RadioGroup) ((ViewGroup) co2.findViewById(R.id.ll_activity_tabbar_content)).getChildAt(0);
+        int day = 0;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            RadioButton tab = (RadioButton) tabs.getChildAt(i);
+            Drawable back = tab.getBackground().getCurrent();
+            assertTrue(tab.getText() + " on a plain colour", back instanceof ColorDrawable);
+            int colour = ((ColorDrawable) back).getColor();
+            assertTrue(tab.getText() + " reads", ColorUtils.calculateContrast(tab.getCurrentTextColor(), colour) >= 4.5);
+            day = i == 0 ? colour : day;
+            assertTrue(tab.getText() + " drawn unlike the checked Day", i == 0 || colour != day);
+        }
         View bubbles = co2.findViewById(R.id.air_view);
         bubbles.draw(new Canvas(Bitmap.createBitmap(bubbles.getWidth(), bubbles.getHeight(), Bitmap.Config.ARGB_8888)));
         // today's one bubble sits in the middle

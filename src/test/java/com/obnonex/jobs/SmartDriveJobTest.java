@@ -44,6 +44,7 @@ public class SmartDriveJobTest extends JobTest {
         Activity home = logIn(start(), PHONE, PASSWORD);
         clickText(home, home.getString(R.string.smart_drive));
         Activity drive = follow();
+        assertFalse("no record while the trips load", drive.findViewById(R.id.not_tv).isShown());
         TextView odometer = drive.findViewById(R.id.odometer);
         waitFor("the latest trip", () -> odometer.getText().toString().matches("[0-9.]+"));
         // "HH:mm  - HH:mm / dd MMM yyyy": the latest trip is of today, its duration end minus start
