@@ -1,11 +1,13 @@
 package com.obnonex.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -15,8 +17,10 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.obnonex.cmp.business.home_page.myprofile.MyProfileActivity;
 import com.obnonex.cmp.business.home_page.myprofile.digitalkey.Bluetooth;
@@ -75,6 +79,21 @@ public class DigitalKeyJobTest extends JobTest {
         DigitalKeyDb key = DataSupport.findFirst(DigitalKeyDb.class);
         assertEquals(VIN, key.getVin());
         assertTrue("the owner's active key can be disabled", keys.findViewById(R.id.disable_btn).isShown());
+        click(keys, R.id.disable_btn); // the confirmation reads what disabling does, both buttons whole; Cancel keeps the key
+        Dialog disable = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.dialog_cancel_btn, R.id.dialog_disable_btn}) {
+            View button = disable.findViewById(id);
+            Rect seen = new Rect();
+            assertTrue(keys.getResources().getResourceEntryName(id) + " whole inside the dialog",
+                    button.isShown() && button.getGlobalVisibleRect(seen) && seen.width() == button.getWidth() && seen.height() == button.getHeight());
+        }
+        for (int id : new int[]{R.id.message1_tv, R.id.message2_tv}) {
+            String line = ((TextView) disable.findViewById(id)).getText().toString();
+            assertTrue("\"" + line + "\" says what disabling does", line.trim().contains(" "));
+        }
+        assertNoIdLabels(disable.getWindow().getDecorView());
+        tap(disable.findViewById(R.id.dialog_cancel_btn));
+        assertFalse(disable.isShowing());
 
         BluetoothDevice car = adapter.getRemoteDevice(key.getBtMacAddress().replaceAll("(..)(?!$)", "$1:"));
         for (ScanCallback scan : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {

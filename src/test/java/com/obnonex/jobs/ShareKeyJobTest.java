@@ -77,6 +77,9 @@ public class ShareKeyJobTest extends JobTest {
                 assertTrue(shown, shows(share, shown));
             }
         }
+        for (int row = 0; row < 2; row++) { // the form's defaults (Lock, Lighting, Engine start) are authority 31 at the stand-in
+            assertTrue("the engine-start mark", list.getChildAt(row).findViewById(R.id.keyless_start).isShown());
+        }
         assertFalse("a tag not given shows as null", shows(share, "null"));
         assertFalse("an active key's menu offers Disable, not Enable", shows(share, "Enable"));
         assertFalse("no data under the rows", shows(share, noData));

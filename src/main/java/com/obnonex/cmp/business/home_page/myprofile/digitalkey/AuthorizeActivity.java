@@ -267,7 +267,7 @@ public class AuthorizeActivity extends MVPBaseActivity<AuthorizeContract.View, A
 			keyReference = bundle.getLong("key_reference");
 			mVinCode = bundle.getString("vin_code");
 			tag = bundle.getString("tag");
-			userAuthority = bundle.getInt("user_authority");
+			userAuthority = bundle.getInt("user_authority", userAuthority); // a new share keeps the form's default
 			actionType = bundle.getString("action_type");
 			// "update_the_key" edits an existing key. The times, name, account, authority and tag
 			// come from the bundle, and name and account are locked. Any other action starts a new
