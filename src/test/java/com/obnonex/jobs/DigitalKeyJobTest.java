@@ -17,7 +17,6 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -81,12 +80,7 @@ public class DigitalKeyJobTest extends JobTest {
         assertTrue("the owner's active key can be disabled", keys.findViewById(R.id.disable_btn).isShown());
         click(keys, R.id.disable_btn); // the confirmation reads what disabling does, both buttons whole; Cancel keeps the key
         Dialog disable = ShadowDialog.getLatestDialog();
-        for (int id : new int[]{R.id.dialog_cancel_btn, R.id.dialog_disable_btn}) {
-            View button = disable.findViewById(id);
-            Rect seen = new Rect();
-            assertTrue(keys.getResources().getResourceEntryName(id) + " whole inside the dialog",
-                    button.isShown() && button.getGlobalVisibleRect(seen) && seen.width() == button.getWidth() && seen.height() == button.getHeight());
-        }
+        assertInside(disable, R.id.dialog_cancel_btn, R.id.dialog_disable_btn);
         for (int id : new int[]{R.id.message1_tv, R.id.message2_tv}) {
             String line = ((TextView) disable.findViewById(id)).getText().toString();
             assertTrue("\"" + line + "\" says what disabling does", line.trim().contains(" "));

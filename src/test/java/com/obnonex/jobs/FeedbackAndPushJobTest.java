@@ -33,14 +33,14 @@ public class FeedbackAndPushJobTest extends ProfileJobs {
         assertTrue(feedback instanceof FeedBackActivity);
         click(feedback, R.id.afb_tv_type);
         PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ProfileEditJobTest.assertPanelAtTheBottom(types.getContentView(), R.id.pft_remoteControl, R.id.pft_vehicle_management,
+        assertPanelAtTheBottom(types.getContentView(), R.id.pft_remoteControl, R.id.pft_vehicle_management,
                 R.id.pft_my_profile, R.id.pft_other, R.id.pft_cancel);
         tap(types.getContentView().findViewById(R.id.pft_my_profile));
         PhoneStart.idle();
         tap(((RecyclerView) feedback.findViewById(R.id.rv_pic_list)).getChildAt(0));
         PhoneStart.idle();
         PopupWindow pictures = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ProfileEditJobTest.assertPanelAtTheBottom(pictures.getContentView(), R.id.album_item_tv, R.id.take_photo_item_tv, R.id.img_set_cancel_tv);
+        assertPanelAtTheBottom(pictures.getContentView(), R.id.album_item_tv, R.id.take_photo_item_tv, R.id.img_set_cancel_tv);
         tap(pictures.getContentView().findViewById(R.id.img_set_cancel_tv));
         PhoneStart.idle();
         type(feedback, R.id.afb_et_content, "The photo upload is slow");

@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -245,6 +246,16 @@ public abstract class JobTest {
         String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " has no size on the screen (" + view.getWidth() + "x" + view.getHeight() + ")", view.getWidth() > 0 && view.getHeight() > 0);
+    }
+
+    /** Fails unless each view shows whole inside the dialog (a wheel or button cut at its edge can't be used). */
+    protected static void assertInside(Dialog dialog, int... ids) {
+        for (int id : ids) {
+            View view = dialog.findViewById(id);
+            Rect seen = new Rect();
+            assertTrue(view.getResources().getResourceEntryName(id) + " whole inside the dialog",
+                    view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight());
+        }
     }
 
     /**

@@ -8,15 +8,12 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.core.graphics.ColorUtils;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.obnonex.cmp.business.home_page.myprofile.myinformation.MyInformationActivity;
@@ -89,29 +86,6 @@ public class ProfileEditJobTest extends ProfileJobs {
         click(profile, R.id.ampn_Language);
         waitFor("the language update", () -> "en".equals(DataSupport.findFirst(UserInfoDb.class).getLanguageType()));
         assertEquals(profile.getString(R.string.language_english), ((TextView) profile.findViewById(R.id.ampn_languageName)).getText().toString());
-    }
-
-    /** Fails unless the pop-up's rows end at its bottom, each 48 dp tall at least and read >= 4.5:1 on their own solid background. */
-    static void assertPanelAtTheBottom(View popup, int... rows) {
-        View root = popup.getRootView();
-        View last = popup.findViewById(rows[rows.length - 1]);
-        int[] rootAt = new int[2];
-        int[] lastAt = new int[2];
-        root.getLocationOnScreen(rootAt);
-        last.getLocationOnScreen(lastAt);
-        assertEquals("the pop-up's rows end at its bottom", rootAt[1] + root.getHeight(), lastAt[1] + last.getHeight());
-        for (int id : rows) {
-            TextView row = popup.findViewById(id);
-            String name = row.getResources().getResourceEntryName(id);
-            assertTrue(name + " is " + row.getHeight() + " px tall", row.getHeight() >= 48 * row.getResources().getDisplayMetrics().density);
-            View under = row;
-            while (!(under.getBackground() instanceof ColorDrawable) && under.getParent() instanceof View) {
-                under = (View) under.getParent();
-            }
-            int background = under.getBackground() instanceof ColorDrawable ? ((ColorDrawable) under.getBackground()).getColor() : Color.TRANSPARENT;
-            double contrast = Color.alpha(background) == 255 ? ColorUtils.calculateContrast(row.getCurrentTextColor(), background) : 0;
-            assertTrue(name + " reads " + contrast + ":1 on its row (0: the page shows through)", contrast >= 4.5);
-        }
     }
 
     /** Logs out from my profile (confirmed), then logs in again on the login screen that opens; returns the home. */

@@ -1,8 +1,15 @@
 package com.obnonex.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.obnonex.cmp.business.home_page.myprofile.MyProfileActivity;
 import com.obnonex.roewe.R;
@@ -19,5 +26,28 @@ public abstract class ProfileJobs extends JobTest {
         Activity profile = follow();
         assertTrue(profile instanceof MyProfileActivity);
         return profile;
+    }
+
+    /** Fails unless the pop-up's rows end at its bottom, each 48 dp tall at least and read >= 4.5:1 on their own solid background. */
+    protected static void assertPanelAtTheBottom(View popup, int... rows) {
+        View root = popup.getRootView();
+        View last = popup.findViewById(rows[rows.length - 1]);
+        int[] rootAt = new int[2];
+        int[] lastAt = new int[2];
+        root.getLocationOnScreen(rootAt);
+        last.getLocationOnScreen(lastAt);
+        assertEquals("the pop-up's rows end at its bottom", rootAt[1] + root.getHeight(), lastAt[1] + last.getHeight());
+        for (int id : rows) {
+            TextView row = popup.findViewById(id);
+            String name = row.getResources().getResourceEntryName(id);
+            assertTrue(name + " is " + row.getHeight() + " px tall", row.getHeight() >= 48 * row.getResources().getDisplayMetrics().density);
+            View under = row;
+            while (!(under.getBackground() instanceof ColorDrawable) && under.getParent() instanceof View) {
+                under = (View) under.getParent();
+            }
+            int background = under.getBackground() instanceof ColorDrawable ? ((ColorDrawable) under.getBackground()).getColor() : Color.TRANSPARENT;
+            double contrast = Color.alpha(background) == 255 ? ColorUtils.calculateContrast(row.getCurrentTextColor(), background) : 0;
+            assertTrue(name + " reads " + contrast + ":1 on its row (0: the page shows through)", contrast >= 4.5);
+        }
     }
 }

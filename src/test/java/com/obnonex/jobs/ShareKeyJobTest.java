@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,12 +91,4 @@ public class ShareKeyJobTest extends JobTest {
         assertFalse(limit.isShowing());
     }
 
-    /** Fails unless each view shows whole inside the dialog (a wheel below its edge can't be turned). */
-    private static void assertInside(Dialog dialog, int... ids) {
-        for (int id : ids) {
-            View view = dialog.findViewById(id);
-            Rect seen = new Rect();
-            assertTrue(view.getResources().getResourceEntryName(id) + " inside the dialog", view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight());
-        }
-    }
 }
