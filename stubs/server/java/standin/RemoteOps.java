@@ -513,9 +513,11 @@ public class RemoteOps {
     private Object key(Telematics.Call c, Store.Account a, Store.Vehicle v) {
         long now = System.currentTimeMillis() / 1000;
         switch (c.aid) {
-            case KEY_ACTIVATE: {
-                Store.Key k = newKey(v, a.uid, a.phone, a.userName, 255, now, now + 365L * 86400);
+            case KEY_ACTIVATE: { // the owner's key of this car on again, a new one only when the owner has none
+                Store.Key k = store.keys.values().stream().filter(o -> o.keyType == 0 && o.vin.equals(v.vin) && o.ownerUid.equals(a.uid)).findFirst()
+                    .orElseGet(() -> newKey(v, a.uid, a.phone, a.userName, 255, now, now + 365L * 86400));
                 k.keyType = 0; // the owner's own key; shared ones are type 1
+                k.keyStatus = 1;
                 return keyAnswer("v2_1.entity.remotekey.OTA_RemoteKeyActivateRes", k, true);
             }
             case KEY_AUTHORIZE: {

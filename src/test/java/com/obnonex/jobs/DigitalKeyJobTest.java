@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -88,6 +90,16 @@ public class DigitalKeyJobTest extends JobTest {
         assertNoIdLabels(disable.getWindow().getDecorView());
         tap(disable.findViewById(R.id.dialog_cancel_btn));
         assertFalse(disable.isShowing());
+        click(keys, R.id.disable_btn); // disabled, then activated again: the list read back 3.5 s later holds the same key, on
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_disable_btn));
+        enterPin(PIN);
+        waitFor("the disabled key read back", () -> ownKeys().stream().anyMatch(k -> k.getKeyStatus() == 0));
+        click(keys, R.id.activate_btn);
+        enterPin(PIN);
+        waitFor("the activated key read back", () -> ownKeys().stream().anyMatch(k -> k.getKeyStatus() == 1));
+        waitForRequestsToEnd();
+        assertTrue("the owner's key back on can be disabled and shared", keys.findViewById(R.id.disable_btn).isShown() && keys.findViewById(R.id.share_btn).isShown());
+        assertEquals("the owner's one key of the car, active", "[1]", ownKeys().stream().map(k -> k.getKeyStatus()).collect(Collectors.toList()).toString());
 
         BluetoothDevice car = adapter.getRemoteDevice(key.getBtMacAddress().replaceAll("(..)(?!$)", "$1:"));
         for (ScanCallback scan : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
@@ -119,6 +131,11 @@ public class DigitalKeyJobTest extends JobTest {
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("the shared keys of this car", VIN, share.getStringExtra("vin_code"));
+    }
+
+    /** The owner's keys of the car, as the phone last read them from the server (it keeps the list it reads). */
+    private static List<DigitalKeyDb> ownKeys() {
+        return DataSupport.findAll(DigitalKeyDb.class).stream().filter(k -> VIN.equals(k.getVin()) && k.getKeyType() == 0).collect(Collectors.toList());
     }
 
     /** The car's side: decrypts a frame with the key's AES key; its command byte (the key reference checked). */
