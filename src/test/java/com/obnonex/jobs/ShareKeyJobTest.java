@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +32,8 @@ import org.robolectric.android.controller.ActivityController;
  * tag or none, the default one-day validity (its start picked on the date and hour wheels), the
  * PIN, then the two-step 5E2 on the stand-in;
  * back on the share screen the stand-in's list shows both, and the "no data" view only while
- * nobody is listed; a third person gets the limit's message.
+ * nobody is listed; a third person gets the limit's message. A key updated without Engine start
+ * shows it unticked on its update form; after one of two swiped rows is deleted, the row left is closed.
  */
 public class ShareKeyJobTest extends JobTest {
 
@@ -89,6 +94,41 @@ public class ShareKeyJobTest extends JobTest {
         assertTrue("the limit's message", dialogShows(share.getString(R.string.authorized_limit_message)));
         tap(limit.findViewById(R.id.confirm));
         assertFalse(limit.isShowing());
+
+        AuthorizeActivity update = openRow(list, 0); // Engine start unticked on the update form: the server stores 15
+        click(update, R.id.authorize_keyless_start_cb);
+        click(update, R.id.authorize_ok_btn);
+        enterPin(PIN);
+        waitFor("the update's result", () -> dialogShows(update.getString(R.string.update_key_title)));
+        waitFor("the key to be updated", update::isFinishing);
+        screen.pause().resume();
+        waitFor("the row without the engine-start mark", () -> list.getChildCount() == 2 && !list.getChildAt(0).findViewById(R.id.keyless_start).isShown());
+        AuthorizeActivity again = openRow(list, 0);
+        assertFalse("the update form ticks Engine start for a key of 15", ((CheckBox) again.findViewById(R.id.authorize_keyless_start_cb)).isChecked());
+        again.finish();
+
+        for (int row = 0; row < 2; row++) { // both rows swiped open, the first deleted
+            View swiped = list.getChildAt(row);
+            float from = swiped.getWidth() - 10, y = swiped.getHeight() / 2f;
+            swiped.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, y, 0));
+            for (float x = from; x > 0; x -= 50) {
+                swiped.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+            swiped.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_UP, 0, y, 0));
+        }
+        tap(list.getChildAt(0).findViewById(R.id.itpn_delete));
+        enterPin(PIN);
+        waitFor("the delete's result", () -> dialogShows(share.getString(R.string.delete_key_title)));
+        waitFor("one row left", () -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        View left = list.getChildAt(0);
+        assertEquals("the row left is shifted", 0f, left.findViewById(R.id.content).getTranslationX(), 0f);
+        assertFalse("the row left shows its menu", left.findViewById(R.id.itpn_delete).getGlobalVisibleRect(new Rect()));
+    }
+
+    /** Taps the row's content: the update form of its key. */
+    private static AuthorizeActivity openRow(RecyclerView list, int row) {
+        tap(list.getChildAt(row).findViewById(R.id.content));
+        return (AuthorizeActivity) follow();
     }
 
 }

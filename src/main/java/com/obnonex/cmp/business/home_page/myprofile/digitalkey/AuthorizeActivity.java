@@ -179,7 +179,7 @@ public class AuthorizeActivity extends MVPBaseActivity<AuthorizeContract.View, A
 		//default authorize function all selection
 		mLockCheckBox.setChecked(true);
 		mLightingCheckBox.setChecked(true);
-		mKeylessStarCheckBox.setChecked(true);
+		mKeylessStarCheckBox.setChecked(userAuthority == 31); // an update shows the key's own
 		//let Lock and Lighting checkbox not be clickable,only keyless starting can be clicked
 		mLockCheckBox.setClickable(false);
 		mLightingCheckBox.setClickable(false);

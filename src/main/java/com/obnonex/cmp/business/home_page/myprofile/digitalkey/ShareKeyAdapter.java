@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.rg.function.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.databinding.IBindShareKeyList;
 import com.obnonex.roewe.v1.utils.DateUtils;
@@ -54,6 +55,9 @@ public class ShareKeyAdapter extends BaseQuickAdapter<AuthorizedKeyInfo.DataBean
     protected void convert(BaseViewHolder helper, AuthorizedKeyInfo.DataBean.KeyListBean item) {
         Log.v(TAG, "convert===" + "AuthorizedKeyInfo:");
         IBindShareKeyList bindShareKeyList = DataBindingUtil.bind(helper.itemView);
+        EasySwipeMenuLayout easySwipeMenuLayout = helper.getView(R.id.itpn_easySwipeMenuLayout);
+        // Closes any swipe menu left open on a recycled row.
+        easySwipeMenuLayout.resetStatus();
         if (item != null) {
             // String concatenation turns a null value into the text "null" rather than an empty
             // string.
