@@ -163,6 +163,21 @@ public class ChargingJobTest extends JobTest {
         waitFor("the collected CO2", () -> !collected.getText().toString().matches("0|--"));
     }
 
+    /** Year draws the year's chart; back on Day, the day's figure shows without it. */
+    @Test
+    public void co2DayAfterYearShowsNoChart() throws Exception {
+        click(chargingManagement(), R.id.ll_co2_saved);
+        Activity co2 = follow();
+        TextView collected = co2.findViewById(R.id.co2_num);
+        waitFor("the CO2 figures", () -> collected.getText().toString().equals("0"));
+        RadioGroup tabs = (RadioGroup) ((ViewGroup) co2.findViewById(R.id.ll_activity_tabbar_content)).getChildAt(0);
+        View chart = co2.findViewById(R.id.chartView_year);
+        tabs.getChildAt(2).performClick();
+        assertTrue("Year draws its chart", chart.isShown());
+        tabs.getChildAt(0).performClick();
+        assertTrue("the year chart is gone on Day", !chart.isShown());
+    }
+
     /** The charging stations around the phone, opened from charging management, with their list in. */
     private static Activity stations() throws Exception {
         placePhone(13.7563, 100.5018);
