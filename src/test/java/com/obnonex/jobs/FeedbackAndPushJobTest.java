@@ -6,8 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
+import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnonex.cmp.business.home_page.myprofile.feedback.FeedBackActivity;
@@ -17,6 +23,9 @@ import com.obnonex.start.PhoneStart;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * J39: feedback sent from my profile reaches the server, which answers with a news message.
@@ -37,12 +46,34 @@ public class FeedbackAndPushJobTest extends ProfileJobs {
                 R.id.pft_my_profile, R.id.pft_other, R.id.pft_cancel);
         tap(types.getContentView().findViewById(R.id.pft_my_profile));
         PhoneStart.idle();
-        tap(((RecyclerView) feedback.findViewById(R.id.rv_pic_list)).getChildAt(0));
+        RecyclerView grid = feedback.findViewById(R.id.rv_pic_list);
+        tap(grid.getChildAt(0));
         PhoneStart.idle();
         PopupWindow pictures = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertPanelAtTheBottom(pictures.getContentView(), R.id.album_item_tv, R.id.take_photo_item_tv, R.id.img_set_cancel_tv);
         tap(pictures.getContentView().findViewById(R.id.img_set_cancel_tv));
         PhoneStart.idle();
+        File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        album.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(album, "slow.jpg"))) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        tap(grid.getChildAt(0));
+        PhoneStart.idle();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.album_item_tv));
+        PhoneStart.idle();
+        TextView delete = grid.getChildAt(0).findViewById(R.id.iv_pic_del);
+        assertOnScreen(delete);
+        View under = delete;
+        while (!(under.getBackground() instanceof ColorDrawable)) {
+            under = (View) under.getParent();
+        }
+        double contrast = ColorUtils.calculateContrast(delete.getCurrentTextColor(), ((ColorDrawable) under.getBackground()).getColor());
+        assertTrue("the picture's Delete reads " + contrast + ":1 and is " + delete.getHeight() + " px tall",
+                contrast >= 4.5 && delete.getHeight() >= 48 * delete.getResources().getDisplayMetrics().density);
+        tap(delete);
+        PhoneStart.idle();
+        assertEquals("the picture is removed, the add tile left", 1, grid.getAdapter().getItemCount());
         type(feedback, R.id.afb_et_content, "The photo upload is slow");
         click(feedback, R.id.afb_btn_submit);
         waitFor("the feedback to be sent", feedback::isFinishing);
