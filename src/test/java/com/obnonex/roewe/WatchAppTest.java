@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -158,7 +160,7 @@ public class WatchAppTest extends JobTest {
         HVACSettings climate = Robolectric.buildActivity(HVACSettings.class).setup().get();
         assertEquals(22, temperatureShown(climate));
 
-        tap(climate, R.id.iv_add);
+        tapWord(climate, "+");
         tap(climate, R.id.done);
         typePin(PIN);
 
@@ -300,8 +302,8 @@ public class WatchAppTest extends JobTest {
         }
     }
 
-    /** Types the PIN's first four digits on the watch's PIN screen the app opened (pad positions 0 to 8: digits 1 to 9). */
-    private static void typePin(String pin) {
+    /** Types the PIN's first four digits on the watch's PIN screen the app opened (pad positions 0 to 8: digits 1 to 9), the first again after a tap on the word Delete. */
+    private static void typePin(String pin) throws InterruptedException {
         PinActivity screen = Robolectric.buildActivity(PinActivity.class, started(PinActivity.class)).setup().get();
         RecyclerView keys = screen.findViewById(R.id.recyclerview);
         waitFor("the PIN pad", () -> keys.findViewHolderForAdapterPosition(8) != null);
@@ -313,6 +315,9 @@ public class WatchAppTest extends JobTest {
                 assertTrue("the dots of the digits still to type, or the last and Delete, touch", screen.findViewById(R.id.dot1).getRight() < screen.findViewById(R.id.dot2).getLeft()
                         && screen.findViewById(R.id.dot2).getRight() < dot3.getLeft() && dot3.getRight() < delete.getLeft());
                 assertNoIdLabels(screen.getWindow().getDecorView());
+                tapWord(screen, "Delete");
+                assertEquals("a tap on the word Delete removes the digit", "", ((TextView) screen.findViewById(R.id.pass0)).getText().toString());
+                tap(keys.findViewHolderForAdapterPosition(digit - '1').itemView.findViewById(R.id.keyword));
             }
         }
     }
@@ -388,6 +393,19 @@ public class WatchAppTest extends JobTest {
     private static void tap(Activity screen, int id) throws InterruptedException {
         Thread.sleep(600);
         tap(screen.findViewById(id));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's tap on the shown word, a while after the tap before: down and up at its centre, through the screen's window. */
+    private static void tapWord(Activity screen, String word) throws InterruptedException {
+        Thread.sleep(600);
+        View window = screen.getWindow().getDecorView(), shown = findText(window, word);
+        int[] at = new int[2];
+        shown.getLocationOnScreen(at);
+        float x = at[0] + shown.getWidth() / 2f, y = at[1] + shown.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
