@@ -70,6 +70,9 @@ public class BindVehicleJobTest extends JobTest {
         click(b, R.id.arvbn_Next);
         Activity c = follow();
         assertTrue("step 3's tips do not ask for the PIN", ((TextView) c.findViewById(R.id.tv_vehicle_tips)).getText().toString().contains("PIN"));
+        type(c, R.id.arvcn_pinCode, pin.substring(0, 3));
+        click(c, R.id.arvbn_Done);
+        assertTrue("a 3-digit PIN's message: " + lastToast(), lastToast().contains("4 digits"));
         type(c, R.id.arvcn_pinCode, pin.substring(0, 4));
         type(c, R.id.arvcn_pinCodeConfirm, pin.substring(0, 4));
         click(c, R.id.arvbn_Done);

@@ -49,6 +49,8 @@ public class CarStatusAndPositionJobTest extends JobTest {
         String total = scan.getString(R.string.total);
         waitFor("the status scan", () -> result.getText().toString().startsWith(total));
         assertEquals("total 3 items, 0 abnormal", result.getText().toString());
+        ViewGroup lock = scan.findViewById(R.id.ll_scan_result); // the lock item comes first; the seeded car is locked
+        assertEquals("locked", ((TextView) lock.getChildAt(0).findViewById(R.id.tv_item_status)).getText().toString());
         assertFalse(scan.isFinishing());
     }
 
