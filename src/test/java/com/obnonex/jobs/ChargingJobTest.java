@@ -153,6 +153,12 @@ public class ChargingJobTest extends JobTest {
             day = i == 0 ? colour : day;
             assertTrue(tab.getText() + " drawn unlike the checked Day", i == 0 || colour != day);
         }
+        // Year draws its chart; back on Day, the day's figure shows without it
+        View chart = co2.findViewById(R.id.chartView_year);
+        tabs.getChildAt(2).performClick();
+        assertTrue("Year draws its chart", chart.isShown());
+        tabs.getChildAt(0).performClick();
+        assertTrue("the year chart is gone on Day", !chart.isShown());
         View bubbles = co2.findViewById(R.id.air_view);
         bubbles.draw(new Canvas(Bitmap.createBitmap(bubbles.getWidth(), bubbles.getHeight(), Bitmap.Config.ARGB_8888)));
         // today's one bubble sits in the middle
@@ -161,21 +167,6 @@ public class ChargingJobTest extends JobTest {
         bubbles.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         bubbles.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         waitFor("the collected CO2", () -> !collected.getText().toString().matches("0|--"));
-    }
-
-    /** Year draws the year's chart; back on Day, the day's figure shows without it. */
-    @Test
-    public void co2DayAfterYearShowsNoChart() throws Exception {
-        click(chargingManagement(), R.id.ll_co2_saved);
-        Activity co2 = follow();
-        TextView collected = co2.findViewById(R.id.co2_num);
-        waitFor("the CO2 figures", () -> collected.getText().toString().equals("0"));
-        RadioGroup tabs = (RadioGroup) ((ViewGroup) co2.findViewById(R.id.ll_activity_tabbar_content)).getChildAt(0);
-        View chart = co2.findViewById(R.id.chartView_year);
-        tabs.getChildAt(2).performClick();
-        assertTrue("Year draws its chart", chart.isShown());
-        tabs.getChildAt(0).performClick();
-        assertTrue("the year chart is gone on Day", !chart.isShown());
     }
 
     /** The charging stations around the phone, opened from charging management, with their list in. */
