@@ -136,9 +136,10 @@ public class RemoteControlJobTest extends JobTest {
      * Taps a control, enters the PIN, expects the success dialog and waits for the status refresh
      * that follows it to show the car's new state (it comes from the stand-in's car). The command's
      * own answer may carry the new state already; the status read that follows still lands on the
-     * page, so the next tap waits for it to end.
+     * page (it alone renews the status time), so the next tap waits for it to end.
      */
     private static void command(Activity home, int control, String state, BooleanSupplier refreshed) {
+        long lastRead = status().getUpdateTime();
         click(home, control);
         TextView ask = showing(SixPasswordDialog.class).findViewById(R.id.ds_tv_title);
         assertTrue("the PIN pad asks: " + ask.getText(), ask.getText().toString().contains("PIN"));
@@ -147,7 +148,7 @@ public class RemoteControlJobTest extends JobTest {
         String failure = home.getString(R.string.failure);
         waitFor("the command's result", () -> dialogShows(success) || dialogShows(failure));
         assertTrue(dialogShows(success));
-        waitFor("a status refresh to show the car " + state, refreshed);
+        waitFor("a status refresh to show the car " + state, () -> status().getUpdateTime() > lastRead && refreshed.getAsBoolean());
         waitFor("the success dialog to close", () -> !dialogShows(success));
         waitForRequestsToEnd();
     }
