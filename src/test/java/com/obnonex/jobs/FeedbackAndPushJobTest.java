@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.graphics.Bitmap;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
-import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnonex.cmp.business.home_page.myprofile.feedback.FeedBackActivity;
@@ -64,11 +61,7 @@ public class FeedbackAndPushJobTest extends ProfileJobs {
         PhoneStart.idle();
         TextView delete = grid.getChildAt(0).findViewById(R.id.iv_pic_del);
         assertOnScreen(delete);
-        View under = delete;
-        while (!(under.getBackground() instanceof ColorDrawable)) {
-            under = (View) under.getParent();
-        }
-        double contrast = ColorUtils.calculateContrast(delete.getCurrentTextColor(), ((ColorDrawable) under.getBackground()).getColor());
+        double contrast = contrastOnScreen(delete);
         assertTrue("the picture's Delete reads " + contrast + ":1 and is " + delete.getHeight() + " px tall",
                 contrast >= 4.5 && delete.getHeight() >= 48 * delete.getResources().getDisplayMetrics().density);
         tap(delete);

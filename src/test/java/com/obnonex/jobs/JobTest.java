@@ -12,7 +12,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -22,6 +24,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -246,6 +249,16 @@ public abstract class JobTest {
         String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " has no size on the screen (" + view.getWidth() + "x" + view.getHeight() + ")", view.getWidth() > 0 && view.getHeight() > 0);
+    }
+
+    /** The text's contrast on the first solid colour drawn under it; 0 when none is solid (the page shows through). */
+    protected static double contrastOnScreen(TextView text) {
+        View under = text;
+        while (!(under.getBackground() instanceof ColorDrawable) && under.getParent() instanceof View) {
+            under = (View) under.getParent();
+        }
+        int background = under.getBackground() instanceof ColorDrawable ? ((ColorDrawable) under.getBackground()).getColor() : Color.TRANSPARENT;
+        return Color.alpha(background) == 255 ? ColorUtils.calculateContrast(text.getCurrentTextColor(), background) : 0;
     }
 
     /** Fails unless each view shows whole inside the dialog (a wheel or button cut at its edge can't be used). */

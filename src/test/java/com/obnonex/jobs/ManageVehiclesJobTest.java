@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -53,12 +50,7 @@ public class ManageVehiclesJobTest extends JobTest {
         assertEquals("Kite 7>", title.getText().toString());
         TextView renamed = cards.findViewById(R.id.ivman_vehicle_name);
         assertEquals("Kite 7", renamed.getText().toString());
-        View under = renamed;
-        while (!(under.getBackground() instanceof ColorDrawable) && under.getParent() instanceof View) {
-            under = (View) under.getParent();
-        }
-        int background = under.getBackground() instanceof ColorDrawable ? ((ColorDrawable) under.getBackground()).getColor() : Color.TRANSPARENT;
-        double contrast = Color.alpha(background) == 255 ? ColorUtils.calculateContrast(renamed.getCurrentTextColor(), background) : 0;
+        double contrast = contrastOnScreen(renamed);
         assertTrue("the renamed name reads " + contrast + ":1 on its card (0: nothing solid under it)", contrast >= 4.5);
         rename(cards, name);
         assertEquals(name + ">", title.getText().toString());

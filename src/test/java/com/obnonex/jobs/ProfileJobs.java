@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.core.graphics.ColorUtils;
 
 import com.obnonex.cmp.business.home_page.myprofile.MyProfileActivity;
 import com.obnonex.roewe.R;
@@ -41,12 +37,7 @@ public abstract class ProfileJobs extends JobTest {
             TextView row = popup.findViewById(id);
             String name = row.getResources().getResourceEntryName(id);
             assertTrue(name + " is " + row.getHeight() + " px tall", row.getHeight() >= 48 * row.getResources().getDisplayMetrics().density);
-            View under = row;
-            while (!(under.getBackground() instanceof ColorDrawable) && under.getParent() instanceof View) {
-                under = (View) under.getParent();
-            }
-            int background = under.getBackground() instanceof ColorDrawable ? ((ColorDrawable) under.getBackground()).getColor() : Color.TRANSPARENT;
-            double contrast = Color.alpha(background) == 255 ? ColorUtils.calculateContrast(row.getCurrentTextColor(), background) : 0;
+            double contrast = contrastOnScreen(row);
             assertTrue(name + " reads " + contrast + ":1 on its row (0: the page shows through)", contrast >= 4.5);
         }
     }
