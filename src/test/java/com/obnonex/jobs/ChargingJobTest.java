@@ -159,6 +159,7 @@ public class ChargingJobTest extends JobTest {
         assertTrue("Year draws its chart", chart.isShown());
         tabs.getChildAt(0).performClick();
         assertTrue("the year chart is gone on Day", !chart.isShown());
+        assertTrue("no \"(CO2 kg)\" caption on Day", !co2.findViewById(R.id.tv_y_title).isShown());
         View bubbles = co2.findViewById(R.id.air_view);
         bubbles.draw(new Canvas(Bitmap.createBitmap(bubbles.getWidth(), bubbles.getHeight(), Bitmap.Config.ARGB_8888)));
         // today's one bubble sits in the middle
