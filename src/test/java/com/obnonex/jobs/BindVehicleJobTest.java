@@ -16,6 +16,7 @@ import com.obnonex.start.PhoneStart;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -73,6 +74,7 @@ public class BindVehicleJobTest extends JobTest {
         type(c, R.id.arvcn_pinCode, pin.substring(0, 3));
         click(c, R.id.arvbn_Done);
         assertTrue("a 3-digit PIN's message: " + lastToast(), lastToast().contains("4 digits"));
+        assertTrue("the toast reads on its own panel", contrastOnScreen((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.ts_message)) >= 4.5);
         type(c, R.id.arvcn_pinCode, pin.substring(0, 4));
         type(c, R.id.arvcn_pinCodeConfirm, pin.substring(0, 4));
         click(c, R.id.arvbn_Done);
