@@ -64,6 +64,12 @@ public class FeedbackAndPushJobTest extends ProfileJobs {
         double contrast = contrastOnScreen(delete);
         assertTrue("the picture's Delete reads " + contrast + ":1 and is " + delete.getHeight() + " px tall",
                 contrast >= 4.5 && delete.getHeight() >= 48 * delete.getResources().getDisplayMetrics().density);
+        android.view.View submit = feedback.findViewById(R.id.afb_btn_submit);
+        int[] at = new int[2];
+        submit.getLocationInWindow(at);
+        assertTrue("with a picture, Submit lies at y " + at[1] + "-" + (at[1] + submit.getHeight()) + " in a window "
+                + feedback.getWindow().getDecorView().getHeight() + " px tall",
+                at[1] >= 0 && at[1] + submit.getHeight() <= feedback.getWindow().getDecorView().getHeight());
         tap(delete);
         PhoneStart.idle();
         assertEquals("the picture is removed, the add tile left", 1, grid.getAdapter().getItemCount());
