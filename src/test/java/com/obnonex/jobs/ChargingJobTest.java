@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
@@ -153,6 +154,26 @@ public class ChargingJobTest extends JobTest {
             day = i == 0 ? colour : day;
             assertTrue(tab.getText() + " drawn unlike the checked Day", i == 0 || colour != day);
         }
+        // Month's chart labels read on what is drawn under them; the last x label, centred on its
+        // point, ends inside the chart (a digit is half an em wide or more)
+        tabs.getChildAt(1).performClick();
+        View month = co2.findViewById(R.id.chartView_month), screen = co2.getWindow().getDecorView(), under = month;
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight()); // laid out as the window will
+        while (!(under.getBackground() instanceof ColorDrawable)) {
+            under = (View) under.getParent();
+        }
+        int page = ((ColorDrawable) under.getBackground()).getColor();
+        double[] label = {21, 0}; // the labels' lowest contrast, the last one's right end
+        month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                label[0] = Math.min(label[0], ColorUtils.calculateContrast(paint.getColor(), page));
+                label[1] = x + (paint.measureText(text) + text.length() * paint.getTextSize() / 2) / 2;
+            }
+        });
+        assertTrue("Month's chart labels read " + label[0] + ":1, the last ends at " + label[1] + " of " + month.getWidth(),
+                label[0] >= 4.5 && label[1] <= month.getWidth());
         // Year draws its chart; back on Day, the day's figure shows without it
         View chart = co2.findViewById(R.id.chartView_year);
         tabs.getChildAt(2).performClick();

@@ -47,7 +47,7 @@ public class ChartView extends View {
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeWidth(2 * density);
         shadowPaint.setColor(Color.parseColor("#4043A047"));
-        textPaint.setColor(Color.parseColor("#DBDBDB"));
+        textPaint.setColor(Color.parseColor("#616161"));
         textPaint.setTextSize(10 * density);
     }
 
@@ -77,7 +77,7 @@ public class ChartView extends View {
         float left = textPaint.measureText("0000");
         float bottom = getHeight() - 2 * textPaint.getTextSize();
         float top = textPaint.getTextSize();
-        float right = getWidth() - textPaint.getTextSize();
+        float right = getWidth() - 2 * textPaint.getTextSize(); // room for half the last x label
         float yMax = yValues.get(yValues.size() - 1);
         if (yMax <= 0) {
             yMax = 1;
