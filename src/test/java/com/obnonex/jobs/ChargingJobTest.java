@@ -157,13 +157,10 @@ public class ChargingJobTest extends JobTest {
         // Month's chart labels read on what is drawn under them; the last x label, centred on its
         // point, ends inside the chart (a digit is half an em wide or more)
         tabs.getChildAt(1).performClick();
-        View month = co2.findViewById(R.id.chartView_month), screen = co2.getWindow().getDecorView(), under = month;
+        View month = co2.findViewById(R.id.chartView_month), screen = co2.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, screen.getWidth(), screen.getHeight()); // laid out as the window will
-        while (!(under.getBackground() instanceof ColorDrawable)) {
-            under = (View) under.getParent();
-        }
-        int page = ((ColorDrawable) under.getBackground()).getColor();
+        int page = colourUnder(month);
         double[] label = {21, 0}; // the labels' lowest contrast, the last one's right end
         month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override

@@ -253,12 +253,17 @@ public abstract class JobTest {
 
     /** The text's contrast on the first solid colour drawn under it; 0 when none is solid (the page shows through). */
     protected static double contrastOnScreen(TextView text) {
-        View under = text;
+        int background = colourUnder(text);
+        return Color.alpha(background) == 255 ? ColorUtils.calculateContrast(text.getCurrentTextColor(), background) : 0;
+    }
+
+    /** The colour of the first plain colour background at or above the view; transparent when there is none. */
+    protected static int colourUnder(View view) {
+        View under = view;
         while (!(under.getBackground() instanceof ColorDrawable) && under.getParent() instanceof View) {
             under = (View) under.getParent();
         }
-        int background = under.getBackground() instanceof ColorDrawable ? ((ColorDrawable) under.getBackground()).getColor() : Color.TRANSPARENT;
-        return Color.alpha(background) == 255 ? ColorUtils.calculateContrast(text.getCurrentTextColor(), background) : 0;
+        return under.getBackground() instanceof ColorDrawable ? ((ColorDrawable) under.getBackground()).getColor() : Color.TRANSPARENT;
     }
 
     /** Fails unless each view shows whole inside the dialog (a wheel or button cut at its edge can't be used). */
