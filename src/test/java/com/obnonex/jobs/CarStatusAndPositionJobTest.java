@@ -11,12 +11,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mapbox.mapboxsdk.maps.MapView;
@@ -91,8 +89,8 @@ public class CarStatusAndPositionJobTest extends JobTest {
         for (int i = 0; i < items.getChildCount(); i++) {
             TextView status = items.getChildAt(i).findViewById(R.id.tv_item_status);
             assertOnScreen(status);
-            int badge = ((BitmapDrawable) status.getBackground()).getBitmap().getPixel(status.getWidth() / 2, status.getHeight() / 2);
-            assertTrue(status.getText() + " reads on its badge", ColorUtils.calculateContrast(status.getCurrentTextColor(), badge) >= 3);
+            int badge = colourUnder(status);
+            assertTrue(status.getText() + " reads on its badge", contrastOnScreen(status) >= 4.5);
             boolean red = Color.red(badge) > 2 * Math.max(Color.green(badge), Color.blue(badge));
             assertEquals(status.getText() + " on the red badge", "Abnormal".contentEquals(status.getText()), red);
             if (red) {

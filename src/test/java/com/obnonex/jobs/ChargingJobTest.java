@@ -110,6 +110,12 @@ public class ChargingJobTest extends JobTest {
         Activity station = follow();
         TextView name = station.findViewById(R.id.tv_station_name);
         waitFor("the nearest station's details", () -> shown.get(0).name.contentEquals(name.getText()));
+        RecyclerView piles = station.findViewById(R.id.recycle_pile);
+        waitFor("its connectors", () -> piles.getChildCount() > 0 && !piles.isLayoutRequested());
+        for (int i = 0; i < piles.getChildCount(); i++) {
+            TextView status = piles.getChildAt(i).findViewById(R.id.tv_pile_status);
+            assertTrue(status.getText() + " reads on its badge", contrastOnScreen(status) >= 4.5);
+        }
     }
 
     /** The stations' map comes back to the phone from its location button; the filter's "available" leaves the stations with a free charger. */

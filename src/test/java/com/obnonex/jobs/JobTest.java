@@ -12,8 +12,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -257,11 +259,15 @@ public abstract class JobTest {
         return Color.alpha(background) == 255 ? ColorUtils.calculateContrast(text.getCurrentTextColor(), background) : 0;
     }
 
-    /** The colour of the first plain colour background at or above the view; transparent when there is none. */
+    /** The colour of the first plain colour or image background (its centre) at or above the view; transparent when there is none. */
     protected static int colourUnder(View view) {
         View under = view;
-        while (!(under.getBackground() instanceof ColorDrawable) && under.getParent() instanceof View) {
+        while (!(under.getBackground() instanceof ColorDrawable || under.getBackground() instanceof BitmapDrawable) && under.getParent() instanceof View) {
             under = (View) under.getParent();
+        }
+        if (under.getBackground() instanceof BitmapDrawable) {
+            Bitmap image = ((BitmapDrawable) under.getBackground()).getBitmap();
+            return image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
         }
         return under.getBackground() instanceof ColorDrawable ? ((ColorDrawable) under.getBackground()).getColor() : Color.TRANSPARENT;
     }
