@@ -11,8 +11,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -187,10 +185,7 @@ public class ChargingJobTest extends JobTest {
         View bubbles = co2.findViewById(R.id.air_view);
         bubbles.draw(new Canvas(Bitmap.createBitmap(bubbles.getWidth(), bubbles.getHeight(), Bitmap.Config.ARGB_8888)));
         // today's one bubble sits in the middle
-        float x = bubbles.getWidth() / 2f, y = bubbles.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        bubbles.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        bubbles.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        fingerTap(bubbles, bubbles.getWidth() / 2f, bubbles.getHeight() / 2f);
         waitFor("the collected CO2", () -> !collected.getText().toString().matches("0|--"));
     }
 

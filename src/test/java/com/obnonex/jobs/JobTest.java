@@ -20,6 +20,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -244,6 +246,13 @@ public abstract class JobTest {
     protected static void tap(View view) {
         assertOnScreen(view);
         view.performClick();
+    }
+
+    /** A finger's tap at (x, y) of the view: down, and up 50 ms later, through the view's touch handling. */
+    protected static void fingerTap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Fails unless the view is shown and has a size on the screen (for the eye, and for a finger to land on). */

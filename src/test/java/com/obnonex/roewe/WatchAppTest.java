@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.text.Layout;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -402,10 +400,7 @@ public class WatchAppTest extends JobTest {
         View window = screen.getWindow().getDecorView(), shown = findText(window, word);
         int[] at = new int[2];
         shown.getLocationOnScreen(at);
-        float x = at[0] + shown.getWidth() / 2f, y = at[1] + shown.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        fingerTap(window, at[0] + shown.getWidth() / 2f, at[1] + shown.getHeight() / 2f);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
