@@ -397,8 +397,8 @@ public abstract class MVPMapBaseActivity<V extends BaseView, T extends BasePrese
         if (latOrigin > 0 && lngOrigin > 0) {
             if (latDestination > 0 && lngDestination > 0) {
                 distance = MapUtils.GetDistance(lngOrigin, latOrigin, lngDestination, latDestination);
-                Point originPoint = Point.fromLngLat(lngDestination, latDestination);
-                Point destinationPoint = Point.fromLngLat(lngOrigin, latOrigin);
+                Point originPoint = Point.fromLngLat(lngOrigin, latOrigin);
+                Point destinationPoint = Point.fromLngLat(lngDestination, latDestination);
                 // profile is chosen by distance
                 if (distance >= distanceLimit) {
                     profile = "driving";
@@ -443,6 +443,7 @@ public abstract class MVPMapBaseActivity<V extends BaseView, T extends BasePrese
         mapmyIndiaDirections.enqueueCall(new retrofit2.Callback<DirectionsResponse>() {
             @Override
             public void onResponse(@NonNull Call<DirectionsResponse> call, @NonNull Response<DirectionsResponse> response) {
+                dismissLoadingProgress();
                 if (response.code() == 200) {
                     Log.v("200", "200");
                     DirectionsResponse directionsResponse = response.body();
@@ -469,6 +470,7 @@ public abstract class MVPMapBaseActivity<V extends BaseView, T extends BasePrese
             @Override
             public void onFailure(@NonNull Call<DirectionsResponse> call, @NonNull Throwable throwable) {
                 throwable.printStackTrace();
+                dismissLoadingProgress();
             }
         });
     }
@@ -574,10 +576,10 @@ public abstract class MVPMapBaseActivity<V extends BaseView, T extends BasePrese
                 @Override
                 public void onResponse(Call<PlaceResponse> call, Response<PlaceResponse> response) {
                     LogUtils.i(TAG, "MapmyIndiaReverseGeoCode response.code():" + response.code());
+                    dismissLoadingProgress();
                     if (response.code() == 200) {
-                        dismissLoadingProgress();
                         PlaceResponse body = response.body();
-                        if (body != null) {
+                        if (body != null && body.getPlaces() != null && !body.getPlaces().isEmpty()) {
                             // Only the first returned place is used.
                             Place place = body.getPlaces().get(0);
                             // here the response is parsed from Place object (place)
