@@ -207,11 +207,12 @@ public class CreateTravelActivityPlus extends MVPBaseActivity<CreateTravelContra
     private int checkWorkdayWeekend() {
         // Returns DAY_OF_WEEKEND when the range holds only Saturday and Sunday, and DAY_OF_WORKDAY
         // when it fits within Monday to Friday of one week. Otherwise it returns DAY_OF_ALL. The
-        // span is the difference of DAY_OF_YEAR values, e.g. a Wednesday start with the end 2 days
-        // later (Friday) gives DAY_OF_WORKDAY.
+        // span is the DAY_OF_YEAR difference carried across a year end, e.g. a Wednesday start with
+        // the end 2 days later (Friday) gives DAY_OF_WORKDAY.
         final int dayStart = calendarStart.get(Calendar.DAY_OF_WEEK);
         final int dayEnd = calendarEnd.get(Calendar.DAY_OF_WEEK);
-        final int yearEnd = calendarEnd.get(Calendar.DAY_OF_YEAR);
+        final int yearEnd = calendarEnd.get(Calendar.DAY_OF_YEAR)
+                + (calendarEnd.get(Calendar.YEAR) - calendarStart.get(Calendar.YEAR)) * calendarStart.getActualMaximum(Calendar.DAY_OF_YEAR);
         final int yearStart = calendarStart.get(Calendar.DAY_OF_YEAR);
         final long startMillis = calendarStart.getTime().getTime();
         final long endMillis = calendarEnd.getTime().getTime();
