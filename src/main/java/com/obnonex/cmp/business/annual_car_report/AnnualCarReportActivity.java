@@ -104,6 +104,7 @@ public class AnnualCarReportActivity extends AbActivity {
                     for (int i = 0; i < vehicleDbs.size(); i++) {
                         if (Verifier.isNotNUll(vehicleDbs.get(i).getVinCode())) {
                             datas = VehicleManagementEntity.formatOfDb(vehicleDbs);
+                            break;
                         } else {
                             datas = new ArrayList<>();
                         }
