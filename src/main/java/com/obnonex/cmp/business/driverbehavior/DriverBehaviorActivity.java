@@ -318,7 +318,7 @@ public class DriverBehaviorActivity extends MVPBaseActivity<DriverBehaviorContra
                                     }
                                 }
                             }
-                        } else {
+                        } else if (datas == null) {
                             datas = new ArrayList<>();
                         }
                     }
@@ -485,7 +485,9 @@ public class DriverBehaviorActivity extends MVPBaseActivity<DriverBehaviorContra
             LogUtils.d(TAG, " onSuccess：" + JsonUtil.toString(list));
             //这次请求的行程数
             if (list != null && list.size() != 0) {
-                saveList.addAll(list);
+                if (saveList.size() == leftNum) {
+                    saveList.addAll(list);
+                }
                 if (imageRightButton != null) {
                     imageRightButton.setVisibility(View.VISIBLE);
 
@@ -493,7 +495,7 @@ public class DriverBehaviorActivity extends MVPBaseActivity<DriverBehaviorContra
                 // i is the index of the last trip in this page. A full page of 10 gives 9.
                 int i = (list.size() - 1);
                 //i==0说明只有一条数据
-                if (i == 0 && !DriverConstant.isFristCome) {
+                if (i == 0 && leftNum == 0) {
 
                     leftIv.setVisibility(View.INVISIBLE);
                     rightIv.setVisibility(View.INVISIBLE);
@@ -634,9 +636,9 @@ public class DriverBehaviorActivity extends MVPBaseActivity<DriverBehaviorContra
 
     @Override
     public String rvZeroAndDot(String num) {
-        // An empty input returns null instead of a number string.
+        // An empty input is returned as it is.
         if (num.isEmpty()) {
-            return null;
+            return num;
         }
         // Zeros are stripped only when a dot follows at least one digit. Without this, "100" would
         // become "1".
@@ -695,7 +697,7 @@ public class DriverBehaviorActivity extends MVPBaseActivity<DriverBehaviorContra
                 // saveNum is not moved here, because onSuccess sets it to the new offset and shows
                 // that trip.
                 if (saveNum == (saveList.size() - 1) && !isLastNum) {
-                    leftNum = leftNum + 10;
+                    leftNum = saveList.size();
                     //获取最新的数据
                     if (!NetworkUtil.isGoodNetwork(DriverBehaviorActivity.this)) {
                         noNetWorkData();
