@@ -159,6 +159,7 @@ public class DriverBehaviorMapActivity extends MVPMapBaseActivity<DriverBehavior
 
         DriverConstant.isFristCome = false;
         showLoadingProgress();
+        mvpPresenter.getDetail(TripId);
     };
 
     /**
@@ -203,9 +204,9 @@ public class DriverBehaviorMapActivity extends MVPMapBaseActivity<DriverBehavior
         //合并同一速度值的线并打点
         int speedIndex = 0;
         for (List<RouteDetail.DataBean.WayPointsBean> item : wayPoint) {
-            if (speedIndex == wayPoint.size()) {
-                isLastArry = true;
-            }
+            // Each segment's red run ends with the segment.
+            speedIndex = 0;
+            isLastArry = true;
             for (RouteDetail.DataBean.WayPointsBean model : item) {
                 speedIndex++;
                 RouteDetail.DataBean.WayPointsBean.PositionBean position = model.getPosition();
