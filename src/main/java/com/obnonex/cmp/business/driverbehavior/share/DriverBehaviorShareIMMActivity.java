@@ -117,6 +117,12 @@ public class DriverBehaviorShareIMMActivity extends MVPBaseActivity<DriverBehavi
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     private void noNetWork() {
         notNetWorkRl.setVisibility(View.VISIBLE);
         map_fl.setVisibility(View.GONE);
@@ -247,9 +253,9 @@ public class DriverBehaviorShareIMMActivity extends MVPBaseActivity<DriverBehavi
                 Double latitude = Double.valueOf(position.getLatitude());
                 Double longitude = Double.valueOf(position.getLongitude());
                 LatLng other = new LatLng(latitude, longitude);
-                // A non-negative speed extends the current red run. A negative speed ends it: the
+                // A speed of 80 or more extends the current red run. A lower speed ends it: the
                 // run is drawn if it has two or more points and is then discarded.
-                if (wayPointsBean.getSpeed() >= 0)
+                if (wayPointsBean.getSpeed() >= 80)
                     points.add(other);
                 else if (wayPointsBean.getSpeed() < 80) {
                     if (points.size() != 0) {
@@ -306,9 +312,9 @@ public class DriverBehaviorShareIMMActivity extends MVPBaseActivity<DriverBehavi
 
         }
         LatLng latLon = null;
-        // Only the first segment is checked for emptiness. The last segment must also hold a
-        // point, or endList.get(-1) throws.
-        if (wayPoints.size() != 0 && wayPoints.get(0).size() != 0) {
+        // Start and end markers are added only when the first and last segments both hold a
+        // point.
+        if (wayPoints.size() != 0 && wayPoints.get(0).size() != 0 && wayPoints.get(wayPoints.size() - 1).size() != 0) {
             List<RouteDetail.DataBean.WayPointsBean> startList = wayPoints.get(0);
             List<RouteDetail.DataBean.WayPointsBean> endList = wayPoints.get(wayPoints.size() - 1);
             RouteDetail.DataBean.WayPointsBean startWayPointsBean = startList.get(0);
