@@ -49,6 +49,7 @@ public class ForceLoginDialog  extends MVPBaseActivity<ForceLoginContract.View, 
     @BindView(R.id.layout)
     LinearLayout layout;
     private Handler mHandler;
+    private boolean mLoginRestarting;
 
     @Override
     public void initData() {
@@ -106,6 +107,10 @@ public class ForceLoginDialog  extends MVPBaseActivity<ForceLoginContract.View, 
     }
 
     private void restartLogin(){
+        if (mLoginRestarting) {
+            return;
+        }
+        mLoginRestarting = true;
         // The menu activity is started only when it is not already in the foreground, so a second
         // copy is not stacked.
         AppUtils.setClickNotification(false);
