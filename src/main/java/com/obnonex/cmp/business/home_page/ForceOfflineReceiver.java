@@ -22,7 +22,7 @@ public class ForceOfflineReceiver extends BroadcastReceiver {
         UserLoginDb userLoginDb = DataSupport.findFirst(UserLoginDb.class);
         // Written before the checks, so "key_force" is set even when no dialog opens.
         SPUtils.getInstance().put("key_force", true);
-        if (!userLoginDb.getFirstLogin()) {
+        if (userLoginDb != null && !userLoginDb.getFirstLogin()) {
             if (!AppUtils.isBackground(context)) {
                 String toPage = intent.getStringExtra("page_id");
                 Intent mIntent = new Intent(context, ForceLoginDialog.class);
