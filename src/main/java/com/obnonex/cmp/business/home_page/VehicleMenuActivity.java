@@ -523,8 +523,9 @@ public class VehicleMenuActivity extends MVPBaseActivity<VehicleMenuContract.Vie
 
     @OnClick({R.id.title_bar_center, R.id.title_bar_right})
     public void onViewClicked(View view) {
-        // Login state is re-read on every click. Requires a UserLoginDb row.
-        isFirstLogin = DataSupport.findFirst(UserLoginDb.class).getFirstLogin();
+        // Login state is re-read on every click. Without a UserLoginDb row it counts as first login.
+        UserLoginDb clickLoginDb = DataSupport.findFirst(UserLoginDb.class);
+        isFirstLogin = clickLoginDb == null || clickLoginDb.getFirstLogin();
         switch (view.getId()) {
             case R.id.title_bar_center:
                 if (avViewPager.getCurrentItem() == 1) {
