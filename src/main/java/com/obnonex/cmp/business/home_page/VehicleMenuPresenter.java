@@ -33,8 +33,7 @@ public class VehicleMenuPresenter extends BasePresenterImpl<VehicleMenuContract.
     private final String TAG = getClass().getSimpleName();
 
     /**
-     * Only ever set to true, never reset. Once one response reports support, later calls keep
-     * reporting "1".
+     * Reset on each feature list response and set to true when that response reports support.
      */
     private boolean isSupportedAC = false;
 
@@ -220,6 +219,7 @@ public class VehicleMenuPresenter extends BasePresenterImpl<VehicleMenuContract.
             @Override
             public void onSuccess(FeatureListResponse res) {
                 if (res != null) {
+                    isSupportedAC = false;
                     for (FeatureListBean.FeatureBean featureBean : res.getData().getFeatureList()) {
                         switch (featureBean.getFeatureId()) {
                             case 7://空调设置
