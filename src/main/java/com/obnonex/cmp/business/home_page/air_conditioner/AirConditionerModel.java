@@ -25,7 +25,7 @@ import org.litepal.crud.DataSupport;
 public class AirConditionerModel extends BaseModel implements AirConditionerContract.Model {
     /**
      * Both rows are read once, when the model is built, so this instance never sees a later login
-     * or vehicle change. heatedSeat and airConditioning use them without a null check.
+     * or vehicle change. Each request fails through its callback when either row is missing.
      */
     private UserLoginDb loginDb = DataSupport.findFirst(UserLoginDb.class);
     private VehicleDb vehicleDb = DataSupport.findFirst(VehicleDb.class);
@@ -55,6 +55,10 @@ public class AirConditionerModel extends BaseModel implements AirConditionerCont
 
         // Uses the same endpoint codes as airConditioning. The two requests differ only in request
         // type and params.
+        if (loginDb == null || vehicleDb == null) {
+            callBack.onFailed(new Throwable("Net Error"), 10000);
+            return;
+        }
         RxMPHttpFactoryV21.getInstance().enqueueHttp(otaRvcReq, "510", pinCode, "1", vehicleDb.getVinCode(), loginDb.getUid(), loginDb.getToken(), callBack);
     }
 
@@ -82,6 +86,10 @@ public class AirConditionerModel extends BaseModel implements AirConditionerCont
         }
         otaRvcReq.setRvcParams(list);
 
+        if (loginDb == null || vehicleDb == null) {
+            callBack.onFailed(new Throwable("Net Error"), 10000);
+            return;
+        }
         RxMPHttpFactoryV21.getInstance().enqueueHttp(otaRvcReq, "510", pinCode, "1", vehicleDb.getVinCode(), loginDb.getUid(), loginDb.getToken(), callBack);
     }
 
@@ -92,8 +100,8 @@ public class AirConditionerModel extends BaseModel implements AirConditionerCont
         req.setRvmClassifiedType(new byte[]{0x01});
         req.setVehStatusReqType(0x03);
         // Without a uid or a vehicle row, no request is sent and the callback fails at once with
-        // code 10000. loginDb itself must not be null, because it is read first.
-        if (Verifier.isNotNUll(loginDb.getUid()) && vehicleDb != null) {
+        // code 10000. A missing login row is treated the same way.
+        if (loginDb != null && Verifier.isNotNUll(loginDb.getUid()) && vehicleDb != null) {
             RxMPHttpFactoryV21.getInstance().enqueueHttp(req, "511", pinCode, "11", vehicleDb.getVinCode(), loginDb.getUid(), loginDb.getToken(), callBack);
         } else callBack.onFailed(new Throwable("Net Error"), 10000);
     }
