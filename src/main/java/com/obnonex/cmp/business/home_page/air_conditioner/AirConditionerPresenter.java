@@ -33,7 +33,9 @@ public class AirConditionerPresenter extends BasePresenterImpl<AirConditionerCon
 
     @Override
     public void heatedSeat(final String eventId, byte[] SeatDriver, byte[] SeatPassenger) {
-        requestStatusStartTime = System.currentTimeMillis();
+        if (EVENT_ID_NORMAL.equals(eventId)) {
+            requestStatusStartTime = System.currentTimeMillis();
+        }
 
         if (isTimedOut(System.currentTimeMillis())) {
             if (checkViewIsAlive()) {
@@ -115,7 +117,9 @@ public class AirConditionerPresenter extends BasePresenterImpl<AirConditionerCon
     }
     @Override
     public void airConditioning(final String eventId, byte[] temperature) {
-        requestStatusStartTime = System.currentTimeMillis();
+        if (EVENT_ID_NORMAL.equals(eventId)) {
+            requestStatusStartTime = System.currentTimeMillis();
+        }
         if (isTimedOut(System.currentTimeMillis())) {
             if (checkViewIsAlive()) {
                 mvpView.onSendCommandFailed(1051, 4, getString(R.string.timed_out));
@@ -287,7 +291,9 @@ public class AirConditionerPresenter extends BasePresenterImpl<AirConditionerCon
 
     @Override
     public void getAirConditioningTemperature(final String eventId) {
-        requestStatusStartTime = System.currentTimeMillis();
+        if (EVENT_ID_NORMAL.equals(eventId)) {
+            requestStatusStartTime = System.currentTimeMillis();
+        }
         airConditionerModel.getAirConditioningTemperature(eventId, new RxMpHttpCallBackImlV21<OTA_RVMVehicleClassifiedStatusResp>() {
 
             @Override
