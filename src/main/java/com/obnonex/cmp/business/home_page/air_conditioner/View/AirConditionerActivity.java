@@ -77,6 +77,7 @@ public class AirConditionerActivity extends MVPBaseActivity<AirConditionerContra
                 if (mCheckType != -1 && mCheckType == 2042 && !isHeatOff) {
                     showAutoTurnOffACCDialog(R.string.for_the_safety_vehicle_will_turn_off);
                 }
+                mCheckType = -1;
             }
         });
     }
