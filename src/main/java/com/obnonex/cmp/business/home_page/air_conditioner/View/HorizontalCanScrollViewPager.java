@@ -23,13 +23,13 @@ public class HorizontalCanScrollViewPager extends ViewPager {
     }
 
     /**
-     * Returning true reports these children as able to scroll by dx in either direction, so the
-     * pager does not start paging when a drag begins over them.
+     * Returning true reports these children as able to scroll by dx, so the pager does not start
+     * paging when a drag begins over them. A HorizontalListView counts in either direction.
      */
     @Override
     protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
-        if (v instanceof HorizontalListView ||v instanceof HorizontalScrollView || v instanceof ViewPager) {
-            return true;
+        if (v != this && (v instanceof HorizontalListView ||v instanceof HorizontalScrollView || v instanceof ViewPager)) {
+            return v instanceof HorizontalListView || super.canScroll(v, checkV, dx, x, y);
         }
         return super.canScroll(v, checkV, dx, x, y);
     }
