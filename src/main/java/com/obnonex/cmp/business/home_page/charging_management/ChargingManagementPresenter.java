@@ -64,9 +64,13 @@ public class ChargingManagementPresenter extends BasePresenterImpl<ChargingManag
                 Log.d(TAG, "onSuccess");
                 if (vehicleChargingStatusResp == null) {
                     LogUtils.d(TAG, " 重新获取车辆状态信息 eventId=" + eventId);
-                    // A null body is retried at once with the event id from the returned request;
+                    // Within 30 s, a null body is retried at once with the event id from the returned request;
                     // that id is not "0", which lets the failure path keep polling with it.
-                    getEVVehicleStatus("" + mpRequest.getDispatcherBody().getEventID());//用最近的eventId
+                    if (System.currentTimeMillis() - requestStatusStartTime < 30000L) {
+                        getEVVehicleStatus("" + mpRequest.getDispatcherBody().getEventID());//用最近的eventId
+                    } else {
+                        pushLocationData();
+                    }
 
                 } else {
                     Log.d(TAG, "onSuccess: vehicleStatusResp======= " + JsonUtil.toString(vehicleChargingStatusResp));
@@ -140,8 +144,11 @@ public class ChargingManagementPresenter extends BasePresenterImpl<ChargingManag
      * 保存及初始化车辆状态数据
      */
     private VehicleChargingStatusDb saveVehicleStatusDataToDb(VehicleChargingStatus vehicleStatus) {
-        // Updates the first stored row in place, copying every field from the response.
+        // Updates the first stored row in place, or a new row if none exists, copying every field from the response.
         VehicleChargingStatusDb vehicleChargingStatusDb = DataSupport.findFirst(VehicleChargingStatusDb.class);
+        if (vehicleChargingStatusDb == null) {
+            vehicleChargingStatusDb = new VehicleChargingStatusDb();
+        }
         VehicleChargingStatusBean vehicleChargingStatusBean = vehicleStatus.getVehicleChargingStatus();
         vehicleChargingStatusDb.setChargingCurrent(vehicleChargingStatusBean.getChargingCurrent());
         vehicleChargingStatusDb.setChargingDuration(vehicleChargingStatusBean.getChargingDuration());
@@ -171,8 +178,12 @@ public class ChargingManagementPresenter extends BasePresenterImpl<ChargingManag
         vehicleChargingStatusDb.setWorkingCurrent(vehicleChargingStatusBean.getWorkingCurrent());
         // statusTime becomes updateTime, which the activity shows in the title bar.
         vehicleChargingStatusDb.setUpdateTime(vehicleStatus.getStatusTime());
-        // Writes the row by its id; the same object is then handed to the view.
-        vehicleChargingStatusDb.update(vehicleChargingStatusDb.getId());
+        // Writes the row by its id, or inserts it when new; the same object is then handed to the view.
+        if (vehicleChargingStatusDb.isSaved()) {
+            vehicleChargingStatusDb.update(vehicleChargingStatusDb.getId());
+        } else {
+            vehicleChargingStatusDb.save();
+        }
         return vehicleChargingStatusDb;
     }
 }
