@@ -375,6 +375,7 @@ public class ControlD90Fragment extends MVPBaseFragment<ControlContract.View, Co
                         sixPasswordDialogWindows.setRemind(getString(R.string.you_are_trying_to_open_windows));
                         sixPasswordDialogWindows.show();
                     } else {
+                        sixPasswordDialogWindows.setRemind("");
                         sixPasswordDialogWindows.show();
                     }
                 }
@@ -707,7 +708,7 @@ public class ControlD90Fragment extends MVPBaseFragment<ControlContract.View, Co
                 ivBootOpen.setVisibility(View.GONE);
             }
             if (db.getBonnetStatus()) {
-                ivBonnetOpen.setVisibility(View.GONE);
+                ivBonnetOpen.setVisibility(View.VISIBLE);
             } else {
                 ivBonnetOpen.setVisibility(View.GONE);
             }
@@ -923,9 +924,9 @@ public class ControlD90Fragment extends MVPBaseFragment<ControlContract.View, Co
         // replaces the busy-warning listeners installed by onLoadVehicleStart.
         switchButtonEnable(false);
 
-        // vehicleDb and its sunroof value must be non-null here. The same "0"/"3" test as
-        // hasLoginMethod decides whether a sunroof switch exists to update.
-        if (vehicleDb.getSunRoofValue().equals("0") || vehicleDb.getSunRoofValue().equals("3")) {
+        // vehicleDb must be non-null here. The same "0"/"3" test as hasLoginMethod, with a null
+        // sunroof value counting as four-switch, decides whether a sunroof switch exists to update.
+        if (vehicleDb.getSunRoofValue() != null && (vehicleDb.getSunRoofValue().equals("0") || vehicleDb.getSunRoofValue().equals("3"))) {
             // The lock switch is selected when the car is unlocked, so the stored locked flag is
             // inverted.
             relativeLayoutCentralLock.setSelected(!locked);
@@ -1402,7 +1403,7 @@ public class ControlD90Fragment extends MVPBaseFragment<ControlContract.View, Co
 
     @Override
     public void searchPoi(double latitude, double longitude) {
-        if (longitude != 0 && longitude != 0) {
+        if (latitude != 0 && longitude != 0) {
             mvpPresenter.reverseGeoCode(latitude, longitude);
         }
     }
