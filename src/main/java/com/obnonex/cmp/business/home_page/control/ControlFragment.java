@@ -916,7 +916,8 @@ public class ControlFragment extends MVPBaseFragment<ControlContract.View, Contr
             relativeLayoutCentralLock.setSelected(!isLock);
             relativeLayoutSunroof.setSelected(isSunroofOn);
             relativeLayoutTailGate.setSelected(isTailGate);
-        } else if (!vehicleDb.getAirConditioningValue().equals("0") && !vehicleDb.getSunRoofValue().equals("0") && !vehicleDb.getSunRoofValue().equals("3")) {
+        } else if (!TextUtils.isEmpty(vehicleDb.getAirConditioningValue()) && !vehicleDb.getAirConditioningValue().equals("0")
+                && !TextUtils.isEmpty(vehicleDb.getSunRoofValue()) && !vehicleDb.getSunRoofValue().equals("0") && !vehicleDb.getSunRoofValue().equals("3")) {
             relativeLayoutCentralLock.setSelected(!isLock);
             relativeLayoutAirConditioner.setSelected(isAirOn);
             relativeLayoutSunroof.setSelected(isSunroofOn);
@@ -1214,10 +1215,10 @@ public class ControlFragment extends MVPBaseFragment<ControlContract.View, Contr
      * 在开关按钮点击时的 type   负数
      */
     public void goToTheBindCar(final int type) {
-        // Only the lock and driver-side types detach the listeners while the prompt is up. The
-        // dismiss handler below resets the switch and attaches them again. Switch types are
-        // negative so they differ from the 0 passed by plain buttons.
-        if (type == TYPE_SWITCH_LOCK || type == TYPE_SWITCH_DRIVE_SIDE_W) {
+        // Only the lock, air-conditioning and driver-side types detach the listeners while the
+        // prompt is up. The dismiss handler below resets the switch and attaches them again.
+        // Switch types are negative so they differ from the 0 passed by plain buttons.
+        if (type == TYPE_SWITCH_LOCK || type == TYPE_SWITCH_ACC || type == TYPE_SWITCH_DRIVE_SIDE_W) {
             switchButtonEnable(false);
         }
         // Records the bind request type in preferences before the registration screen may open.
@@ -1243,7 +1244,9 @@ public class ControlFragment extends MVPBaseFragment<ControlContract.View, Contr
                 if (type == TYPE_SWITCH_LOCK) {
                     // Puts the lock switch back to locked after the prompt, because no command was
                     // sent.
-                    switchLock.setChecked(true);
+                    if (switchLock != null) {
+                        switchLock.setChecked(true);
+                    }
                     switchButtonEnable(true);
                 } else if (type == TYPE_SWITCH_ACC) {
                     switchAirConditioner.setChecked(false);
