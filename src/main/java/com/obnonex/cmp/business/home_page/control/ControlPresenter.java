@@ -167,7 +167,11 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
                 if (vehicleStatusResp == null) {
                     LogUtils.d(TAG," 重新获取车辆状态信息 eventId="+eventId);
                     SPUtils.getInstance().put("key_vehicle_status", false);//停止刷新车辆状态
-                    getVehicleStatus("" + request.getDispatcherBody().getEventID());
+                    if (isTimedOut(System.currentTimeMillis())) {
+                        LogUtils.d(TAG, " 获取车辆状态信息超时 eventId=" + eventId);
+                    } else {
+                        getVehicleStatus("" + request.getDispatcherBody().getEventID());
+                    }
                 } else {
                     Log.d(TAG, "onSuccess: vehicleStatusResp======= " + JsonUtil.toString(vehicleStatusResp));
 
@@ -1319,7 +1323,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
                         LogUtils.d(TAG, "sendVehicleAllWindowSClose onSuccess Json : " + JsonUtil.toString(vehicleControlBackResp));
                         LogUtils.d(TAG, "关车窗 指令执行成功后 返回的 最终 车窗是否关闭:" + isAllWindowClose);
                         if (checkViewIsAlive())
-                            mvpView.onTboxReturnSuccess(checkType, true);
+                            mvpView.onTboxReturnSuccess(checkType, isAllWindowClose);
                     } else {
                         String eventID = "" + request.getDispatcherBody().getEventID();
                         sendVehicleAllWindowSClose(eventID, checkType);
@@ -1774,7 +1778,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
             public void onResponse(Call<PlaceResponse> call, Response<PlaceResponse> response) {
                 if (response.code() == 200) {
                     if (response.body() != null) {
-                        String address = response.body().getPlaces().get(0).getFormattedAddress();
+                        String address = response.body().getPlaces().isEmpty() ? null : response.body().getPlaces().get(0).getFormattedAddress();
                         if(checkViewIsAlive()) {
                             if (TextUtils.isEmpty(address)) {
                                 mvpView.updateAddress("", 0);
