@@ -678,7 +678,7 @@ public class ControlZS11MCEFragment extends MVPBaseFragment<ControlContract.View
             viewStolenVehicle.setVisibility(View.GONE);
             // The AC entry is shown only when the vehicle record and the cached feature list both
             // report "1".
-            if (TextUtils.equals(vehicleDb.getAirConditioningValue(), "1") && TextUtils.equals(acSupport, "1")) {
+            if (vehicleDb != null && TextUtils.equals(vehicleDb.getAirConditioningValue(), "1") && TextUtils.equals(acSupport, "1")) {
                 mIvHvAc.setVisibility(View.VISIBLE);
             } else {
                 //不支持车辆空调
@@ -744,7 +744,9 @@ public class ControlZS11MCEFragment extends MVPBaseFragment<ControlContract.View
         switchButtonEnable(false);
         // The lock switch is inverted: checked means unlocked.
         switchLock.setChecked(!locked);
-        switchAirConditioner.setChecked(airCondition);
+        if (switchAirConditioner != null) {
+            switchAirConditioner.setChecked(airCondition);
+        }
         switchButtonEnable(true);
     }
 
@@ -1018,6 +1020,7 @@ public class ControlZS11MCEFragment extends MVPBaseFragment<ControlContract.View
                     switchLock.setChecked(true);
                     switchButtonEnable(true);
                 }else if(flag==TYPE_SWITCH_ACC){
+                    switchButtonEnable(false);
                     switchAirConditioner.setChecked(false);
                     switchButtonEnable(true);
                 }else if(flag==TYPE_SWITCH_DRIVE_SIDE_W){
@@ -1119,7 +1122,7 @@ public class ControlZS11MCEFragment extends MVPBaseFragment<ControlContract.View
 
     @Override
     public void searchPoi(double lat, double lon) {
-        if (lon == 0 && lon == 0) {
+        if (lat == 0 && lon == 0) {
             return;
         }
         mvpPresenter.reverseGeoCode(lat, lon);
