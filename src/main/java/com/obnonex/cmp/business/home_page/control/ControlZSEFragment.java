@@ -857,9 +857,9 @@ public class ControlZSEFragment extends MVPBaseFragment<ControlContract.View, Co
 
     public void goToTheBindCar(final int type) {
 
-        // Only the lock switch is unwired before the dialog. On dismissal both the lock and AC
+        // The lock and AC switches are unwired before the dialog. On dismissal both the lock and AC
         // types reset their switch to off and wire the listeners again.
-        if (type == TYPE_SWITCH_LOCK) {
+        if (type == TYPE_SWITCH_LOCK || type == TYPE_SWITCH_ACC) {
             switchButtonEnable(false);
         }
         SPUtils.getInstance().put("key_bindcar_type", TYPE_BINDCAR);
@@ -984,7 +984,7 @@ public class ControlZSEFragment extends MVPBaseFragment<ControlContract.View, Co
      */
     @Override
     public void searchPoi(double pointLatitude, double pointLongitude) {
-        if (0 == pointLongitude || 0 == pointLongitude) {
+        if (0 == pointLatitude || 0 == pointLongitude) {
 
         } else {
             mvpPresenter.reverseGeoCode(pointLatitude, pointLongitude);
