@@ -61,9 +61,9 @@ public class ContainsEmojiEditText extends AppCompatEditText {
                         // Characters outside the basic plane take two chars, so single-char
                         // insertions are never checked.
                         if (count >= 2) {//表情符号的字符长度最小为2
-                            // The inserted text is read from the cursor position saved before the
+                            // The inserted text is read from the start position reported for the
                             // change.
-                            CharSequence input = s.subSequence(cursorPos, cursorPos + count);
+                            CharSequence input = s.subSequence(start, start + count);
                             if (containsEmoji(input.toString())) {
                                 resetText = true;
                                 // is emoji, reset to input before emoji letter
