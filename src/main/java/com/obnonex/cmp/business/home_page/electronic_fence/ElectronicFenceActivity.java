@@ -439,7 +439,7 @@ public class ElectronicFenceActivity extends MVPMapBaseActivity<FenceContract.Vi
                 }
             }
         }
-        tvDeleteElectronicFence.setEnabled(true);
+        tvDeleteElectronicFence.setEnabled(null != validWallPoint);
         tvSendElectronicFence.setEnabled(true);
     }
 
@@ -451,7 +451,7 @@ public class ElectronicFenceActivity extends MVPMapBaseActivity<FenceContract.Vi
 
         if (mCarLat > 0 && mCarLon > 0) {
             carPoint = new LatLng(mCarLat, mCarLon);
-            geoCode(mFenceLat, mFenceLon, true);
+            geoCode(mCarLat, mCarLon, true);
         } else {
             ToastFlash.showInfo(R.string.gps_unable);
         }
@@ -504,7 +504,7 @@ public class ElectronicFenceActivity extends MVPMapBaseActivity<FenceContract.Vi
         mFenceLat = mCurrentSelectPoint.getLatitude();
         validWallPoint = mCurrentSelectPoint;
         isHasFence = true;
-        if (!isHasFence) {
+        if (isHasFence) {
             SPUtils.getInstance().put("fenceIsOpen", isAlets);
         }
         ToastFlash.showInfo(getString(R.string.set_wall_success));
@@ -542,12 +542,12 @@ public class ElectronicFenceActivity extends MVPMapBaseActivity<FenceContract.Vi
                     }
                 }
             }
-            if (null == carMarker) {
+            if (null == carMarker && null != carPoint) {
                 carMarker = addCustomerWindow(carPoint, carAddress, mCarPosition, true, R.layout.mask);
             }
             // The blue marker is skipped when the point shares a latitude or a longitude with the
             // car.
-            if ((null == blueMarker || isFavoriteMmarker) && carPoint.getLongitude() != mCurrentSelectPoint.getLongitude() && carPoint.getLatitude() != mCurrentSelectPoint.getLatitude()) {
+            if ((null == blueMarker || isFavoriteMmarker) && (null == carPoint || (carPoint.getLongitude() != mCurrentSelectPoint.getLongitude() && carPoint.getLatitude() != mCurrentSelectPoint.getLatitude()))) {
                 blueMarker = addCustomerWindow(mCurrentSelectPoint, longAddress, mBlueIcon, true, R.layout.mask);
             }
             // Draw before setCarWallAlarm, which disables the buttons until setCarWallSuccess or
@@ -1231,6 +1231,7 @@ public class ElectronicFenceActivity extends MVPMapBaseActivity<FenceContract.Vi
         isAlets = SPUtils.getInstance().getBoolean("fenceIsOpen");
         mSwitchButton.setChecked(isAlets);
         LogUtils.d(TAG, "initSpData--------isDriveIn=" + isDriveIn);
+        isDriveIn = false;
         mButtonIn.setSelected(false);
         mButtonOut.setSelected(true);
         if (isShowDelMsg) {
