@@ -224,7 +224,6 @@ public class FencePresenter extends BasePresenterImpl<FenceContract.View> implem
 
             @Override
             public void onFailly(Throwable e, int code) {
-                super.onFailly(e, code);
                 LogUtils.e(TAG, "setCarWall             onFailed==" + " e:" + e.getMessage()+",code="+code);
                 if (checkViewIsAlive()) {
                     mvpView.setCarWallFailly();
