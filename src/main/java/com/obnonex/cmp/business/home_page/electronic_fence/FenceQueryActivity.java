@@ -53,8 +53,10 @@ import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.poi.v2_0.PoiFavori
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.poi.v2_1.FavoritePOIQueryResp;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -367,7 +369,7 @@ public class FenceQueryActivity extends MVPBaseActivity<FenceQueryContract.View,
                             map.nostraId = String.valueOf(favorite.getPoi().getPoiID());
                             map.address = new String(favorite.getPoi().getAddress(), "utf-8");
                             double GetDistance = MapUtils.GetDistance(lon, lat, map.longitude, map.latitude);
-                            DecimalFormat df = new DecimalFormat("##.0");
+                            DecimalFormat df = new DecimalFormat("##.0", DecimalFormatSymbols.getInstance(Locale.US));
                             // Rounded to one decimal, then divided by 1000: 1234.56 gives 1234.6,
                             // then 1.2346.
                             map.distance = Double.parseDouble(df.format(GetDistance)) / 1000;
@@ -426,13 +428,12 @@ public class FenceQueryActivity extends MVPBaseActivity<FenceQueryContract.View,
                     public void onResponse(Call<AutoSuggestAtlasResponse> call, Response<AutoSuggestAtlasResponse> response) {
 
                         // Only HTTP 200 with a body counts as results. An empty suggestion list
-                        // calls nothing; only the spinner is dismissed below.
+                        // still goes to searchData, which clears the rows and shows no results.
                         if (response.code() == 200) {
                             if (response.body() != null) {
                                 lastSuggestResult = response.body().getSuggestedLocations();
                                 LogUtils.d("ELocation", "suggestResult size:  " + lastSuggestResult.size() + " suggestResult " + JsonUtil.toString(lastSuggestResult));
-                                if (lastSuggestResult.size() > 0)
-                                    searchData(lastSuggestResult.size());
+                                searchData(lastSuggestResult.size());
                             } else {
                                 resultList.clear();
                                 showErroNoImgView(R.string.no_results_found);
@@ -485,7 +486,7 @@ public class FenceQueryActivity extends MVPBaseActivity<FenceQueryContract.View,
                 entry.name = result.placeName;
                 entry.phone = "";
             }
-            DecimalFormat df = new DecimalFormat("##.0");
+            DecimalFormat df = new DecimalFormat("##.0", DecimalFormatSymbols.getInstance(Locale.US));
             // Suggestions carry no distance, so every entry gets 0.0.
             entry.distance = Double.parseDouble(df.format(0.0)) / 1000;
             String address = result.placeAddress;
