@@ -61,8 +61,10 @@ import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.poi.v2_0.AddToFavo
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.poi.v2_0.POIType;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -152,6 +154,7 @@ public class ChargingStationIMMActivity extends MVPMapBaseActivity<ChargingStati
         mapmyIndiaMap.setOnInfoWindowClickListener(new MapboxMap.OnInfoWindowClickListener() {
             @Override
             public boolean onInfoWindowClick(@NonNull Marker marker) {
+                currentLatLng = marker.getPosition();
                 showNavMapApps();
                 return false;
             }
@@ -560,6 +563,9 @@ public class ChargingStationIMMActivity extends MVPMapBaseActivity<ChargingStati
     @Override
     public void queryEVStationFailly() {
         dismissLoadingProgress();
+        if (mPageNum > 1) {
+            mPageNum--;
+        }
     }
 
     @Override
@@ -819,8 +825,8 @@ public class ChargingStationIMMActivity extends MVPMapBaseActivity<ChargingStati
             case R.id.google:
                 mBottomSheet.dismiss();
                 if (CommonUtils.isAvilible(ChargingStationIMMActivity.this, "com.google.android.apps.maps")) {
-                    // Both navigation intents use currentLatLng, which is set by the Go button or
-                    // by the card centred at the last idle state.
+                    // Both navigation intents use currentLatLng, which is set by the Go button, by
+                    // the tapped info window's marker or by the card centred at the last idle state.
                     Uri gmmIntentUri = Uri.parse("google.navigation:q=" + this.currentLatLng.getLatitude() + ","
                             + this.currentLatLng.getLongitude());
                     Intent intent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
@@ -1003,6 +1009,7 @@ public class ChargingStationIMMActivity extends MVPMapBaseActivity<ChargingStati
                     singeCharg.setVisibility(View.GONE);
                     if (mUserLat > 0 && mUserLon > 0) {
                         //获取指定地图上的充电地偿
+                        mPageNum = 1;
                         getEVList();
                     }
                 }
@@ -1019,6 +1026,12 @@ public class ChargingStationIMMActivity extends MVPMapBaseActivity<ChargingStati
         recyclerView.setVisibility(View.GONE);
         singeCharg.setVisibility(View.VISIBLE);
         singeCharg.setOnClickListener(this);
+        if (mapmyIndiaMap != null) {
+            for (Marker marker : mMarkList) {
+                removeMarker(marker);
+            }
+        }
+        mMarkList.clear();
         LatLng location = new LatLng(bean.latitude, bean.longitude);
         addMarkChoose(location, bean.address, bean.stationStatusCode);
         centerMapOnLocation(location, mMapZoom);
@@ -1061,7 +1074,7 @@ public class ChargingStationIMMActivity extends MVPMapBaseActivity<ChargingStati
         // Commas are stripped from the unit strings.
         if (bean.distance != 0) {
             if (bean.distance >= 1) {
-                DecimalFormat format = new DecimalFormat("##.0");
+                DecimalFormat format = new DecimalFormat("##.0", DecimalFormatSymbols.getInstance(Locale.US));
                 double aDouble = 0;
                 String disString = format.format(bean.distance);
                 aDouble = Double.parseDouble(disString);
