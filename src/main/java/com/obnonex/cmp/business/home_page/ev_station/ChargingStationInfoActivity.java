@@ -36,8 +36,10 @@ import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.poi.v2_0.AddToFavo
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.poi.v2_0.POIType;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -148,11 +150,11 @@ public class ChargingStationInfoActivity extends MVPBaseActivity<ChargingStation
                     // The selected state of the title icon records whether the station is
                     // currently a favourite.
                     if (ivTitlebarRight.isSelected()) {
-                        showLoadingProgress();
                         if (chargerStation.getFavoritePoi() != null) {
+                            showLoadingProgress();
                             mvpPresenter.delPoi(chargerStation.getFavoritePoi().getPoiFavoriteId());
                         }
-                    } else {
+                    } else if (chargerStation.getPosition() != null) {
                         showLoadingProgress();
                         AddPoi poi = new AddPoi();
                         poi.poiType = POIType.EnumType.def;
@@ -205,7 +207,7 @@ public class ChargingStationInfoActivity extends MVPBaseActivity<ChargingStation
                 recyclerViewPile.scrollToPosition(0);
                 break;
             case R.id.ll_station_send:
-                if (null != chargerStation) {
+                if (null != chargerStation && chargerStation.getPosition() != null) {
                     showLoadingProgress();
                     MapResult result = new MapResult();
                     result.name = chargerStation.getNameEn();
@@ -351,7 +353,7 @@ public class ChargingStationInfoActivity extends MVPBaseActivity<ChargingStation
                     // is shown in metres, e.g. 0.42 -> 420 m. Commas are stripped from the
                     // displayed text.
                     if (chargerStation.getDistance() >= 1) {
-                        double dis = Double.parseDouble(new DecimalFormat("##.0").format(chargerStation.getDistance()));
+                        double dis = Double.parseDouble(new DecimalFormat("##.0", DecimalFormatSymbols.getInstance(Locale.US)).format(chargerStation.getDistance()));
                         tvDistance.setText(dis + getString(R.string.scope_km).replace(",",""));
                     } else {
                         tvDistance.setText(CommonUtils.formatDouble0(chargerStation.getDistance() * 1000).concat(getString(R.string.scope_m)).replace(",",""));
