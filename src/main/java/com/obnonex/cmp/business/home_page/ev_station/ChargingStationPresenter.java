@@ -61,11 +61,14 @@ public class ChargingStationPresenter extends BasePresenterImpl<ChargingStationC
 
                     @Override
                     public void onSuccess(ChargerStationList data) {
-                        data.getData();
-                        LogUtils.d(TAG, " 返回记录数：" + data.getData().getTotal());
-                        if (data == null) {
+                        if (data == null || data.getData() == null) {
+                            if (mvpView != null && checkViewIsAlive()) {
+                                mvpView.queryEVStationFailly();
+                            }
                             return;
                         }
+                        data.getData();
+                        LogUtils.d(TAG, " 返回记录数：" + data.getData().getTotal());
                         if (mvpView == null) {
                             return;
                         }
