@@ -240,6 +240,7 @@ public class ChargingStationSearchActivity extends MVPBaseActivity<ChargingStati
                 // 关闭键盘
                 AppUtils.closeInputMethod(this, mSearchEdit);
                 searchWord = mSearchEdit.getText().toString().trim();
+                mPageNum = 1;
                 getEVList();
                 break;
         }
@@ -340,7 +341,10 @@ public class ChargingStationSearchActivity extends MVPBaseActivity<ChargingStati
             mapResultList.add(mapResult);
         }
         // resultList holds every page loaded for the current keyword, so click positions line up
-        // with the adapter. It is cleared on each text change.
+        // with the adapter. It is cleared on each text change and when a first page arrives.
+        if (mPageNum == 1) {
+            resultList.clear();
+        }
         resultList.addAll(mapResultList);
         // The empty view appears only when no page so far has returned any station.
         if (resultList.size() <= 0) {
