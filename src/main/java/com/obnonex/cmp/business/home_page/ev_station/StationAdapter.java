@@ -38,15 +38,17 @@ public class StationAdapter extends BaseQuickAdapter<ChargerInfo, BaseViewHolder
         }
 
         if (item.getChargerPower() != null && item.getChargerPower() > 0) {
-            // Divides by 1000 for kW, so 22000 shows "22 kW". A null or non-positive power leaves
-            // tv_voltage untouched.
+            // Divides by 1000 for kW, so 22000 shows "22 kW". A null or non-positive power shows the
+            // layout's "-- kW".
             helper.setText(R.id.tv_voltage, item.getChargerPower() / 1000 + " kW");
+        } else {
+            helper.setText(R.id.tv_voltage, "-- kW");
         }
 
         ChargerFee fee = item.getFee();
         if (fee != null) {
 
-            // A unit other than the three handled sets no price text. A null unit throws.
+            // A unit other than the three handled clears the price text. A null unit throws.
             if (fee.getUnit().equals("PER_MIN")) {
                 // A zero fee shows a placeholder that always says INR, whatever the fee's
                 // currency.
@@ -64,6 +66,8 @@ public class StationAdapter extends BaseQuickAdapter<ChargerInfo, BaseViewHolder
                     helper.setText(R.id.tv_price, "-- INR /KWH");
                 } else
                     helper.setText(R.id.tv_price, fee.getFee() + " " + fee.getCurrency() + "/KWH");
+            } else {
+                helper.setText(R.id.tv_price, "");
             }
         } else {
             // With no fee object, the per-minute placeholder is used.
@@ -83,7 +87,7 @@ public class StationAdapter extends BaseQuickAdapter<ChargerInfo, BaseViewHolder
             helper.setImageResource(R.id.iv_pile_type, R.mipmap.icon_pile_type2);
         }
 
-        // Status codes outside 0 to 2 leave the badge's background and text as they were.
+        // Status codes outside 0 to 2 show the layout's plain "--" badge.
         switch (item.getChargerStatus()) {
             case 0:
                 helper.setBackgroundRes(R.id.tv_pile_status, R.drawable.sp_charging_station_out_of_order);
@@ -96,6 +100,10 @@ public class StationAdapter extends BaseQuickAdapter<ChargerInfo, BaseViewHolder
             case 2:
                 helper.setBackgroundRes(R.id.tv_pile_status, R.drawable.sp_charging_station_occupied);
                 helper.setText(R.id.tv_pile_status, R.string.occupied);
+                break;
+            default:
+                helper.setBackgroundRes(R.id.tv_pile_status, 0);
+                helper.setText(R.id.tv_pile_status, "--");
                 break;
         }
 
