@@ -127,7 +127,7 @@ public class FindMyCarActivity extends MVPMapBaseActivity<FindMyCarContract.View
         switch (view.getId()) {
             case R.id.afmcn_openHonkingLighting:
                 if (!NetworkUtil.isGoodNetwork(this)) {
-                    ToastFlash.showSuccess(R.string.network_abnormal);
+                    ToastFlash.showError(R.string.network_abnormal);
                     return;
                 }
                 // The selected state marks an active honk. When the button is not selected, the
@@ -587,6 +587,9 @@ public class FindMyCarActivity extends MVPMapBaseActivity<FindMyCarContract.View
 
     @Override
     public void stopHonkingSuccess() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
         resultDialog.showSuccess(getString(R.string.success));
         // Posting with zero delay runs the reset after the current main-thread message has
         // finished, which is after showSuccess has returned.
@@ -938,5 +941,8 @@ public class FindMyCarActivity extends MVPMapBaseActivity<FindMyCarContract.View
         super.onDestroy();
         // 注销event bus
         EventBus.getDefault().unregister(this);
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 }
