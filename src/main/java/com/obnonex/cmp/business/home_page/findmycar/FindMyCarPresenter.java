@@ -195,7 +195,7 @@ public class FindMyCarPresenter extends BasePresenterImpl<FindMyCarContract.View
                     super.onFailed(throwable, errorCode);
                     if (checkViewIsAlive())
                         mvpView.findFailly(throwable.getMessage());
-                } else if (mvpView.tboxExecuteCommandFailly(eventId, errorCode, System.currentTimeMillis())) {
+                } else if (checkViewIsAlive() && mvpView.tboxExecuteCommandFailly(eventId, errorCode, System.currentTimeMillis())) {
                     LogUtils.printHttpV2("Find My Car  失败返回 车控指令- code = 4 重新获取状态  本次 eventId:" + eventId);
                     findMyCar(eventId);
                 } else {
@@ -242,9 +242,6 @@ public class FindMyCarPresenter extends BasePresenterImpl<FindMyCarContract.View
                 logBufferBuild.commandType = "-";
                 logBufferBuild.eventId = eventId;
                 LogBuffer.saveSendLog(logBufferBuild);
-
-                if (checkViewIsAlive())
-                    mvpView.stopHonkingSuccess();
             }
 
             @Override
@@ -274,10 +271,12 @@ public class FindMyCarPresenter extends BasePresenterImpl<FindMyCarContract.View
                 if (CommonUtils.needToastMessage(errorCode)) {
                     logBufferBuild.status = "失败";
                     super.onFailed(throwable, errorCode);
+                    if (checkViewIsAlive())
+                        mvpView.stopHonkingFailly();
                 } else if (!checkViewIsAlive()) {
                     return;
                 } else if (mvpView.tboxExecuteCommandFailly(eventId, errorCode, System.currentTimeMillis())) {
-                    stopHonking(eventId);
+                    stopHonkingMce(eventId);
 
                 } else {
                     logBufferBuild.status = "失败";
