@@ -189,7 +189,7 @@ public class GoToMyCarActivity extends MVPMapBaseActivity<GoToMyCarContract.View
             }
         }
 
-        if (mapmyIndiaMap != null) {
+        if (mapmyIndiaMap != null && userLatLng != null) {
             // userLat and userLon stay 0 until a location callback has arrived.
             drawRoute(userLat, userLon, carLat, carLon);
             isDrawRoute = true;
@@ -260,7 +260,14 @@ public class GoToMyCarActivity extends MVPMapBaseActivity<GoToMyCarContract.View
         userLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         userLat = location.getLatitude();
         userLon = location.getLongitude();
+        if (userMarker != null) {
+            userMarker = removeMarker(userMarker);
+        }
         userMarker = addMark(userLatLng, "", iconUser, false);
+        if (!isDrawRoute && address != null && carLatLng != null && mapmyIndiaMap != null) {
+            drawRoute(userLat, userLon, carLat, carLon);
+            isDrawRoute = true;
+        }
 
     }
 
@@ -270,7 +277,14 @@ public class GoToMyCarActivity extends MVPMapBaseActivity<GoToMyCarContract.View
         userLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         userLat = location.getLatitude();
         userLon = location.getLongitude();
+        if (userMarker != null) {
+            userMarker = removeMarker(userMarker);
+        }
         userMarker = addMark(userLatLng, "", iconUser, false);
+        if (!isDrawRoute && address != null && carLatLng != null && mapmyIndiaMap != null) {
+            drawRoute(userLat, userLon, carLat, carLon);
+            isDrawRoute = true;
+        }
     }
 
     @Override
