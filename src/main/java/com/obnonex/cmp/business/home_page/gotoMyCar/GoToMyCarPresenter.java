@@ -22,8 +22,8 @@ public class GoToMyCarPresenter extends BasePresenterImpl<GoToMyCarContract.View
      */
     private final String EVENTID_NORMAL = "0";
     /**
-     * Reset on every call, including retries. The 30 s window therefore counts from the latest
-     * attempt, not from the first one.
+     * Reset on every call except errCode 4 retries. The 30 s window therefore counts from the first
+     * attempt, not from the latest one.
      */
     private long requestStatusStartTime = -1;
 
@@ -86,7 +86,9 @@ public class GoToMyCarPresenter extends BasePresenterImpl<GoToMyCarContract.View
                         mvpView.initializeMap();
                     }
                 } else if (tboxExecuteCommandFailly(eventId, errCode, System.currentTimeMillis())) {
+                    long firstStartTime = requestStatusStartTime;
                     getVehicleStatus(eventId);
+                    requestStatusStartTime = firstStartTime;
 
                 } else {
                     logBufferBuild.resultCode = errCode + "";
@@ -111,8 +113,8 @@ public class GoToMyCarPresenter extends BasePresenterImpl<GoToMyCarContract.View
     }
 
     /**
-     * Returns true only for a non-"0" event id with errCode 4 less than 30,000 ms after the latest
-     * request started. For example, 29,999 ms retries and 30,000 ms does not.
+     * Returns true only for a non-"0" event id with errCode 4 less than 30,000 ms after the first
+     * attempt of the request started. For example, 29,999 ms retries and 30,000 ms does not.
      */
     public boolean tboxExecuteCommandFailly(String eventId, int errCode, long currentTime) {
         long intervalTime = currentTime - requestStatusStartTime;
