@@ -180,12 +180,15 @@ public class MenuFragment extends MVPBaseFragment<MenuContract.View, MenuPresent
 
     /**
      * Adds the charging row when any stored vehicle's series contains an EV marker. The loop stops
-     * at the first such vehicle. isEV reflects only the vehicle flagged as current.
+     * once such a vehicle and the current vehicle have both been seen. isEV reflects only the
+     * vehicle flagged as current.
      */
     private void setEVMenu() {
         // add MenuEntity
         String series = "CN202SR";
         boolean isEV = false;
+        boolean evFound = false;
+        boolean currentSeen = false;
         List<VehicleDb> allVehicle = DataSupport.findAll(VehicleDb.class);
         if (allVehicle != null && allVehicle.size() > 0) {
             for (int i = 0; i < allVehicle.size(); i++) {
@@ -221,15 +224,19 @@ public class MenuFragment extends MVPBaseFragment<MenuContract.View, MenuPresent
                 // Only the current vehicle sets the adapter's series and isEV. A non-current EV
                 // still causes the row to be inserted, and in that case setIsEV gets false.
                 if (allVehicle.get(i).getIsCurrentVehicle() == 1) {
+                    currentSeen = true;
                     menuAdapter.setSeries(allVehicle.get(i).getSeries());
                     isEV = series.contains("ZS11E") || series.contains("ZS EV") || series.contains("ZS EV MY");
                 }
                 if (series.contains("ZS11E") || series.contains("ZS EV") || series.contains("ZS EV MY")) {
+                    evFound = true;
+                }
+                if (evFound && currentSeen) {
                     break;
                 }
             }
         }
-        if (series.contains("ZS11E") || series.contains("ZS EV") || series.contains("ZS EV MY")) {
+        if (evFound) {
             // Inserting at 6 puts charging just before "my profile" in the seven-row list. With
             // fewer than six rows this throws IndexOutOfBoundsException. Callers remove the row
             // first so it is never duplicated.
