@@ -253,6 +253,9 @@ class MenuFragmentAdapter extends BaseMultiItemQuickAdapter<MenuEntity, BaseView
     private void stopWarningAnimation(ImageView temperature_detail_img) {
         if (temperature_detail_img != null) {
             temperature_detail_img.clearAnimation();
+            if (temperature_detail_img.getDrawable() instanceof AnimationDrawable) {
+                ((AnimationDrawable) temperature_detail_img.getDrawable()).stop();
+            }
         }
     }
 
