@@ -70,6 +70,10 @@ public class AlarmSettingModel extends BaseModel {
 
         // Both the vinCode argument and the stored vehicle's VIN are passed, so the caller's value
         // does not replace the stored one.
+        if (vehicleDb == null) {
+            callback.onFailed(new Throwable("Net Error"), 10000);
+            return;
+        }
         RxMPHttpFactoryV21.getInstance().enqueueHttp(configSettingReq, "512", vinCode, "1", vehicleDb.getVinCode(), loginDb.getUid(), loginDb.getToken(), callback);
     }
 
@@ -112,6 +116,7 @@ public class AlarmSettingModel extends BaseModel {
         String vinCode = vehicleDb.getVinCode();
         if (TextUtils.isEmpty(vinCode)) return;
         UserLoginDb userLoginDb = DataSupport.findFirst(UserLoginDb.class);
+        if (userLoginDb == null) return;
         // The VIN goes into the query string as its SHA-256 hash, not in plain form.
         String url = Config.HOST_URL + "api.app/v1/vehicle/feature/list?vin=" + SHA256Util.getSHA256StrJava(vinCode);
         RxHttpFactory.getBuilderInstance().setUid(userLoginDb.getUid()).setUrl(url).setCallBack(callBack).setHeaders(headers).setRequestType(1).build().enqueueHttp(false);
@@ -124,7 +129,7 @@ public class AlarmSettingModel extends BaseModel {
         });
         rvmClassifiedStatusReq.setVehStatusReqType(0x03);
         // When this check fails no request is sent and the callback fails at once with code 10000.
-        if (Verifier.isNotNUll(loginDb.getUid()) && vehicleDb != null) {
+        if (loginDb != null && Verifier.isNotNUll(loginDb.getUid()) && vehicleDb != null) {
             RxMPHttpFactoryV21.getInstance().enqueueHttp(rvmClassifiedStatusReq, "511", vinCode, "11", vehicleDb.getVinCode(), loginDb.getUid(), loginDb.getToken(), callback);
         } else {
             callback.onFailed(new Throwable("Net Error"), 10000);
