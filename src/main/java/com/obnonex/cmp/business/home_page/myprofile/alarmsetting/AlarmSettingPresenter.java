@@ -46,7 +46,8 @@ public class AlarmSettingPresenter extends BasePresenterImpl<AlarmSettingContrac
     private boolean isSupportedSpeeding = false;
     AlarmSettingBean alarmSettingBean = new AlarmSettingBean();
     /**
-     * Set to the current time at the start of each over-speed or engine-start submission. The 30 s
+     * Set to the current time at the start of each fresh (event id "0") over-speed or engine-start
+     * submission; resubmissions keep it. The 30 s
      * window in isTimedOut and tboxExecuteCommandFailly is measured from here.
      */
     private long requestStatusStartTime = -1L;
@@ -124,7 +125,9 @@ public class AlarmSettingPresenter extends BasePresenterImpl<AlarmSettingContrac
             @Override
             public void onStart() {
                 super.onStart();
-                mvpView.onLoadAlarmStart();
+                if (checkViewIsAlive()) {
+                    mvpView.onLoadAlarmStart();
+                }
             }
 
             @Override
@@ -202,7 +205,9 @@ public class AlarmSettingPresenter extends BasePresenterImpl<AlarmSettingContrac
      */
     @Override
     public void enqueueOverSpeedAlarm(OverSpeedAlarmRequest overSpeedAlarmRequest, EngineStartRequest engineStartRequest, String eventId) {
-        requestStatusStartTime = System.currentTimeMillis();
+        if (EVENT_ID_NORMAL.equals(eventId)) {
+            requestStatusStartTime = System.currentTimeMillis();
+        }
         // When checkTimeRange returns true for the over-speed period, an error toast is shown and
         // nothing is sent.
         if (AlarmUtils.checkTimeRange(AlarmUtils.getTimeString(overSpeedAlarmRequest.getPeriodStart()),
@@ -219,8 +224,8 @@ public class AlarmSettingPresenter extends BasePresenterImpl<AlarmSettingContrac
             ToastFlash.showError(R.string.timed_out);
             return;
         }
-        // The callback may call this method again. That resubmission sets requestStatusStartTime
-        // anew and repeats both range checks.
+        // The callback may call this method again. That resubmission keeps requestStatusStartTime
+        // and repeats both range checks.
         alarmSettingModel.enqueueOverSpeedAlarm(overSpeedAlarmRequest, eventId, new RxMpHttpCallBackImlV21<OTA_ConfigSettingResp>() {
             @Override
             public void onStart() {
@@ -262,7 +267,6 @@ public class AlarmSettingPresenter extends BasePresenterImpl<AlarmSettingContrac
                 logBufferBuild.resultCode = pCode + "," + pThrowable.getMessage();
                 // When check237 accepts the code, the error is shown at once with no polling.
                 if (CommonUtils.check237(pCode)) {
-                    super.onFailed(pThrowable, pCode);
                     logBufferBuild.status = "失败, mvpView is not null ? " + checkViewIsAlive();
                     if (checkViewIsAlive()) {
                         ToastFlash.showError(pThrowable.getMessage());
@@ -314,7 +318,9 @@ public class AlarmSettingPresenter extends BasePresenterImpl<AlarmSettingContrac
      */
     @Override
     public void enqueueEngineStartAlarm(EngineStartRequest engineStartRequest, String eventId) {
-        requestStatusStartTime = System.currentTimeMillis();
+        if (EVENT_ID_NORMAL.equals(eventId)) {
+            requestStatusStartTime = System.currentTimeMillis();
+        }
         if (isTimedOut(System.currentTimeMillis())) {
             ToastFlash.showError(R.string.timed_out);
             return;
@@ -356,7 +362,9 @@ public class AlarmSettingPresenter extends BasePresenterImpl<AlarmSettingContrac
 
             @Override
             public void onFinish() {
-                checkViewIsAlive();
+                if (checkViewIsAlive()) {
+                    mvpView.onLoadAlarmFinish();
+                }
             }
         });
     }
@@ -511,7 +519,7 @@ public class AlarmSettingPresenter extends BasePresenterImpl<AlarmSettingContrac
             datas2.add(datas.get(2));
             datas2.add(datas.get(1));
             mvpView.onHttpResponse(datas2);
-        } else {
+        } else if (checkViewIsAlive()) {
             mvpView.onHttpResponse(datas);
         }
     }
