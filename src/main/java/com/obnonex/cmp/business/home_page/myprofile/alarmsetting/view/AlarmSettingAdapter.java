@@ -206,6 +206,7 @@ public class AlarmSettingAdapter extends BaseQuickAdapter<AlarmSettingEntity, Ba
                                     @Override
                                     public void run() {
                                         switchButton.setChecked(!switchButton.isChecked());
+                                        switchButton.setEnabled(true);
                                         switchCheckedListener(switchButton, item);
                                     }
                                 }, 500);
@@ -253,6 +254,7 @@ public class AlarmSettingAdapter extends BaseQuickAdapter<AlarmSettingEntity, Ba
                             // Inverting whatever the switch shows now restores the pre-tap state.
                             // Since the listener is detached, this produces no callback.
                             switchButton.setChecked(!switchButton.isChecked());
+                            switchButton.setEnabled(true);
                             switchCheckedListener(switchButton, item);
                         }
                     }, 500);
