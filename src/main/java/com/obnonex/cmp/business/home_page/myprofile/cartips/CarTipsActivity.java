@@ -86,6 +86,10 @@ public class CarTipsActivity extends MVPBaseActivity<CarTipsContract.View, CarTi
 
             // The position indexes straight into data, so it must stay below data.size().
             View view = data.get(position);
+            viewHolder.relativeContainer.removeAllViews();
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
             viewHolder.relativeContainer.addView(view);
         }
 
