@@ -392,7 +392,7 @@ public class AuthorizeActivity extends MVPBaseActivity<AuthorizeContract.View, A
 					time1 = simpleDateFormat.format(new Date(startTime));
 
 				}else {
-					time1 = simpleDateFormat.format(new Date(startTime));
+					time1 = simpleDateFormat.format(new Date(endTime));
 
 				}
 
@@ -671,7 +671,7 @@ public class AuthorizeActivity extends MVPBaseActivity<AuthorizeContract.View, A
 
 	@Override
 	public void onTimeout() {
-
+		functionDialog.dismiss();
 	}
 
 	@Override
