@@ -42,6 +42,7 @@ public class AuthorizePresenter extends BasePresenterImpl<AuthorizeContract.View
 
                 mvpView.onPinCodeVerifierRight();
                 requestStatusStartTime = System.currentTimeMillis();
+                timedOut = false;
                 LogUtils.d(TAG, "发送指令 ,Pin 码校验成功==actionType:" + actionType);
                 switch (actionType){
                     //分享前的校验
@@ -107,7 +108,11 @@ public class AuthorizePresenter extends BasePresenterImpl<AuthorizeContract.View
 
                     String shareEventId = mpOtaRequest.getDispatcherBody().getEventID().toString();
                     //重新调更新接口  递归
-                    updateKey(shareEventId, paramMap);
+                    if (System.currentTimeMillis() - requestStatusStartTime < 30000L) {
+                        updateKey(shareEventId, paramMap);
+                    } else if (mvpView != null) {
+                        mvpView.onTimeout();
+                    }
                 }
             }
 
@@ -173,7 +178,12 @@ public class AuthorizePresenter extends BasePresenterImpl<AuthorizeContract.View
 
                     String shareEventId = mpOtaRequest.getDispatcherBody().getEventID().toString();
                     //重新调分享接口  递归
-                    shareKey(shareEventId, paramMap);
+                    if (System.currentTimeMillis() - requestStatusStartTime < 30000L) {
+                        shareKey(shareEventId, paramMap);
+                    } else if (mvpView != null) {
+                        timedOut = true;
+                        mvpView.onTimeout();
+                    }
                 }
             }
 
