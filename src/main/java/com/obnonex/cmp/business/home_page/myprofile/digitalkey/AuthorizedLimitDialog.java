@@ -49,6 +49,7 @@ public class AuthorizedLimitDialog extends Dialog {
         setContentView(view);
 
         TextView messageTextView = (TextView) view.findViewById(R.id.message1_tv);
+        messageTextView.setText(message);
 
         Button confirm = (Button) view.findViewById(R.id.confirm);
         if(!confirmBtnText.isEmpty()){
