@@ -215,6 +215,7 @@ public class ContactActivity extends MVPBaseActivity<ContactContract.View, Conta
                                     } while (phones.moveToNext());
                                     list.add(map);
                                 }
+                                phones.close();
                             }
                         } while (cursor.moveToNext());
 
@@ -232,9 +233,9 @@ public class ContactActivity extends MVPBaseActivity<ContactContract.View, Conta
                             // thread.
                             handler.sendMessageDelayed(msg, 400);
                             Log.i("LWC", "LIST SIZE ==" + list.size());
-                            cursor.close();
                         }
                     }
+                    cursor.close();
                 }
             }
         });
