@@ -105,14 +105,14 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.MyHoldVi
             FilterResults results = new FilterResults();
             List<Map<String, String>> mList = new ArrayList<>();
             // Empty input returns the full list. Matching is a case-insensitive substring test on
-            // trimmed text, so input of only spaces matches every name. A null name throws.
+            // trimmed text, so input of only spaces matches every name. A null name counts as empty.
             if (TextUtils.isEmpty(constraint)) {
                 results.values = original;
                 results.count = original.size();
             } else {
                 for (Map<String, String> map : original) {
                     String name = map.get("name");
-                    String nameLowerCase = name.toLowerCase();
+                    String nameLowerCase = name == null ? "" : name.toLowerCase();
                     String stringTrime = constraint.toString().trim();
                     String stringLowerCase = stringTrime.toLowerCase();
                     boolean s = nameLowerCase.contains(stringLowerCase);
