@@ -204,17 +204,18 @@ public class ContactListActivity extends AppCompatActivity {
                         String[] phone_columns = new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER};
                         String where = ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + id;
                         map.put("name", name);
-                        Log.i("LWC", "姓名==" + name);
                         Cursor phonecur = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phone_columns, where, null, null);
                         if (phonecur != null && phonecur.moveToFirst()) {
                             do {
                                 String phoneNumber = phonecur.getString(0);
                                 number = phoneNumber;
                                 map.put("number", number);
-                                Log.i("LWC", "电话号码==" + phoneNumber);
                             } while (phonecur.moveToNext());
 
                             list.add(map);
+                        }
+                        if (phonecur != null) {
+                            phonecur.close();
                         }
                     } while (cursor.moveToNext());
 
@@ -230,6 +231,8 @@ public class ContactListActivity extends AppCompatActivity {
                         cursor.close();
                     }
 
+                } else if (cursor != null) {
+                    cursor.close();
                 }
             }
         }).start();
