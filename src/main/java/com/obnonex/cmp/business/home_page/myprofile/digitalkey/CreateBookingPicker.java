@@ -267,9 +267,9 @@ public class CreateBookingPicker {
         minMinute = mCalendarMin.get(Calendar.MINUTE);
 
         maxYear = mCalendarMax.get(Calendar.YEAR);
-        // maxMonth is always 12, not the month of mCalendarMax, so within one year spanMon is true
-        // whenever minMonth is below 12.
-        maxMonth = MAX_MONTH;
+        // maxMonth is the month of mCalendarMax, so within one year spanMon is true only when the
+        // bounds fall in different months.
+        maxMonth = mCalendarMax.get(Calendar.MONTH) + 1;
         maxDay = mCalendarMax.get(Calendar.DAY_OF_MONTH);
         maxHour = mCalendarMax.get(Calendar.HOUR_OF_DAY);
         maxMinute = mCalendarMax.get(Calendar.MINUTE);
@@ -291,9 +291,9 @@ public class CreateBookingPicker {
         // init arrays
         initArrayList();
         if (spanYear) {
-            // Years run from minYear to maxYear + 18 inclusive, so bounds one year apart give 20
+            // Years run from minYear to maxYear inclusive, so bounds one year apart give 2
             // entries.
-            for (int i = minYear; i <= maxYear + 18; i++) {
+            for (int i = minYear; i <= maxYear; i++) {
                 listYear.add(String.valueOf(i));
             }
             // The month, day and hour lists start at the lower bound's values, and the day list
@@ -463,13 +463,13 @@ public class CreateBookingPicker {
         mDatePickerMonth.setOnSelectListener(new DatePickerView.onSelectListener() {
             @Override
             public void onSelect(String text, int pos) {
-                // The month is taken from the list position, with position 0 as January, not from
-                // the displayed text. A position before the current month (both 0-based) is moved
-                // up to the current month before the day list is rebuilt.
-                mCalendarSelected.set(Calendar.MONTH, pos);
+                // The month is taken from the displayed text, not from the list position. A month
+                // before the current month (both 0-based) is moved up to the current month before
+                // the day list is rebuilt.
+                mCalendarSelected.set(Calendar.MONTH, Integer.parseInt(text) - 1);
 
                 Log.e(TAG, "Current Month:" + mCalendarCurrent.get(mCalendarCurrent.MONTH) + " ,position:" + pos);
-                if (pos < mCalendarCurrent.get(mCalendarCurrent.MONTH)) {
+                if (Integer.parseInt(text) - 1 < mCalendarCurrent.get(mCalendarCurrent.MONTH)) {
                     mCalendarSelected.set(mCalendarSelected.MONTH, mCalendarCurrent.get(mCalendarCurrent.MONTH));
                 }
                 Log.e(TAG, "mDatePickerMonth text:" + text + ",position:" + pos);
@@ -613,8 +613,8 @@ public class CreateBookingPicker {
         mCalendarSelected.set(mCalendarSelected.MONTH, Integer.parseInt(dateSplit[1]) - 1);
         executeAnimator(mDatePickerMonth);
         mDatePickerDay.setSelected(dateSplit[0]);
-        // Keeps the day picker's index for dayChange.
-        lastSelectDay = mDatePickerDay.getmCurrentSelected();
+        // Keeps the day's index in dayChange's 1-based day list.
+        lastSelectDay = Integer.parseInt(dateSplit[0]) - 1;
         mCalendarSelected.set(mCalendarSelected.DAY_OF_MONTH, Integer.parseInt(dateSplit[0]));
         executeAnimator(mDatePickerDay);
         // 选择了时间,如dd/MM/yyyy HH:mm
