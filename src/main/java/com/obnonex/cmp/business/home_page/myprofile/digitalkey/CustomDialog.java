@@ -58,6 +58,9 @@ public class CustomDialog extends Dialog {
         TextView message2_tv = (TextView) view.findViewById(R.id.message2_tv);
         Button confirm = (Button) view.findViewById(R.id.confirm);
 
+        tips_tv.setText(title);
+        message1_tv.setText(message);
+
         //set button text
         if (!confirmBtnText.isEmpty()) {
             confirm.setText(confirmBtnText);
