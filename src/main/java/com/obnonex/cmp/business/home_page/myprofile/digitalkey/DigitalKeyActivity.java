@@ -416,7 +416,7 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 			// On a bad network the dialog stays open and shakes, so the PIN can be resent without
 			// retyping the action.
 			if (!NetworkUtil.isGoodNetwork(activity)) {
-				ToastFlash.showSuccess(R.string.network_abnormal);
+				ToastFlash.showError(activity.getString(R.string.network_abnormal));
 				sixPasswordDialog.anminTextView();
 				return;
 			}
@@ -677,6 +677,9 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 	@Override
 	public void onPinCodeVerifierWrong( int controlType ) {
 		functionDialog.dismiss();
+		if (!sixPasswordDialog.isShowing()) {
+			sixPasswordDialog.show();
+		}
 		sixPasswordDialog.anminTextView();
 		sixPasswordDialog.clearAllEditText();
 	}
@@ -775,6 +778,8 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 		Log.i("DigitalKeyActivity", "onDestroy....");
 		// The Bluetooth singleton outlives this screen, so the scan is stopped here.
 		bluetooth.stopScan();
+		bluetooth.setBlEstateListener(null);
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	private void updateLayout( DigitalKeyDb digitalKeyDb ) {
@@ -937,15 +942,19 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 	public void onRequestPermissionsResult( int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults ) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		if (requestCode == LOCATION_REQUEST_CODE) {
-			boolean isGranted = true;
-			// Every requested permission must be granted, contact permissions included, before the
-			// scan starts.
-			for (int result : grantResults) {
-				if (result != PackageManager.PERMISSION_GRANTED) {
-					isGranted = false;
+			boolean isGranted = false;
+			// A granted location permission is enough to start the scan. Contact results do not
+			// count.
+			for (int i = 0; i < grantResults.length && i < permissions.length; i++) {
+				if ((Manifest.permission.ACCESS_COARSE_LOCATION.equals(permissions[i])
+						|| Manifest.permission.ACCESS_FINE_LOCATION.equals(permissions[i]))
+						&& grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+					isGranted = true;
 				}
 			}
 			if (isGranted) {
+				bluethoothManager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
+				bluetoothAdapter = bluethoothManager.getAdapter();
 				mLoadingImageView.startAnimation(loadingAnimation);
 				bluetooth.initBluethooth();
 			}
@@ -984,6 +993,7 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 					mLoadingLayout.setVisibility(View.GONE);
 					mDisconnectImageView.setImageResource(R.mipmap.disconnected_bluetooth_icon);
 				}
+				vehicleButtonState(isScanning, isBlueConn);
 			}
 		});
 	}
@@ -1004,7 +1014,7 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 			mUnlockImageView.setEnabled(true);
 			mHokingOnImageView.setEnabled(true);
 			mHokingOffImageView.setEnabled(true);
-			mkeylessStartImageView.setEnabled(true);
+			mkeylessStartImageView.setEnabled(userAuthority == 31 || userAuthority == 0);
 			mTvLockTitle.setTextColor(getResources().getColor(R.color.white));
 			mTvHookingTitle.setTextColor(getResources().getColor(R.color.white));
 			mTvKeylessTitle.setTextColor(getResources().getColor(R.color.white));
