@@ -239,7 +239,7 @@ public class DigitalKeyDatabaseHelper {
         }
         Response response = null;
         Log.i(TAG, "vin===" + vin);
-        String url = Config.HOST_URL + "vehicle/btkey/authorizedKeyList?vin=" + vinEnc;
+        String url = Config.HOST_URL + "api.app/v1/vehicle/btkey/authorizedKeyList?vin=" + vinEnc;
         Log.i(TAG, "authorizedListReq====url==" + url);
         try {
             OkHttpClient okHttpClient = new OkHttpClient.Builder()
@@ -288,7 +288,7 @@ public class DigitalKeyDatabaseHelper {
                     // A fresh list is built on each call, so lists returned earlier are not
                     // changed by later calls.
                     list = new ArrayList<>();
-                    for (int i = 0; i < keyList.size(); i++) {
+                    for (int i = 0; keyList != null && i < keyList.size(); i++) {
                         AuthorizedKeyInfo.DataBean.KeyListBean keyListBean = keyList.get(i);
                         list.add(keyListBean);
                     }
@@ -297,9 +297,11 @@ public class DigitalKeyDatabaseHelper {
                 }
             }
         } catch (IOException e) {
-            // setRequestDataListener must be called before this method. On an IOException, the
-            // listener is the only signal, because no handler message is sent.
-            requestDataListener.timeout();
+            // On an IOException the listener, if one is set, is the only signal, because no
+            // handler message is sent. ShareActivity clears it when it is destroyed.
+            if (requestDataListener != null) {
+                requestDataListener.timeout();
+            }
             e.printStackTrace();
         }
 
