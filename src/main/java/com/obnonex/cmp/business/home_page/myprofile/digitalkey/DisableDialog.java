@@ -68,6 +68,11 @@ public class DisableDialog extends Dialog {
         TextView message2_tv = disableDialogView.findViewById(R.id.message2_tv);
         Button dialog_cancel_btn = disableDialogView.findViewById(R.id.dialog_cancel_btn);
         Button dialog_disable_btn = disableDialogView.findViewById(R.id.dialog_disable_btn);
+        tips_tv.setText(title);
+        // An empty message keeps the one in the layout.
+        if (!message.isEmpty()) {
+            message1_tv.setText(message);
+        }
 
         // An empty string keeps the label defined in the layout.
         if (!confirmBtnText.isEmpty()) {
