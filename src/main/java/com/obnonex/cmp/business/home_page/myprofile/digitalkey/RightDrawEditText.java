@@ -7,8 +7,6 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.obnonex.roewe.R;
-
 /**
  * EditText that reports taps on its right-hand icon through DrawableRightClickListener.
  */
@@ -47,10 +45,9 @@ public class RightDrawEditText extends AppCompatEditText {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (listener != null) {
                 Drawable dRight = getCompoundDrawables()[2];
-                Drawable rightBackImg = getResources().getDrawable(R.mipmap.contact_icon);
-                // The hit area is the right edge, as wide as contact_icon plus the right padding.
+                // The hit area is the right edge, as wide as the right drawable plus the right padding.
                 // For example, a width of 600, icon width 48 and padding 16 give x >= 536.
-                if (rightBackImg != null && event.getX() >= (getWidth() - rightBackImg.getIntrinsicWidth() - getPaddingRight())) {
+                if (dRight != null && event.getX() >= (getWidth() - dRight.getIntrinsicWidth() - getPaddingRight())) {
                     listener.onDrawableRightClickListener();
                     // Returning false on ACTION_DOWN means the rest of this gesture is not
                     // delivered to this view, so the tap does not reach the text handling.
