@@ -431,6 +431,9 @@ public class ShareActivity extends MVPBaseActivity<ShareContract.View, SharePres
             return;
         }
         functionDialog.dismiss();
+        if (!sixPasswordDialog.isShowing()) {
+            sixPasswordDialog.show();
+        }
         sixPasswordDialog.anminTextView();
     }
 
@@ -457,7 +460,7 @@ public class ShareActivity extends MVPBaseActivity<ShareContract.View, SharePres
                 titleText = getString(R.string.delete_key_title);
                 contentText = getString(R.string.delete_key_content);
                 if (authorizeKeyListBeans != null) {
-                    authorizeKeyListBeans.remove(position);
+                    adapter.remove(position);
                 }
                 break;
         }
@@ -519,6 +522,12 @@ public class ShareActivity extends MVPBaseActivity<ShareContract.View, SharePres
     @Override
     public void onTimeout() {
         functionDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        DigitalKeyDatabaseHelper.getInstance().setRequestDataListener(null);
+        super.onDestroy();
     }
 
 }
