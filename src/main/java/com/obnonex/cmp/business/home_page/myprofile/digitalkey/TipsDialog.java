@@ -40,6 +40,7 @@ public class TipsDialog extends Dialog {
     public TipsDialog(Context context, String title, String message, String confirmButtonText, String cancelButtonText) {
         this(context, title, message);
         confirmBtnText = confirmButtonText;
+        cancelBtnText = cancelButtonText;
     }
 
     @Override
