@@ -325,7 +325,7 @@ public class MyFavoriteListActivityPlus extends MVPBaseActivity<FavoriteContract
 
     /**
      * Marks the selected favorite as stuck with the chosen type. The local item is given the new
-     * type before the request is sent.
+     * type once the request succeeds.
      */
     private void updatePoi(int poiTypeIndex) {
         showLoadingProgress();
@@ -335,13 +335,16 @@ public class MyFavoriteListActivityPlus extends MVPBaseActivity<FavoriteContract
         updatePOIStickReq.setPoiFavoriteId(poiFavorite.getPoiFavoriteID());//POI收藏id</br>
         POIType type = new POIType();
         type.setValue(CommonUtils.getPoiTyeByIndex(poiTypeIndex + 1));
-        poiFavorite.setPoiType(type);
         updatePOIStickReq.setPoiType(type);//更新的类型</br>
         RxMPHttpAPI.enqueueUpdatePOI(updatePOIStickReq, new RxMpHttpCallBackIml<String>() {
             @Override
             public void onSuccess(MP_OTARequest mpotaRequest) {
                 super.onSuccess(mpotaRequest);
                 //更新收藏 适配器中的数据
+                if (poiFavorite.getPoiType() != null && poiFavorite.getPoiType().getValue() != null) {
+                    updataTotal(poiFavorite, false);
+                }
+                poiFavorite.setPoiType(type);
                 updataTotal(poiFavorite, true);
                 dismissLoadingProgress();
                 if (poiFavoritePos > -1) {
@@ -387,7 +390,6 @@ public class MyFavoriteListActivityPlus extends MVPBaseActivity<FavoriteContract
                 adapter.sendList.add(poiFavoritePos);
                 adapter.notifyItemChanged(poiFavoritePos);
                 adapter.sendList.clear();
-                updataTotal(poiFavorite, true);
             }
 
             @Override
@@ -466,8 +468,16 @@ public class MyFavoriteListActivityPlus extends MVPBaseActivity<FavoriteContract
                 if (mRefreshLayout.isRefreshing()) {
                     mRefreshLayout.setRefreshing(false);
                 }
-                // Error code -201 is shown as the no-network state. Any other failure shows the
-                // generic failure state.
+                // A failed later range keeps the loaded list, steps the range back and marks
+                // load-more as failed.
+                if (mStartPage > 1) {
+                    mStartPage = mStartPage - mPageSize;
+                    mEndPage = mEndPage - mPageSize;
+                    adapter.loadMoreFail();
+                    return;
+                }
+                // For the first range, error code -201 is shown as the no-network state. Any other
+                // failure shows the generic failure state.
                 if (errorCode == -201) {
                     noNetwork();
                     ToastFlash.showError(R.string.network_abnormal);
