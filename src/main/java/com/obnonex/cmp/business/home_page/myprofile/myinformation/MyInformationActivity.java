@@ -104,7 +104,7 @@ public class MyInformationActivity extends MVPBaseActivity<MyInformationContract
             case R.id.amin_save:
                 //Judge network connectivity
                 if (!NetworkConnectStatus.isNetworkConnected(this)) {
-                    ToastFlash.showSuccess(R.string.network_abnormal);
+                    ToastFlash.showWarning(R.string.network_abnormal);
                     return;
                 }
                 //Clear the gender text when it is empty
