@@ -44,6 +44,7 @@ public class TravelPlanListActivityPlus extends MVPBaseActivity<TravelPlanContra
     EmptyViewLayout emptyViewLayout;
 
     private TravelPlanAdapter mAdapter;
+    private Runnable mLoadMoreTask;
     /**
      * Inclusive, 1-based item window sent to the server. The end minus the start plus one equals
      * mPageSize, so pages run 1..20, then 21..40.
@@ -89,7 +90,7 @@ public class TravelPlanListActivityPlus extends MVPBaseActivity<TravelPlanContra
 
         mAdapter.setOnLoadMoreListener(() -> {
             // The next window is computed only when this task runs, 3000 ms after load-more fires.
-            recyclerView.postDelayed(new Runnable() {
+            recyclerView.postDelayed(mLoadMoreTask = new Runnable() {
                 @Override
                 public void run() {
                     mStartNo = mStartNo + mPageSize;
@@ -110,6 +111,7 @@ public class TravelPlanListActivityPlus extends MVPBaseActivity<TravelPlanContra
 
     private void refresh() {
         // Setting mStartNo back to 1 makes onSuccess replace the list instead of appending to it.
+        recyclerView.removeCallbacks(mLoadMoreTask);
         mStartNo = 1;
         mEndNo = mPageSize;
         queryPlanList();
@@ -168,12 +170,16 @@ public class TravelPlanListActivityPlus extends MVPBaseActivity<TravelPlanContra
                 }
                 dismissLoadingProgress();
                 // The toast depends on the code, but the empty view state below is updated on
-                // every failure.
+                // every first-page failure.
                 if (CommonUtils.needToastExceptService(code)) {
                     super.onFailly(e, code);
                 }
                 // -201: no network connection
-                if (code == -201) {
+                if (mStartNo > 1) {
+                    mStartNo = mStartNo - mPageSize;
+                    mEndNo = mEndNo - mPageSize;
+                    mAdapter.loadMoreFail();
+                } else if (code == -201) {
                     noNetwork();
                 } else {
                     getDataFailly();
@@ -210,6 +216,9 @@ public class TravelPlanListActivityPlus extends MVPBaseActivity<TravelPlanContra
                 // Removes by the index captured at click time, not by plan id.
                 mAdapter.getData().remove(pos);
                 mAdapter.notifyDataSetChanged();
+                // The server list shifts down by one, so the window shifts with it.
+                mStartNo--;
+                mEndNo--;
                 // Deleting the last remaining item switches to the empty view.
                 if (mAdapter.getData().size() <= 0){
                     noData();
