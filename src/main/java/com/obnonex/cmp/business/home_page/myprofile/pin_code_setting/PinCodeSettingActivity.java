@@ -237,7 +237,7 @@ public class PinCodeSettingActivity extends MVPBaseActivity<PinCodeSettingContra
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
-        RecyclerArrayAdapter<String> adapter = new RecyclerArrayAdapter<String>(this, mData) {
+        RecyclerArrayAdapter<String> adapter = new RecyclerArrayAdapter<String>(this, new ArrayList<>(mData)) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new TextViewViewHolder(parent);
@@ -346,5 +346,13 @@ public class PinCodeSettingActivity extends MVPBaseActivity<PinCodeSettingContra
     public void onSetPinCodeSuccess() {
         ToastFlash.showSuccess(R.string.pin_set);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerTaskUtil != null) {
+            timerTaskUtil.onStop(timeTask);
+        }
+        super.onDestroy();
     }
 }
