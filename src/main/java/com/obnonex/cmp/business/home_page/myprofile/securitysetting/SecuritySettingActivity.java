@@ -326,10 +326,10 @@ public class SecuritySettingActivity extends MVPBaseActivity<SecuritySettingCont
         stolenSwitchBtn.setChecked(isOpened);
         switchButtonEnable(true);
         if (alarmType == 2) {
-            towAwayAlarmSwitchBtn.setChecked(false);
+            towAwayAlarmSwitchBtn.setChecked(isSettedTowaway);
         }
         if (alarmType == 3) {
-            collisionAlarmSwitchBtn.setChecked(false);
+            collisionAlarmSwitchBtn.setChecked(isSettedCollision);
         }
     }
 
