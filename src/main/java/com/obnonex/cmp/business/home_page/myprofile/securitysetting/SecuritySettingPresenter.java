@@ -95,11 +95,13 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
             @Override
             public void onSuccess(MP_OTARequest request, OTA_RVMVehicleStatusResp resp) {
                 // A null body means the status is not ready yet. The request is repeated with the
-                // server's event ID so it polls the same query. This path has no count or time
-                // limit.
+                // server's event ID so it polls the same query. This path stops once the 30 s
+                // window has passed.
                 if (resp == null) {
-                    LogUtils.d(TAG, " 重新获取车辆状态信息 eventId=" + eventID);
-                    getVehicleStatus(request.getDispatcherBody().getEventID() + "", isRefresh);
+                    if (!isTimedOut(System.currentTimeMillis())) {
+                        LogUtils.d(TAG, " 重新获取车辆状态信息 eventId=" + eventID);
+                        getVehicleStatus(request.getDispatcherBody().getEventID() + "", isRefresh);
+                    }
                 } else {
                     Log.d(TAG, "onSuccess: vehicleStatusResp======= " + JsonUtil.toString(resp));
                     VehicleStatus vehicleStatus = JsonUtil.toObject(JsonUtil.toString(resp), VehicleStatus.class);
@@ -195,8 +197,9 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
     }
 
     /**
-     * Builds the view entity from the first VehicleStatusDb row. With isDbData true, both a
-     * VehicleStatusDb row and a UserInfoDb row must exist, because neither lookup is null-checked.
+     * Builds the view entity from the first VehicleStatusDb row. With isDbData true and no
+     * VehicleStatusDb row, the defaults of the false branch are used. A UserInfoDb row must exist,
+     * because that lookup is not null-checked.
      * In that branch, missing numbers become -1 and a missing charge state becomes 0.
      */
     private void pushLocationData(boolean isDbData) {
@@ -205,6 +208,10 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
 
         if (isDbData) {
             VehicleStatusDb vehicleStatusDb = DataSupport.findFirst(VehicleStatusDb.class);
+            if (vehicleStatusDb == null) {
+                pushLocationData(false);
+                return;
+            }
             if (vehicleStatusDb.getFuelRange() != null) {
                 data.setFuelRange(vehicleStatusDb.getFuelRange());
             } else {
@@ -804,11 +811,11 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
                         mvpView.onTboxReturnSuccess(type, isOn);
                     } else {
                         // A body counts as success only when its first status byte is 1, and the
-                        // view is then told true. Any other status shows the "instruction is being
+                        // view is then told the requested isOn. Any other status shows the "instruction is being
                         // executed" message instead.
                         if (resp.getRvcReqSts() != null && resp.getRvcReqSts().length > 0&&resp.getRvcReqSts()[0] == 1) {
                             if (checkViewIsAlive()) {
-                                mvpView.onTboxReturnSuccess(type, true);
+                                mvpView.onTboxReturnSuccess(type, isOn);
                             }
                         }else{
                             ToastFlash.showError(context.getString(R.string.the_remote_instruction_is_being_executed_please_try_again_later));
