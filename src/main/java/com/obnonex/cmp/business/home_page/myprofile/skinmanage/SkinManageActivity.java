@@ -85,13 +85,13 @@ public class SkinManageActivity extends MVPBaseActivity<SkinManageContract.View,
                 blue.setSelected(false);
                 break;
             case R.id.asm_skin_technologyBlue:
-                // The marks switch right after the load is started, not in onSuccess, so they
-                // follow the tap rather than the result of the load.
-                switchSkin("skin_techonlogyblue.skin");
+                // The marks switch just before the load is started, not in onSuccess, so they
+                // follow the tap; a failed load sets them back from the current skin.
                 redCheck.setVisibility(View.GONE);
                 blueCheck.setVisibility(View.VISIBLE);
                 red.setSelected(false);
                 blue.setSelected(true);
+                switchSkin("skin_techonlogyblue.skin");
                 break;
         }
     }
@@ -121,6 +121,7 @@ public class SkinManageActivity extends MVPBaseActivity<SkinManageContract.View,
                 LogUtils.printDebug(skinFileName + "onFailed errMsg=" + errMsg);
                 // Failure dismisses the progress indicator too, so it never stays on screen.
                 dismissLoadingProgress();
+                initView();
                 ToastFlash.showError("failure");
             }
 
