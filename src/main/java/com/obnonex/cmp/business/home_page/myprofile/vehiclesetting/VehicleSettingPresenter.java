@@ -352,7 +352,7 @@ public class VehicleSettingPresenter extends BasePresenterImpl<VehicleSettingCon
                 // Reports the connection state changes and if the connection attempt
                 // was successful.
                 if (!gatt.equals(mBluetoothGatt)) {
-                    LogUtils.w(TAG, "different gatt\n\rconnected gatt: " + mBluetoothGatt.toString() + "\n\rcallback gatt: " + gatt.toString());
+                    LogUtils.w(TAG, "different gatt\n\rconnected gatt: " + mBluetoothGatt + "\n\rcallback gatt: " + gatt.toString());
                     mBluetoothGatt = gatt;//如果回调的gatt和保存的gatt不同，就使用新的gatt
                 }
             }
@@ -537,7 +537,7 @@ public class VehicleSettingPresenter extends BasePresenterImpl<VehicleSettingCon
         }
     }
 
-    private void vinCheck() {
+    private synchronized void vinCheck() {
         LogUtils.i(TAG, "vinCheck");
         if (mBluetoothGatt == null) {
             LogUtils.e(TAG, "vinCheck: mBluetoothGatt null");
@@ -571,7 +571,7 @@ public class VehicleSettingPresenter extends BasePresenterImpl<VehicleSettingCon
     }
 
     @Override
-    public void readHvacFullState() {
+    public synchronized void readHvacFullState() {
         LogUtils.i(TAG, "readHvacFullState");
         if (mBluetoothGatt == null) {
             LogUtils.e(TAG, "readHvacFullState: mBluetoothGatt null");
@@ -602,7 +602,7 @@ public class VehicleSettingPresenter extends BasePresenterImpl<VehicleSettingCon
     }
 
     @Override
-    public boolean sendHvacCommand(int type, int value, boolean isControl) {
+    public synchronized boolean sendHvacCommand(int type, int value, boolean isControl) {
         LogUtils.i(TAG, (isControl ? "ACControl" : "ACStateRequest") + ": id=" + type + ", value=" + value);
         if (mBluetoothGatt == null) {
             LogUtils.e(TAG, "hvacCMD: mBluetoothGatt null");
@@ -659,7 +659,7 @@ public class VehicleSettingPresenter extends BasePresenterImpl<VehicleSettingCon
     }
 
     @Override
-    public void readMusicFullState() {
+    public synchronized void readMusicFullState() {
         LogUtils.i(TAG, "readMusicFullState");
         if (mBluetoothGatt == null) {
             LogUtils.e(TAG, "readMusicFullState: mBluetoothGatt null");
@@ -689,7 +689,7 @@ public class VehicleSettingPresenter extends BasePresenterImpl<VehicleSettingCon
     }
 
     @Override
-    public boolean sendMusicCommand(int type, int value, boolean isControl) {
+    public synchronized boolean sendMusicCommand(int type, int value, boolean isControl) {
         LogUtils.i(TAG, (isControl ? "musicControl" : "musicStateRequest") + ": id=" + type + ", value=" + value);
         if (mBluetoothGatt == null) {
             LogUtils.e(TAG, "musicCMD: mBluetoothGatt null");
@@ -753,7 +753,7 @@ public class VehicleSettingPresenter extends BasePresenterImpl<VehicleSettingCon
     }
 
     @Override
-    public void readVolumeFullState() {
+    public synchronized void readVolumeFullState() {
         LogUtils.i(TAG, "readVolumeFullState");
         if (mBluetoothGatt == null) {
             LogUtils.e(TAG, "readVolumeFullState: mBluetoothGatt null");
@@ -782,7 +782,7 @@ public class VehicleSettingPresenter extends BasePresenterImpl<VehicleSettingCon
     }
 
     @Override
-    public boolean sendVolumeCommand(int type, int value, boolean isControl) {
+    public synchronized boolean sendVolumeCommand(int type, int value, boolean isControl) {
         LogUtils.i(TAG, (isControl ? "volumeControl" : "volumeStateRequest") + ": id=" + type + ", value=" + value);
         if (mBluetoothGatt == null) {
             LogUtils.e(TAG, "volumeCMD: mBluetoothGatt null");
