@@ -21,7 +21,6 @@ import com.mapbox.android.core.location.LocationEngineListener;
 import com.mapbox.mapboxsdk.annotations.Icon;
 import com.mapbox.mapboxsdk.annotations.Marker;
 import com.mapbox.mapboxsdk.geometry.LatLng;
-import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 import com.weldazo.services.api.Place;
 import com.obnonex.cmp.baseui.AbActivity;
 import com.obnonex.cmp.baseui.mvp.MVPMapBaseActivity;
@@ -169,10 +168,8 @@ public class SecurityCarActivity extends MVPMapBaseActivity<SecurityCarContract.
             case R.id.imvCurrentLocation:
                 //回到车辆位置
                 if (mapmyIndiaMap != null) {
-                    // Limits the camera target to the box between the car and the user. It does
-                    // not move the camera by itself.
-                    LatLngBounds latLngBounds = LatLngBounds.from(carLat, carLon, userLat, userLon);
-                    mapmyIndiaMap.setLatLngBoundsForCameraTarget(latLngBounds);
+                    // Moves the camera back to the car.
+                    centerMapOnLocation(carPoint, 14);
                 }
                 break;
         }
@@ -230,6 +227,7 @@ public class SecurityCarActivity extends MVPMapBaseActivity<SecurityCarContract.
         maskView.setVisibility(View.GONE);
         mPositionVehicle.setVisibility(View.GONE);
         imvCurrentLocation.setVisibility(View.VISIBLE);
+        imvCurrentLocation.setOnClickListener(this);
         // Tapping the car marker's info window opens the navigation app chooser.
         mapmyIndiaMap.setOnInfoWindowClickListener(marker -> {
             showNavMapApps();
@@ -257,13 +255,13 @@ public class SecurityCarActivity extends MVPMapBaseActivity<SecurityCarContract.
                 carLon = first.getLongitude();
                 if (carLat == 0 || carLon == 0) {
                     // 如果数据库的经纬度为0,用保存的车态经纬度查询
-                    carLat = Double.parseDouble(SPUtils.getInstance().getString("key_latitude")) / 1000000;
-                    carLon = Double.parseDouble(SPUtils.getInstance().getString("key_longitude")) / 1000000;
+                    carLat = parseSavedCoordinate("key_latitude");
+                    carLon = parseSavedCoordinate("key_longitude");
                 }
             } else {
                 // 如果数据库为空，用保存的车态经纬度查询
-                carLat = Double.parseDouble(SPUtils.getInstance().getString("key_latitude")) / 1000000;
-                carLon = Double.parseDouble(SPUtils.getInstance().getString("key_longitude")) / 1000000;
+                carLat = parseSavedCoordinate("key_latitude");
+                carLon = parseSavedCoordinate("key_longitude");
             }
         }
         // Zero or negative coordinates count as no car position, so the error view is shown.
@@ -292,6 +290,14 @@ public class SecurityCarActivity extends MVPMapBaseActivity<SecurityCarContract.
         dismissLoadingProgress();
     }
 
+    private double parseSavedCoordinate(String key) {
+        String value = SPUtils.getInstance().getString(key);
+        if (value == null || value.isEmpty()) {
+            return 0;
+        }
+        return Double.parseDouble(value) / 1000000;
+    }
+
     /**
      * 读取车辆经纬度，并对其进行逆地理编码
      */
@@ -307,13 +313,13 @@ public class SecurityCarActivity extends MVPMapBaseActivity<SecurityCarContract.
                 carLon = first.getLongitude();
                 if (carLat == 0 || carLon == 0) {
                     // 如果数据库的经纬度为0,用保存的车态经纬度查询
-                    carLat = Double.parseDouble(SPUtils.getInstance().getString("key_latitude")) / 1000000;
-                    carLon = Double.parseDouble(SPUtils.getInstance().getString("key_longitude")) / 1000000;
+                    carLat = parseSavedCoordinate("key_latitude");
+                    carLon = parseSavedCoordinate("key_longitude");
                 }
             } else {
                 // 如果数据库为空，用保存的车态经纬度查询
-                carLat = Double.parseDouble(SPUtils.getInstance().getString("key_latitude")) / 1000000;
-                carLon = Double.parseDouble(SPUtils.getInstance().getString("key_longitude")) / 1000000;
+                carLat = parseSavedCoordinate("key_latitude");
+                carLon = parseSavedCoordinate("key_longitude");
             }
         }
         if (carLat <= 0.0 || carLon <= 0.0) {
@@ -505,7 +511,10 @@ public class SecurityCarActivity extends MVPMapBaseActivity<SecurityCarContract.
             userLat = location.getLatitude();
             userlatLng = new LatLng(userLat, userLon);
             if (isCenterMapOnLocation) {
-                addMark(userlatLng, "", mMyIcon, false);
+                if (myMarker != null) {
+                    myMarker = removeMarker(myMarker);
+                }
+                myMarker = addMark(userlatLng, "", mMyIcon, false);
             }
         }
     }
