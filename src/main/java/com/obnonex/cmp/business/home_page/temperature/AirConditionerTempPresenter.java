@@ -122,6 +122,7 @@ public class AirConditionerTempPresenter extends BasePresenterImpl<AirConditione
                     if (!TextUtils.isEmpty(eventId) && !eventId.equals("0")) {
                         if (FunctionDialog.goMethod) {
                             if (checkViewIsAlive()) {
+                                mvpView.onChangeGif();
                             }
                             FunctionDialog.goMethod = false;
                         }
@@ -254,7 +255,7 @@ public class AirConditionerTempPresenter extends BasePresenterImpl<AirConditione
                         LogUtils.d(TAG, "关空调  失败返回 发送 车控指令 eventId:" + eventId + " 结果返回Code：" + code);
                         if (tboxExecuteCommandFailly(eventId, code, System.currentTimeMillis())) {
                             LogUtils.d(TAG, "关空调  失败返回 车控指令- code = 4 重新获取状态  本次 eventId:" + eventId);
-                            sendVehicleAcOff(eventId);
+                            sendAcOff(eventId);
                         } else {
                             logBufferBuild.status = "失败, mvpView is not null ? " + checkViewIsAlive();
                             if (timedOut && checkViewIsAlive()) {
