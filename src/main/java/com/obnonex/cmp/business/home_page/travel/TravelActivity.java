@@ -46,8 +46,10 @@ import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.poi.v2_0.PoiFavori
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.Locale;
 
 import org.litepal.crud.DataSupport;
 
@@ -119,7 +121,7 @@ public class TravelActivity extends
                         if (!TextUtils.isEmpty(longPoiPosition.name) && !longPoiPosition.name.equals(getString(R.string.unknown))) {
                             MMIuri = Uri.parse("mapmyindia://navigation?lat=" + longPoiPosition.latitude +
                                     "&lng=" + longPoiPosition.longitude +
-                                    "&place=" + longPoiPosition.name);
+                                    "&place=" + Uri.encode(longPoiPosition.name));
                         } else {
                             MMIuri = Uri.parse("mapmyindia://navigation?lat=" + longPoiPosition.latitude +
                                     "&lng=" + longPoiPosition.longitude);
@@ -128,7 +130,7 @@ public class TravelActivity extends
                         if (!TextUtils.isEmpty(backItem.name) && !backItem.name.equals(getString(R.string.unknown))) {
                             MMIuri = Uri.parse("mapmyindia://navigation?lat=" + backItem.latitude +
                                     "&lng=" + backItem.longitude +
-                                    "&place=" + backItem.name);
+                                    "&place=" + Uri.encode(backItem.name));
                         } else {
                             MMIuri = Uri.parse("mapmyindia://navigation?lat=" + backItem.latitude +
                                     "&lng=" + backItem.longitude);
@@ -601,7 +603,7 @@ public class TravelActivity extends
             longPoiPosition.postCode = longItem.postCode;
             LatLng center = new LatLng(longItem.latitude, longItem.longitude);
             showBottomView(longPoiPosition);
-            addCustomerWindow(center, longPoiPosition.address, mIconPosition, true, R.layout.mask);
+            blueMaker = addCustomerWindow(center, longPoiPosition.address, mIconPosition, true, R.layout.mask);
             centerMapOnLocation(center,null);
             mBottomView.setVisibility(View.VISIBLE);
         } else {
@@ -648,7 +650,7 @@ public class TravelActivity extends
             // Distances of 1 km or more are rounded to one decimal and stored back into
             // mapResult.distance. For example, 12.345 becomes 12.3 km.
             if (mapResult.distance >= 1) {
-                DecimalFormat df = new DecimalFormat("##.0");
+                DecimalFormat df = new DecimalFormat("##.0", DecimalFormatSymbols.getInstance(Locale.US));
                 mapResult.distance = Double.parseDouble(df.format(mapResult.distance));
                 distanceStr = mapResult.distance + getString(R.string.upper_km);
             } else {
