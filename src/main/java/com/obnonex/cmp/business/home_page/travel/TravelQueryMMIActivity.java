@@ -39,9 +39,11 @@ import com.obnonex.roewe.v1.utils.AppUtils;
 import com.obnonex.roewe.v1.utils.LogUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.litepal.crud.DataSupport;
 
@@ -306,6 +308,12 @@ public class TravelQueryMMIActivity extends MVPBaseActivity<TravelQueryContract.
         AppUtils.closeInputMethod(this, mSearchEdit);
     }
 
+    @Override
+    protected void onDestroy() {
+        searchRunnable.handler.removeCallbacks(searchRunnable);
+        super.onDestroy();
+    }
+
     /**
      * Debounce for typing. Each push cancels the pending run and restarts the 1300 ms wait, so
      * only the last keystroke in a burst searches. The Handler is made with the activity, so it
@@ -344,7 +352,7 @@ public class TravelQueryMMIActivity extends MVPBaseActivity<TravelQueryContract.
             return;
         }
 
-        if (mStartPage == 0) {
+        if (mStartPage == 0 && mUserLat > 0 && mUserLon > 0) {
             showLoadingProgress();
         }
 
@@ -423,7 +431,7 @@ public class TravelQueryMMIActivity extends MVPBaseActivity<TravelQueryContract.
 
         MapResult map;
 
-        DecimalFormat decimalFormat = new DecimalFormat("##.0");
+        DecimalFormat decimalFormat = new DecimalFormat("##.0", new DecimalFormatSymbols(Locale.US));
         for (ELocation resultData : lastSuggestResult) {
 
             map = new MapResult();
@@ -436,10 +444,15 @@ public class TravelQueryMMIActivity extends MVPBaseActivity<TravelQueryContract.
             distance = distance / 1000;
             map.distance = distance;
             map.address = resultData.placeAddress;
-            // The coordinates arrive as strings. A missing or non-numeric value throws
-            // NumberFormatException and stops the whole page.
-            map.latitude = Double.parseDouble(resultData.latitude);
-            map.longitude = Double.parseDouble(resultData.longitude);
+            // The coordinates arrive as strings. A suggestion with a missing or non-numeric value
+            // is skipped and not counted.
+            try {
+                map.latitude = Double.parseDouble(resultData.latitude);
+                map.longitude = Double.parseDouble(resultData.longitude);
+            } catch (NumberFormatException | NullPointerException e) {
+                totalCount--;
+                continue;
+            }
 
             pageDatas.add(map);
         }
