@@ -57,11 +57,13 @@ import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.poi.v2_1.RoadAssis
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -266,6 +268,7 @@ public class TravelQueryResultsActivity
                 // apps.
                 mapmyIndiaMap.setOnInfoWindowClickListener(marker -> {
                     marker.showInfoWindow(mapmyIndiaMap, mapView);
+                    currentLatLng = marker.getPosition();
                     showNavMapApps();
                     return false;
                 });
@@ -348,6 +351,7 @@ public class TravelQueryResultsActivity
                 if (mapmyIndiaMap != null) {
                     mapmyIndiaMap.setOnInfoWindowClickListener(marker -> {
                         marker.showInfoWindow(mapmyIndiaMap, mapView);
+                        currentLatLng = marker.getPosition();
                         showNavMapApps();
                         return false;
                     });
@@ -536,8 +540,8 @@ public class TravelQueryResultsActivity
                 mRefreshLayout.setVisibility(View.GONE);
             }
             this.dismissLoadingProgress();
-            mAdapter.loadMoreEnd();
         }
+        mAdapter.loadMoreEnd();
     }
 
     @Override
@@ -799,7 +803,11 @@ public class TravelQueryResultsActivity
 
                         if (lastSearchResult.size() > 0) {
                             searchData(lastSearchResult.size());
+                        } else {
+                            mAdapter.loadMoreEnd();
                         }
+                    } else {
+                        mAdapter.loadMoreEnd();
                     }
 
                     dismissLoadingProgress();
@@ -848,7 +856,7 @@ public class TravelQueryResultsActivity
             mapResult.phone = info.getMobileNo();
             double d = (info.getDistance());
             //传回的单位是米，转换成公里。
-            mapResult.distance = Double.parseDouble(new DecimalFormat("##.0").format(d)) / 1000;
+            mapResult.distance = Double.parseDouble(new DecimalFormat("##.0", DecimalFormatSymbols.getInstance(Locale.US)).format(d)) / 1000;
 
             long id = checkIsCollected(info.geteLoc());
             if (id != -1) {
@@ -951,13 +959,16 @@ public class TravelQueryResultsActivity
 
         // The bounds cover every marker collected so far, not only this page, so the camera zooms
         // out as pages are appended.
-        LatLngBounds bounds = new LatLngBounds.Builder().includes(mLatLngList).build();
-        // 10 pixels of padding on each side keep edge markers off the map border.
-        mapmyIndiaMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 10, 10, 10, 10));
+        if (mLatLngList.size() > 1) {
+            LatLngBounds bounds = new LatLngBounds.Builder().includes(mLatLngList).build();
+            // 10 pixels of padding on each side keep edge markers off the map border.
+            mapmyIndiaMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 10, 10, 10, 10));
+        }
 
         if (mapmyIndiaMap != null) {
             mapmyIndiaMap.setOnInfoWindowClickListener(marker -> {
                 marker.showInfoWindow(mapmyIndiaMap, mapView);
+                currentLatLng = marker.getPosition();
                 showNavMapApps();
                 return false;
             });
@@ -1010,13 +1021,19 @@ public class TravelQueryResultsActivity
         userLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         mUserLat = location.getLatitude();
         mUserLon = location.getLongitude();
-        // Every location result adds a new marker. The field keeps only the most recent one.
+        // Every location result replaces the previous user marker with a new one.
+        if (userMarker != null) {
+            userMarker.remove();
+        }
         userMarker = addMark(userLatLng,"",  mMyIcon, false);
     }
 
     @Override
     public void OnLocationChange(Location location) {
         userLatLng = new LatLng(location.getLatitude(), location.getLongitude());
+        if (userMarker != null) {
+            userMarker.remove();
+        }
         userMarker = addMark(userLatLng,"",  mMyIcon, false);
     }
 
