@@ -68,6 +68,7 @@ public class VehicleManagementActivity extends MVPBaseActivity<VehicleManagement
     private int position = 0;
 
     private BroadcastReceiver broadcastReceiver;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     @Override
     public void initData() {
         broadcastReceiver = new BroadcastReceiver() {
@@ -139,14 +140,19 @@ public class VehicleManagementActivity extends MVPBaseActivity<VehicleManagement
                 vehicleDbs = (List<VehicleDb>) list;
                 //查询车辆信息列表
                 if ((vehicleDbs != null && vehicleDbs.size() > 0)) {
-                    // Each pass overwrites datas, so only the last row's VIN decides whether the
-                    // list is formatted or left empty.
+                    // Only rows with a VIN are formatted; the list is left empty if none has one.
+                    List<VehicleDb> validDbs = new ArrayList<>();
                     for (int i = 0; i < vehicleDbs.size(); i++) {
                         if (Verifier.isNotNUll(vehicleDbs.get(i).getVinCode())) {
-                            datas = VehicleManagementEntity.formatOfDb(vehicleDbs);
-                        }else{
-                            datas = new ArrayList<>();
+                            validDbs.add(vehicleDbs.get(i));
                         }
+                    }
+                    // Kept in pager order, so onActivityResult renames the row of the card shown.
+                    vehicleDbs = validDbs;
+                    if (validDbs.size() > 0) {
+                        datas = VehicleManagementEntity.formatOfDb(validDbs);
+                    }else{
+                        datas = new ArrayList<>();
                     }
                 }else{
                     datas = new ArrayList<>();
@@ -210,7 +216,10 @@ public class VehicleManagementActivity extends MVPBaseActivity<VehicleManagement
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -223,7 +232,8 @@ public class VehicleManagementActivity extends MVPBaseActivity<VehicleManagement
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
