@@ -221,7 +221,7 @@ public class RegisterVehicleBActivity extends MVPBaseActivity<RegisterVehicleBCo
                         year = arvbnModelYear.getText().toString().trim();
                         // brand is the value last read by verifyData. year is read from the field
                         // so the key matches what is on screen.
-                        if (TextUtils.equals(modelNameKey, brand + year)) {
+                        if (TextUtils.equals(modelNameKey, brand + year) && mDataMap.get(modelNameKey) != null) {
                             for (int i = 0; i < mDataMap.get(modelNameKey).size(); i++) {
                                 String modelNames = null;
                                 try {
@@ -294,7 +294,7 @@ public class RegisterVehicleBActivity extends MVPBaseActivity<RegisterVehicleBCo
                         // Refreshes brand from the field, because later model and colour keys
                         // build on it.
                         brand = arvbnBrand.getText().toString().trim();
-                        if (TextUtils.equals(yearKey, brand)) {
+                        if (TextUtils.equals(yearKey, brand) && mYearDataMap.get(yearKey) != null) {
                             for (int i = 0; i < mYearDataMap.get(yearKey).size(); i++) {
                                 mModelYear.add(mYearDataMap.get(yearKey).get(i).getModelYear());
                             }
@@ -362,13 +362,18 @@ public class RegisterVehicleBActivity extends MVPBaseActivity<RegisterVehicleBCo
             mItemTv.setText(data);
             // The listener reads type when the row is clicked, not when the row is bound.
             mItemTv.setOnClickListener(v -> {
-                // Picking an item only sets the field text. Dependent fields are not cleared, and
-                // the TextWatcher then re-checks Next.
+                // Picking an item sets the field text. A different brand or year clears the fields
+                // below it, and the TextWatcher then re-checks Next.
                 switch (outer().type) {
                     case BRAND:
                         if (data.equals(outer().getString(R.string.cancel))) {
                             outer().popupWindow.dismiss();
                         } else {
+                            if (!TextUtils.equals(outer().arvbnBrand.getText().toString().trim(), data)) {
+                                outer().arvbnModelYear.setText("");
+                                outer().arvbnSelectModel.setText("");
+                                outer().arvbnSelectColor.setText("");
+                            }
                             outer().arvbnBrand.setText(data);
                             outer().popupWindow.dismiss();
                         }
@@ -393,6 +398,10 @@ public class RegisterVehicleBActivity extends MVPBaseActivity<RegisterVehicleBCo
                         if (data.equals(outer().getString(R.string.cancel))) {
                             outer().popupWindow.dismiss();
                         } else {
+                            if (!TextUtils.equals(outer().arvbnModelYear.getText().toString().trim(), data)) {
+                                outer().arvbnSelectModel.setText("");
+                                outer().arvbnSelectColor.setText("");
+                            }
                             outer().arvbnModelYear.setText(data);
                             outer().popupWindow.dismiss();
                         }
@@ -504,7 +513,7 @@ public class RegisterVehicleBActivity extends MVPBaseActivity<RegisterVehicleBCo
         // mModelYear is not cleared here, so repeated loads keep adding to it.
         for (String yearKey : mYearDataMap.keySet()) {
             brand = arvbnBrand.getText().toString().trim();
-            if (TextUtils.equals(yearKey, brand)) {
+            if (TextUtils.equals(yearKey, brand) && mYearDataMap.get(yearKey) != null) {
                 for (int i = 0; i < mYearDataMap.get(yearKey).size(); i++) {
                     mModelYear.add(mYearDataMap.get(yearKey).get(i).getModelYear());
                 }
@@ -520,7 +529,7 @@ public class RegisterVehicleBActivity extends MVPBaseActivity<RegisterVehicleBCo
         for (String modelNameKey : mDataMap.keySet()) {
             //===========================================  型号 begin =============================================
             year = arvbnModelYear.getText().toString().trim();
-            if (TextUtils.equals(modelNameKey, brand + year)) {
+            if (TextUtils.equals(modelNameKey, brand + year) && mDataMap.get(modelNameKey) != null) {
                 for (int i = 0; i < mDataMap.get(modelNameKey).size(); i++) {
                     String modelNames = null;
                     try {
