@@ -120,13 +120,13 @@ public class RegisterVehicleCActivity extends MVPBaseActivity<RegisterVehicleCCo
 			isCurrentVehicle= 1;
 		}
 		if (pi.length() < 4 && pi.length() > 0) {
-			ToastFlash.showSuccess(R.string.pin_correct);
+			ToastFlash.showInfo(R.string.pin_correct);
 			return;
 		} else if (pin.length() < 4 && pin.length() > 0) {
-			ToastFlash.showSuccess(R.string.confirm_security_code);
+			ToastFlash.showInfo(R.string.confirm_security_code);
 			return;
 		} else if (!pi.equals(pin)) {
-			ToastFlash.showSuccess(R.string.pin_inconsistent);
+			ToastFlash.showInfo(R.string.pin_inconsistent);
 			return;
 		}
 
@@ -225,7 +225,7 @@ public class RegisterVehicleCActivity extends MVPBaseActivity<RegisterVehicleCCo
 	public void onBackPressed() {
 		vehicleDb = DataSupport.findLast(VehicleDb.class);
 		vehicleDbs = DataSupport.findAll(VehicleDb.class);
-		for (int j = 1; j < vehicleDbs.size(); j++) {
+		for (int j = 0; j < vehicleDbs.size(); j++) {
 			if (vehicleDbs.get(j).getVinCode().equals(vehicleDb.getVinCode())) {
 				DataSupport.delete(VehicleDb.class, vehicleDbs.get(j).getId().longValue());
 			}
