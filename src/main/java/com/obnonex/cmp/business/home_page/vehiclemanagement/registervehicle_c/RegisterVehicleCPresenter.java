@@ -67,7 +67,7 @@ public class RegisterVehicleCPresenter extends BasePresenterImpl<RegisterVehicle
 	public void sendAddVehicle(String code, String vinCode, String engineNo, int vehicleType, String modeYear, String brandName,
 		String modelName, String vehicleColor, String email, String pinCode, int isCurrentVehicle) {
 		RxMPHttpAPI api = new RxMPHttpAPI();
-		api.enqueueAddVehicle(code, vinCode, engineNo, 0, modeYear, brandName
+		api.enqueueAddVehicle(code, vinCode, engineNo, vehicleType, modeYear, brandName
 			, modelName, vehicleColor,  email,pinCode, isCurrentVehicle, new RxMpHttpCallBackIml<AddPersonalVehicleResp>() {
 			@Override
 			public void onStart() {
