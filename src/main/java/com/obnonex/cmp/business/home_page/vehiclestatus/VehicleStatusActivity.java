@@ -493,7 +493,7 @@ public class VehicleStatusActivity extends BaseActivity<VehicleStatusPresenter> 
                 }
                 break;
             case R.id.tv_finish_check_again:
-                if (!ButtonUtils.isFastDoubleClick(R.id.tv_check_again)) {
+                if (!ButtonUtils.isFastDoubleClick(R.id.tv_finish_check_again)) {
                     LogUtils.d(TAG, "tv_scan_finish_check_again is checked");
                     showFirstPage();
                 }
