@@ -140,9 +140,13 @@ public class VehicleStatusPresenter extends BasePresenterImpl<VehicleStatusView>
             public void onSuccess(MP_OTARequest request, OTA_RVMVehicleStatusResp vehicleStatusResp) {
                 Log.d(TAG, "onSuccess: vehicleStatusResp======= " + JsonUtil.toString(vehicleStatusResp));
                 // A null response is re-requested with the event id from the dispatcher body of
-                // the sent request. This path does not go through the 30 s check.
+                // the sent request, until 30 s have passed since requestData.
                 if (vehicleStatusResp == null) {
-                    getVehicleStatus("" + request.getDispatcherBody().getEventID());
+                    if (System.currentTimeMillis() - requestStatusStartTime < 30000L) {
+                        getVehicleStatus("" + request.getDispatcherBody().getEventID());
+                    } else if (checkViewIsAlive()) {
+                        mvpView.onFailed(getString(R.string.fail_vehicle_status));
+                    }
                 } else {
                     VehicleControlEntity vehicleEntity = new VehicleControlEntity();
                     //解析数据
@@ -349,7 +353,7 @@ public class VehicleStatusPresenter extends BasePresenterImpl<VehicleStatusView>
         if(checkViewIsAlive()){
             // The status list is built from the stored series and model name. The view is checked
             // again right before the callbacks.
-            List<StatusTypeItem> statusTypeList = vehicleStatus.getStatusType(mSeries,firstVehicleDb.getModelName(),context);
+            List<StatusTypeItem> statusTypeList = vehicleStatus.getStatusType(mSeries,firstVehicleDb != null ? firstVehicleDb.getModelName() : "",context);
             if (checkViewIsAlive()){
                 mvpView.onStopRequest();
                 mvpView.onDataCallBack(statusTypeList);
