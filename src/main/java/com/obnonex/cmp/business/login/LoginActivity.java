@@ -258,7 +258,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
             @Override
             public <T> void onFinish(List<T> list) {
                 vehicleDbs = (List<VehicleDb>) list;
-                if (vehicleDbs.get(0).getIsCurrentVehicle() == 0 && vehicleDbs.get(0).getVinCode() != null) {
+                if (vehicleDbs != null && !vehicleDbs.isEmpty() && vehicleDbs.get(0).getIsCurrentVehicle() == 0 && vehicleDbs.get(0).getVinCode() != null) {
                     mvpPresenter.updateCarInfo(vehicleDbs.get(0).getVinCode(), vehicleDbs.get(0).getVehicleName(), 1);
                 }
             }
