@@ -128,6 +128,9 @@ public class NewsPresenter extends BasePresenterImpl<NewsContract.View> implemen
 
     private void addToList(Collection<Message> userInfoResp, boolean requestResult) {
         if (requestResult) {
+            if (datas == null) {
+                datas = new ArrayList<>();
+            }
             if (userInfoResp != null) {
                 for (Message messages : userInfoResp) {
                     MessageEntity messagesBean = new MessageEntity();
