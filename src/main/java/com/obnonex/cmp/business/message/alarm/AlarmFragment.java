@@ -297,6 +297,9 @@ public class AlarmFragment extends MVPBaseFragment<AlarmContract.View, AlarmPres
 
     private void messageReset(int position) {
         RecyclerView.ViewHolder helper = fmnRecycle.findViewHolderForAdapterPosition(position);
+        if (helper == null) {
+            return;
+        }
         EasySwipeMenuLayout easySwipeMenuLayout = helper.itemView.findViewById(R.id.itpn_easySwipeMenuLayout);
         easySwipeMenuLayout.resetStatus();
     }
