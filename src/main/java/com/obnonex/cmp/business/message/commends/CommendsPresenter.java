@@ -32,7 +32,7 @@ public class CommendsPresenter extends BasePresenterImpl<CommendsContract.View> 
     @Override
     public void requestData(int type, int page) {
         // Page 1 starts a new list. Later pages append to the current one.
-        if (page == 1) {
+        if (page == 1 || datas == null) {
             datas = new ArrayList<>();
         }
         // Inclusive 1-based range. Page 1 asks for 1 to 20, page 3 for 41 to 60.
@@ -139,7 +139,7 @@ public class CommendsPresenter extends BasePresenterImpl<CommendsContract.View> 
                 }
             }
         } else {
-            // A null list tells the view the load failed. A new list is created on the next page-1
+            // A null list tells the view the load failed. A new list is created on the next
             // request.
             datas = null;
         }
