@@ -128,7 +128,9 @@ public class RegisterActivity
 
         arnConfirmPassword.setOnKeyListener((v, keyCode, event) -> {
             if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                register();
+                if (arnRegister.isEnabled()) {
+                    onViewClicked(arnRegister);
+                }
                 return true;
             }
             return false;
@@ -273,6 +275,14 @@ public class RegisterActivity
     @Override
     public void onRegisterSuccess() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerTaskUtil != null) {
+            timerTaskUtil.onStop(timeTask);
+        }
+        super.onDestroy();
     }
 
     @Override
