@@ -184,7 +184,7 @@ public class WebViewActivity extends AbActivity {
                 // After a login-success link, this page switches to the logout address.
                 if (url.contains("trueid://login_success")) {
                     view.loadUrl("https://www.trueid.net/member/logout?client_id=YOUR_CLIENT_ID");
-                    return false;
+                    return true;
                 } else if (url.contains("https://www.trueid.net/member/forget/updated")) {
                     showLoadingProgress();
                     view.loadUrl(url);
@@ -201,6 +201,12 @@ public class WebViewActivity extends AbActivity {
                     view.loadUrl(url);
                     return true;
                 }
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                dismissLoadingProgress();
             }
         });
     }
