@@ -101,7 +101,7 @@ public class AESUtils3 {
 	private static byte[] getBytes(byte[] password, byte[] content, int mode)
 			throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException {
 		SecretKeySpec skeySpec = new SecretKeySpec(password, "AES");
-		Cipher cipher = Cipher.getInstance("AES");
+		Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 		IvParameterSpec ivParameterSpec = new IvParameterSpec(new byte[cipher.getBlockSize()]);
 		cipher.init(mode, skeySpec, ivParameterSpec);
 		return cipher.doFinal(content);
