@@ -15,6 +15,8 @@ import android.provider.Settings;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import java.lang.ref.WeakReference;
+
 /**
  * The phone's own position from Android's LocationManager, for the map screens. getInstance binds
  * the helper to the calling activity; getLocation reports the last known position and then every
@@ -35,7 +37,7 @@ public class GPSUtils {
     private static final float MIN_DISTANCE_M = 5f;
 
     private static GPSUtils instance;
-    private Activity activity;
+    private WeakReference<Activity> activityRef = new WeakReference<>(null);
     private LocationManager locationManager;
     private LocationListener locationListener;
 
@@ -46,14 +48,18 @@ public class GPSUtils {
         if (instance == null) {
             instance = new GPSUtils();
         }
-        instance.activity = activity;
+        instance.activityRef = new WeakReference<>(activity);
         instance.locationManager = (LocationManager) activity.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         return instance;
     }
 
+    private Activity currentActivity() {
+        return activityRef.get();
+    }
+
     private boolean hasPermission() {
-        return ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(currentActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(currentActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     private boolean isGpsOpen() {
@@ -72,13 +78,13 @@ public class GPSUtils {
     }
 
     public void requestPermission() {
-        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+        ActivityCompat.requestPermissions(currentActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_CODE);
     }
 
     /** Opens the system's location settings. */
     public void openGPS() {
-        activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+        currentActivity().startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 
     /**
