@@ -26,7 +26,8 @@ public class LocationUtil {
      * GPSUtils.STATE_OK (0), STATE_GPS_CLOSED (1) or STATE_NO_PERMISSION (2).
      */
     public static int checkLocationGPS(Context context) {
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return GPSUtils.STATE_NO_PERMISSION;
         }
         return LocationGPS(context) ? GPSUtils.STATE_OK : GPSUtils.STATE_GPS_CLOSED;
