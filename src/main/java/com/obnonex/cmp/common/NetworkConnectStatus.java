@@ -37,8 +37,10 @@ public class NetworkConnectStatus {
                 }
             } else {
                 // Before API 21 only the Wi-Fi and mobile types are consulted.
-                boolean wifiNet = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
-                boolean moNet = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected();
+                NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                NetworkInfo moInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                boolean wifiNet = wifiInfo != null && wifiInfo.isConnected();
+                boolean moNet = moInfo != null && moInfo.isConnected();
                 return wifiNet || moNet;
             }
         }
