@@ -111,6 +111,10 @@ public class ParamsLegal {
         // Compares against the first stored UserLoginDb row only. TextUtils.equals treats two
         // nulls as equal.
         UserLoginDb db = DataSupport.findFirst(UserLoginDb.class);
+        if (db == null) {
+            ToastFlash.showWarning(R.string.remind_number_not);
+            return false;
+        }
         String phone_db = db.getUserName();
 
         if (TextUtils.equals(phone_db, phone)) {
