@@ -48,6 +48,7 @@ public class TimerTaskUtil {
                 }
             };
         }
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 1000);
     }
 
