@@ -97,7 +97,7 @@ public class ColorArcProgressBar extends View {
         canvas.drawArc(arcRect, START_ANGLE, SWEEP_ANGLE, false, bgPaint);
 
         // The gradient is laid along the arc, rotated so it starts where the arc starts.
-        SweepGradient gradient = new SweepGradient(arcRect.centerX(), arcRect.centerY(), withEnd(colors), null);
+        SweepGradient gradient = new SweepGradient(arcRect.centerX(), arcRect.centerY(), withEnd(colors), positions(colors.length));
         Matrix matrix = new Matrix();
         matrix.setRotate(START_ANGLE - 5, arcRect.centerX(), arcRect.centerY());
         gradient.setLocalMatrix(matrix);
@@ -116,6 +116,18 @@ public class ColorArcProgressBar extends View {
         int[] out = new int[colors.length + 1];
         System.arraycopy(colors, 0, out, 0, colors.length);
         out[colors.length] = colors[colors.length - 1];
+        return out;
+    }
+
+    /**
+     * Spreads the colours over the arc's sweep, with the repeated end colour at the full circle.
+     */
+    private static float[] positions(int count) {
+        float[] out = new float[count + 1];
+        for (int i = 0; i < count; i++) {
+            out[i] = SWEEP_ANGLE / 360f * i / (count - 1);
+        }
+        out[count] = 1f;
         return out;
     }
 }
