@@ -131,6 +131,7 @@ public class FunctionDialog extends Dialog implements DialogInterface.OnDismissL
      */
     public void showLoading(String loadingHint) {
         setType(TYPE_LOADING, Verifier.existence(loadingHint));
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
