@@ -62,7 +62,7 @@ public class SwitchButtonSlider extends RelativeLayout implements View.OnClickLi
         ivRight = (ImageView) rlRootlayout.findViewById(R.id.sb_iv_right);
         setOnClickListener(this);
         ivLeft.setVisibility(VISIBLE);
-        // Read during construction, before any layout pass has run.
+        // Read during construction, before any layout pass has run; updated again in onLayout.
         sliderWidth = ivLeft.getRight() - ivLeft.getLeft();
         ivRight.setVisibility(GONE);
         isChecked = false;
@@ -72,6 +72,7 @@ public class SwitchButtonSlider extends RelativeLayout implements View.OnClickLi
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
+        sliderWidth = ivLeft.getRight() - ivLeft.getLeft();
     }
 
     @Override
@@ -80,7 +81,7 @@ public class SwitchButtonSlider extends RelativeLayout implements View.OnClickLi
         // without a null check.
         if (!isInPlay)  {
             setChecked(!isChecked);
-            onCheckedChangedListener.onCheckedChanged(v, !isChecked);
+            onCheckedChangedListener.onCheckedChanged(v, isChecked);
         }
     }
 
@@ -95,11 +96,11 @@ public class SwitchButtonSlider extends RelativeLayout implements View.OnClickLi
     }
 
     private void animChecked() {
-        // If the right image already holds an animation, that animation is restarted instead of
+        // If the left image already holds an animation, that animation is restarted instead of
         // building a new slide.
-        Animation animation = ivRight.getAnimation();
+        Animation animation = ivLeft.getAnimation();
         if(animation != null) {
-            ivRight.startAnimation(animation);
+            ivLeft.startAnimation(animation);
         } else {
         	// The slide distance is the root's right edge minus the slider width. For example, a
         	// right edge of 200 and a width of 60 give a slide of 140 pixels.
