@@ -78,6 +78,12 @@ public class UnbindDialog extends MVPBaseActivity<ForceLoginContract.View, Force
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        canClick = true;
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // Once paused, taps no longer schedule the delayed finish.
