@@ -64,7 +64,8 @@ public class UntieDialog extends MVPBaseActivity<ForceLoginContract.View, ForceL
 
     @Override
     public void onClick(View v) {
-        // Each tap posts its own close 500 ms later, and nothing here cancels earlier posts.
+        // Each tap cancels any close still pending and posts its own close 500 ms later.
+        mHandler.removeCallbacksAndMessages(null);
         mHandler.postDelayed((new Runnable() {
             @Override
             public void run() {
