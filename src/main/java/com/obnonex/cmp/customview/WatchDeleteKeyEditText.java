@@ -52,9 +52,9 @@ public class WatchDeleteKeyEditText extends AppCompatEditText {
         @Override
         public boolean deleteSurroundingText(int beforeLength, int afterLength) {
             // Deletes sent as text edits become a DEL down/up pair so the listener sees them. For
-            // example, (1,0) or (5,0) each become a single DEL, and only cases like (2,1) pass
+            // example, (1,0) becomes a single DEL, and other cases like (5,0), (0,1) or (2,1) pass
             // through unchanged.
-            if(beforeLength == 1 || afterLength == 0 || beforeLength == 0) {
+            if(beforeLength == 1 && afterLength == 0) {
                 boolean sendKey1 = sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
                 // UP is sent only if DOWN was accepted.
                 return sendKey1 && sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
