@@ -54,10 +54,10 @@ public class XEditText extends AppCompatEditText {
             case MotionEvent.ACTION_UP:
                 if (mRightListener != null) {
                     Drawable rightDrawable = getCompoundDrawables()[DRAWABLE_RIGHT];
-                    // A release hits the right icon when raw x is within the icon's width of
-                    // getRight(). For example, with getRight() 1000 and an icon 48 wide, that is x
+                    // A release hits the right icon when local x is within the icon's width of
+                    // getWidth(). For example, with getWidth() 1000 and an icon 48 wide, that is x
                     // ≥ 952. Right is tested first, so it wins when both regions match.
-                    if (rightDrawable != null && event.getRawX() >= (getRight() - rightDrawable.getBounds().width())) {
+                    if (rightDrawable != null && event.getX() >= (getWidth() - rightDrawable.getBounds().width())) {
                         mRightListener.onDrawableRightClick(this);
                         // Returning false on a hit skips the EditText's own handling of this
                         // release.
@@ -66,7 +66,7 @@ public class XEditText extends AppCompatEditText {
                 }
                 if (mLeftListener != null) {
                     Drawable leftDrawable = getCompoundDrawables()[DRAWABLE_LEFT];
-                    if (leftDrawable != null && event.getRawX() <= (getLeft() + leftDrawable.getBounds().width())) {
+                    if (leftDrawable != null && event.getX() <= leftDrawable.getBounds().width()) {
                         mLeftListener.onDrawableLeftClick(this);
                         return false;
                     }
