@@ -54,9 +54,9 @@ public class XTextView extends AppCompatTextView {
                 if (mRightListener != null) {
                     Drawable rightDrawable = getCompoundDrawables()[DRAWABLE_RIGHT];
                     // The right icon is tested before the left one, so it takes precedence. For
-                    // example, with getRight() 600 and an icon 36 wide, a release at raw x ≥ 564
+                    // example, with getWidth() 600 and an icon 36 wide, a release at view x ≥ 564
                     // counts.
-                    if (rightDrawable != null && event.getRawX() >= (getRight() - rightDrawable.getBounds().width())) {
+                    if (rightDrawable != null && event.getX() >= (getWidth() - rightDrawable.getBounds().width())) {
                         mRightListener.onDrawableRightClick(this);
                         // On a hit, false is returned and the TextView's own handling of this
                         // release is skipped.
@@ -65,9 +65,9 @@ public class XTextView extends AppCompatTextView {
                 }
                 if (mLeftListener != null) {
                     Drawable leftDrawable = getCompoundDrawables()[DRAWABLE_LEFT];
-                    // Counts as a left-icon tap when raw x ≤ getLeft() plus the icon's width. For
-                    // example, with getLeft() 0 and an icon 40 wide, that is x ≤ 40.
-                    if (leftDrawable != null && event.getRawX() <= (getLeft() + leftDrawable.getBounds().width())) {
+                    // Counts as a left-icon tap when view x ≤ the icon's width. For
+                    // example, with an icon 40 wide, that is x ≤ 40.
+                    if (leftDrawable != null && event.getX() <= leftDrawable.getBounds().width()) {
                         mLeftListener.onDrawableLeftClick(this);
                         return false;
                     }
