@@ -282,6 +282,9 @@ public class CustomPickerView {
      * The select listeners are attached on every show, each time replacing the previous ones.
      */
     public void show() {
+        DataBack = null;
+        hour = null;
+        minutes = null;
         datePickerDialog.show();
         addListener();
     }
@@ -339,8 +342,6 @@ public class CustomPickerView {
                 mPickerView.setSelected(time);
             } else {
                 String[] split = time.split(":");
-                mHourPickerView.setSelected(split[0]);
-                mMinutesPickerView.setSelected(split[1]);
                 if (hourArray != null) {
                     hourArray.clear();
                 }
@@ -385,6 +386,8 @@ public class CustomPickerView {
                 // Hand the rebuilt, restricted lists back to the wheels.
                 mHourPickerView.setData(hourArray);
                 mMinutesPickerView.setData(minutesArray);
+                mHourPickerView.setSelected(split[0]);
+                mMinutesPickerView.setSelected(split[1]);
             }
         }
 
