@@ -323,6 +323,8 @@ public class VehicleDb extends BaseDb {
                 // Splits at every ':' and keeps only the first two parts, so "value:12:30" stores
                 // "12".
                 String[] split = str.split(":");
+                if (split.length < 2)
+                    continue;
                 // A fresh one-entry map is built per pair. If an entry holds several "code" or
                 // "value" pairs, the last one wins.
                 Map<String, String> hashMap = new HashMap<>();
@@ -532,11 +534,11 @@ public class VehicleDb extends BaseDb {
                 ", vinCode='" + vinCode + '\'' +
                 ", series='" + series + '\'' +
                 ", isCurrentVehicle=" + isCurrentVehicle +
-                "', vchiclePhoeUrl='" + vchiclePhoeUrl +
-                "', currentActivated=" + currentActivated +
-                "', code=" + code +
-                "', engineNo=" + engineNo +
-                "', email=" + email +
+                ", vchiclePhoeUrl='" + vchiclePhoeUrl + '\'' +
+                ", currentActivated=" + currentActivated +
+                ", code=" + code +
+                ", engineNo=" + engineNo +
+                ", email=" + email +
                 "}";
     }
 }
