@@ -3,7 +3,6 @@ package com.obnonex.cmp.mputil;
 import android.content.Context;
 import android.util.Log;
 
-import com.obnonex.cmp.Config;
 import com.obnonex.roewe.v1.utils.LogUtils;
 import com.welreria.telematics.tsgp.otaadapter.asn.codec.OTADecoder;
 import com.welreria.telematics.tsgp.otaadapter.asn.codec.OTAEncoder;
@@ -51,11 +50,11 @@ public class MPRequestUtilV2 {
     private static final int REQUEST_TIMEOUT = 5 * 1000;// 设置连接超时时间5秒钟
     private static final int SO_TIMEOUT = 30 * 1000;  // 设置获取数据超时时间30秒钟
 
-    // 按 Config.BASE_URL 校验服务端证书的主机名
+    // 按请求的主机名校验服务端证书
     static javax.net.ssl.HostnameVerifier hostnameVerifier = new javax.net.ssl.HostnameVerifier() {
         @Override
         public boolean verify(String s, SSLSession sslSession) {
-            return HttpsURLConnection.getDefaultHostnameVerifier().verify(Config.BASE_URL, sslSession);
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
         }
     };
 
@@ -130,9 +129,10 @@ public class MPRequestUtilV2 {
 
     public static MP_OTARequest sendRequest(String source, String hostname) {
         String out = null;
+        HttpClient httpclient = null;
         try {
             System.setProperty("javax.net.debug", "all");
-            HttpClient httpclient = getNewHttpClient();
+            httpclient = getNewHttpClient();
 
             HttpPost httppost = new HttpPost(hostname);
             LogUtils.printHttp("MPRequestUtilV2: http请求 加密后参数source="
@@ -173,15 +173,20 @@ public class MPRequestUtilV2 {
             Log.e(TAG, "IOException", e3);
         } catch (Exception se) {
             Log.e(TAG, "Exception", se);
+        } finally {
+            if (httpclient != null) {
+                httpclient.getConnectionManager().shutdown();
+            }
         }
         return null;
     }
 
     public static MP_OTARequest sendRequest(Context context, String source, String hostname) {
         String out = null;
+        HttpClient httpclient = null;
         try {
             System.setProperty("javax.net.debug", "all");
-            HttpClient httpclient = getNewHttpClient();
+            httpclient = getNewHttpClient();
 
             HttpPost httppost = new HttpPost(hostname);
             LogUtils.printHttp("MPRequestUtilV2: http请求 加密后参数source="
@@ -222,6 +227,10 @@ public class MPRequestUtilV2 {
             Log.e(TAG, "IOException", e3);
         } catch (Exception se) {
             Log.e(TAG, "Exception", se);
+        } finally {
+            if (httpclient != null) {
+                httpclient.getConnectionManager().shutdown();
+            }
         }
         return null;
     }
