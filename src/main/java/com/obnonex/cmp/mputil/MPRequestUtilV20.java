@@ -19,6 +19,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -93,7 +94,7 @@ public class MPRequestUtilV20 {
         body.setMessageID(Integer.valueOf(getNullAsEmptyString(params.get("messageID"))));
         body.setEventCreationTime(System.currentTimeMillis() / 1000);
 
-        if (params.has("eventID") && !(getNullAsEmptyString(params.get("eventID"))).equals("null")) {
+        if (params.has("eventID") && !TextUtils.isEmpty(getNullAsEmptyString(params.get("eventID"))) && !(getNullAsEmptyString(params.get("eventID"))).equals("null")) {
             body.setEventID(Long.valueOf(getNullAsEmptyString(params.get("eventID"))));
         }
 
@@ -123,7 +124,7 @@ public class MPRequestUtilV20 {
         MPAdapterServiceImpl service = new MPAdapterServiceImpl();
         byte[] b = service.getBytesData(req, "1");
 
-        String out = new String(b);//NON-NLS
+        String out = new String(b, Charset.forName("iso-8859-1"));//NON-NLS
 
         return out;
     }
@@ -142,30 +143,34 @@ public class MPRequestUtilV20 {
         reqEntity.setContentType("text/html");
         httppost.setEntity(reqEntity);
 
-        HttpResponse response = httpclient.execute(httppost);
+        try {
+            HttpResponse response = httpclient.execute(httppost);
 
-        if (response.getStatusLine().getStatusCode() == 200) {
-            HttpEntity entity = response.getEntity();
-            LogUtils.printHttpV2("response.getStatusLine().getStatusCode() = "
-                    + response.getStatusLine().getStatusCode());
-            InputStream is = entity.getContent();
-            ByteArrayOutputStream aos = new ByteArrayOutputStream();
-            byte[] b = new byte[1024];
-            int len;
-            while ((len = is.read(b)) != -1)
-                aos.write(b, 0, len);
-            out = new String(aos.toByteArray(), "iso-8859-1");
-        } else {
-            // 错误返回
-            MP_OTARequest request = new MP_OTARequest();
-            MP_DispatcherBody body = new MP_DispatcherBody();
-            body.setResult(-208);
-            request.setDispatcherBody(body);
+            if (response.getStatusLine().getStatusCode() == 200) {
+                HttpEntity entity = response.getEntity();
+                LogUtils.printHttpV2("response.getStatusLine().getStatusCode() = "
+                        + response.getStatusLine().getStatusCode());
+                InputStream is = entity.getContent();
+                ByteArrayOutputStream aos = new ByteArrayOutputStream();
+                byte[] b = new byte[1024];
+                int len;
+                while ((len = is.read(b)) != -1)
+                    aos.write(b, 0, len);
+                out = new String(aos.toByteArray(), "iso-8859-1");
+            } else {
+                // 错误返回
+                MP_OTARequest request = new MP_OTARequest();
+                MP_DispatcherBody body = new MP_DispatcherBody();
+                body.setResult(-208);
+                request.setDispatcherBody(body);
+                return request;
+            }
+            MPAdapterServiceImpl service = new MPAdapterServiceImpl();
+            MP_OTARequest request = service.receive(out.getBytes("iso-8859-1"));
             return request;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
-        MPAdapterServiceImpl service = new MPAdapterServiceImpl();
-        MP_OTARequest request = service.receive(out.getBytes());
-        return request;
     }
 
     public static OTADecoder decoder(MP_OTARequest request) throws MP_AdapterException {
