@@ -33,6 +33,10 @@ public class GetClient extends BaseClient {
             return getResponse(httpResp);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (httpClient != null) {
+                httpClient.getConnectionManager().shutdown();
+            }
         }
         return null;
     }
