@@ -36,7 +36,7 @@ public class HostnameVerifier implements X509HostnameVerifier {
     @Override
     public boolean verify(String s, SSLSession sslSession) {
 
-        boolean statue = HttpsURLConnection.getDefaultHostnameVerifier().verify(Config.BASE_URL, sslSession);
+        boolean statue = HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
         return statue;
     }
 }
