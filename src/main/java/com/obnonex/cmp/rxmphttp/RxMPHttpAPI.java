@@ -246,10 +246,10 @@ public class RxMPHttpAPI {
             RxMPHttpFactory.getInstance().enqueueHttp(req, "502",
                     loginDb.getUid(), null, null, loginDb.getToken(), Config.BASE_URL, callBack);
         } else {
-            // This branch still reads the token from loginDb, so a stored login row is needed even
-            // when the uid comes from the phone number.
+            // This branch reads the token from loginDb when a stored login row exists, and sends
+            // no token otherwise; the uid comes from the phone number.
             RxMPHttpFactory.getInstance().enqueueHttp(req, "502",
-                    AppUtils.getUid(phone), null, null, loginDb.getToken(), Config.BASE_URL, callBack);
+                    AppUtils.getUid(phone), null, null, loginDb == null ? null : loginDb.getToken(), Config.BASE_URL, callBack);
         }
     }
 
