@@ -105,7 +105,7 @@ public class MpRequestUtil1_2 {
         byte[] sendBuffer = new MPAdapterServiceImpl().getBytesData(request, "1");
 
         // sendRequest writes this String back out as ISO-8859-1.
-        String source = new String(sendBuffer);
+        String source = new String(sendBuffer, Charset.forName("iso-8859-1"));
         return source;
     }
 
@@ -137,13 +137,14 @@ public class MpRequestUtil1_2 {
             MP_DispatcherBody mp_dispatcherBody = new MP_DispatcherBody();
             mp_dispatcherBody.setResult(-208);
             mp_otaRequest.setDispatcherBody(mp_dispatcherBody);
+            response.close();
             return mp_otaRequest;
         }
         // The reply is read as ISO-8859-1 so that each byte becomes one char.
         String message = new String(response.body().bytes(), "iso-8859-1");
         LogUtils.d(TAG, "sendRequest result:" + message);
 
-        return new MPAdapterServiceImpl().receive(message.getBytes());
+        return new MPAdapterServiceImpl().receive(message.getBytes(Charset.forName("iso-8859-1")));
     }
 
     /**
@@ -224,9 +225,9 @@ public class MpRequestUtil1_2 {
         private static OkHttpClient getClient() {
             if (httpClient == null) {
                 httpClient = new OkHttpClient.Builder()
-                        .connectTimeout(15000, TimeUnit.SECONDS)
-                        .readTimeout(15000, TimeUnit.SECONDS)
-                        .writeTimeout(15000, TimeUnit.SECONDS)
+                        .connectTimeout(15000, TimeUnit.MILLISECONDS)
+                        .readTimeout(15000, TimeUnit.MILLISECONDS)
+                        .writeTimeout(15000, TimeUnit.MILLISECONDS)
                         .dns(new MyDns())
                         .build();
             }
