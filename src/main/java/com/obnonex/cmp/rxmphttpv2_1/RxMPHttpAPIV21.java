@@ -105,7 +105,7 @@ public class RxMPHttpAPIV21 {
         // The request is sent only with a non-null uid, a stored vehicle and the
         // "key_vehicle_status" preference false. Otherwise onFailed runs at once on the calling
         // thread with code 10000, even though no network call was made.
-        if (Verifier.isNotNUll(loginDb.getUid()) && vehicleDb != null && !SPUtils.getInstance().getBoolean("key_vehicle_status")) {
+        if (loginDb != null && Verifier.isNotNUll(loginDb.getUid()) && vehicleDb != null && !SPUtils.getInstance().getBoolean("key_vehicle_status")) {
             RxMPHttpFactoryV21.getInstance().enqueueHttp(vehicleStatusReq, "511",
                     requestFlag, "1", vehicleDb.getVinCode(), loginDb.getUid(), loginDb.getToken(), tCallBack);
         } else {
@@ -450,7 +450,7 @@ public class RxMPHttpAPIV21 {
         request.setVehStatusReqType(3);
         // Same guard as enqueueGetVehicleStatus but without the preference check. On failure it
         // reports code 10000 without sending.
-        if (Verifier.isNotNUll(loginDb.getUid()) && vehicleDb != null) {
+        if (loginDb != null && Verifier.isNotNUll(loginDb.getUid()) && vehicleDb != null) {
             RxMPHttpFactoryV21.getInstance().enqueueHttp(request, "511",
                     requestFlag, "11", vehicleDb.getVinCode(), loginDb.getUid(), loginDb.getToken(), tCallBack);
         } else {
