@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.litepal.crud.DataSupport;
 
@@ -36,6 +37,7 @@ public class AdvertiseDownLoadService extends IntentService {
     private static final String TAG="advertise";
     private long lastVersion=-1;
     private String JPG = "jpg";
+    private CountDownLatch mLoadLatch;
 
     /**
      * The string only names the worker thread. The public no-argument constructor is what lets the
@@ -57,28 +59,45 @@ public class AdvertiseDownLoadService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
+        CountDownLatch latch = new CountDownLatch(1);
+        mLoadLatch = latch;
         enqueueLoadAds();
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void enqueueLoadAds() {
         LogUtils.i(TAG,"=========准备请求广告数据");
+        final CountDownLatch latch = mLoadLatch;
         RxMPHttpAPI rxMPHttpAPI = new RxMPHttpAPI();
         rxMPHttpAPI.enqueueLoadAds(new RxMpHttpCallBackIml<AdvertiseResp>() {
             @Override
             public void onSuccess(MP_OTARequest request, AdvertiseResp response) {
-                super.onSuccess(request,response);
-                if(response!=null){
-                    handlerResponseAdvertise(response);
-                }else{
-                    LogUtils.i(TAG,"enqueueLoadAds()"+"    onSuccess = "+"数据为空");
-                    // A null response is treated as having no advertises, so every stored row is
-                    // removed.
-                    DataSupport.deleteAll(AdvertiseDb.class);
+                try {
+                    super.onSuccess(request,response);
+                    if(response!=null){
+                        handlerResponseAdvertise(response);
+                    }else{
+                        LogUtils.i(TAG,"enqueueLoadAds()"+"    onSuccess = "+"数据为空");
+                        // A null response is treated as having no advertises, so every stored row is
+                        // removed.
+                        DataSupport.deleteAll(AdvertiseDb.class);
+                    }
+                } finally {
+                    if (latch != null) {
+                        latch.countDown();
+                    }
                 }
             }
             @Override
             public void onFailly(Throwable e, int code) {
                 LogUtils.i(TAG,"enqueueLoadAds()"+"    onFailure: "+"广告访问失败");
+                if (latch != null) {
+                    latch.countDown();
+                }
             }
         });
     }
