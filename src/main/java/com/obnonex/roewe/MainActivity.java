@@ -107,7 +107,10 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
             @Override
             public void onPageSelected(int position) {
                 // Assumes iv was built by bottomPoints for the current page set, so iv.length
-                // matches the page count.
+                // matches the page count. Does nothing before the dots exist.
+                if (iv == null) {
+                    return;
+                }
                 for (int i = 0; i < iv.length; i++) {
                     if (i == position) {
                         iv[i].setSelected(true);
