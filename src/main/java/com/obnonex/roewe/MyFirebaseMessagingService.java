@@ -51,6 +51,7 @@ import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.message.v2_0.Notif
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.message.v2_0.SetNotificationCountReq;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -234,7 +235,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         showBadgeNumber();
         outputI("----处理推送----");
         for (int i = 0; i < notificationList.size(); i++) {
-            switch (messageType) {
+            switch (messageType == null ? "" : messageType) {
                 case "501":
                 case "503":
                     if (notificationList.get(i).getMessageType().equals(messageType)) {
@@ -585,10 +586,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             getPendingIntent(typeInt, messageId, title, text, data);
                             SPUtils.getInstance().put("data_that_others", true);
                             SPUtils.getInstance().put("data_that_others_id", typeInt);
-                            // This break leaves only the switch, so the loop goes on, and a later
-                            // entry of the same type is handled again.
-                            break;
                         }
+                        return;
                     }
                     break;
 
@@ -704,7 +703,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // contentId "15" gives 80215. Pushes with different contentIds then get separate
             // drawer entries, while a repeat of the same pair replaces the earlier one. Without a
             // numeric contentId the plain type is used.
-            messageType = Integer.parseInt(messageType + "" + contentIdInt);
+            try {
+                messageType = Integer.parseInt(messageType + "" + contentIdInt);
+            } catch (NumberFormatException e) {
+                // The combined value does not fit an int, so the plain type is kept.
+            }
             bundle.putInt("contentId", contentIdInt);
         }
         intent.putExtras(bundle);
@@ -735,7 +738,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String showImage = data.get("image_url");
         if (showImage != null && showImage.length() != 0) {
             URL url = new URL(showImage);
-            Bitmap bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+            InputStream imageStream = url.openConnection().getInputStream();
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(imageStream);
+            } finally {
+                imageStream.close();
+            }
             notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().
                     bigPicture(bitmap).   //具体要显示的图片
                     setSummaryText(text));    //摘要文本内容
