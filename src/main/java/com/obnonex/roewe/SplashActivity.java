@@ -60,6 +60,12 @@ public class SplashActivity extends WearableActivity {
         setAmbientEnabled();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     String[] manifests = new String[]{Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE};
 
