@@ -74,6 +74,9 @@ public class AccessibilityAdapter extends RecyclerView.Adapter<AccessibilityAdap
                     context.startActivity(intent);
                 }
             });
+        } else {
+            holder.leftStatus.setOnClickListener(null);
+            holder.leftStatus.setClickable(false);
         }
     }
 
