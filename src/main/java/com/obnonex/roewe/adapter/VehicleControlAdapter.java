@@ -103,7 +103,7 @@ public class VehicleControlAdapter extends RecyclerView.Adapter<VehicleControlAd
                 Boolean locked = mVehicleStatusDb.getLocked();
                 Boolean sunroofStatus = mVehicleStatusDb.getSunRoofStatus();
                 // The lock row is selected while unlocked, and the sunroof row while its status is
-                // true. All other rows are left unchanged.
+                // true. All other rows are shown unselected.
                 if (resId == R.string.lock) {
                     if (locked) {
                         tvName.setSelected(false);
@@ -117,6 +117,8 @@ public class VehicleControlAdapter extends RecyclerView.Adapter<VehicleControlAd
                         tvName.setSelected(false);
 
                     }
+                } else {
+                    tvName.setSelected(false);
                 }
             }
         }
