@@ -133,7 +133,8 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenterIm
     @Subscribe
     public void onEventBinder(MessageBinder binder) {
         if (binder!=null) {
-            if (AppUtils.TOKEN_FAILURE.equals(binder.getDispatchKey())) {
+            if (AppUtils.TOKEN_FAILURE.equals(binder.getDispatchKey())
+                    && !AppAplication.getInstance().getActivitiesStack().empty()) {
                 String message = binder.getMessage();
                 // On a token failure, every stacked activity, including this one, is finished and
                 // popped. Stored preferences are cleared, and the prompt screen opens with type
