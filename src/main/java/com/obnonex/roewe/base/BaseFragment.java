@@ -33,7 +33,9 @@ public abstract class BaseFragment<V extends BaseView, T extends BasePresenterIm
         if (mPresenter != null) {
             mPresenter.attachView((V)this);
         }
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initData();
         return rootView;
     }
