@@ -416,11 +416,11 @@ public class VehicleDb {
                 ", vinCode='" + vinCode + '\'' +
                 ", series='" + series + '\'' +
                 ", isCurrentVehicle=" + isCurrentVehicle +
-                "', vchiclePhoeUrl='" + vchiclePhoeUrl + '\'' +
+                ", vchiclePhoeUrl='" + vchiclePhoeUrl + '\'' +
                 ", currentActivated=" + currentActivated +
-                "', code=" + code +
-                "', engineNo=" + engineNo +
-                "', email=" + email +
+                ", code=" + code +
+                ", engineNo=" + engineNo +
+                ", email=" + email +
                 '}';
     }
 
