@@ -509,7 +509,7 @@ public class VehicleStatusDb {
         return "VehicleStatusDb{" +
                 "dippedBeamStatus='" + dippedBeamStatus + '\'' +
                 ", sideLightStatus='" + sideLightStatus + '\'' +
-                "driverDoor='" + driverDoor + '\'' +
+                ", driverDoor='" + driverDoor + '\'' +
                 ", passengerDoor='" + passengerDoor + '\'' +
                 ", rearLeftDoor='" + rearLeftDoor + '\'' +
                 ", rearRightDoor='" + rearRightDoor + '\'' +
@@ -527,13 +527,13 @@ public class VehicleStatusDb {
                 ", fuelStatus='" + fuelStatus + '\'' +
                 ", electricPowerSteering=" + electricPowerSteering +
                 ", latitude=" + latitude +
-                "', longitude=" + longitude +
-                "', fuelRange=" + fuelRange +
+                ", longitude=" + longitude +
+                ", fuelRange=" + fuelRange +
                 ", openAirCondition=" + openAirCondition +
                 ", locked=" + locked +
-                "', vehicleStatus=" + vehicleStatus +
-                "', updateTime=" + updateTime +
-                "', fuelLevelPrc=" + fuelLevelPrc +
+                ", vehicleStatus=" + vehicleStatus +
+                ", updateTime=" + updateTime +
+                ", fuelLevelPrc=" + fuelLevelPrc +
                 ", mileage=" + mileage + "" +
                 ", address=" + address +
                 '}';
