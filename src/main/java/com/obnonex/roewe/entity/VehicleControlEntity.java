@@ -302,7 +302,7 @@ public class VehicleControlEntity extends BaseVehicleEntity {
      */
     public Integer getFuelTank() {
         // Only 0 to 8 pass through. Any other value comes back as -1, e.g. 9 and -2 both give -1.
-        if (fuelTank >= 0 && fuelTank < 9) {
+        if (fuelTank != null && fuelTank >= 0 && fuelTank < 9) {
             return fuelTank;
         }
         return -1;
