@@ -31,9 +31,13 @@ public class VehicleStatusHttp {
     public VehicleStatusResp decoder(MP_OTARequest resp) throws AdapterException {
         VehicleStatusResp vehicleStatusResp = (VehicleStatusResp) MPRequestUtil.decoder(resp).decode(VehicleStatusResp.class);
         // Coordinates are integers scaled by one million, so 31230416 logs as 31.230416. A null
-        // anywhere in this chain throws NullPointerException before the response is returned.
-        Log.d("latitude", vehicleStatusResp.getVehicleStatus().getGpsPosition().getWayPoint().getPosition().getLatitude().intValue() / 1E06 + "");
-        Log.d("longitude", vehicleStatusResp.getVehicleStatus().getGpsPosition().getWayPoint().getPosition().getLongitude().intValue() / 1E06 + "");
+        // anywhere in this chain skips the coordinate logging and the response is still returned.
+        try {
+            Log.d("latitude", vehicleStatusResp.getVehicleStatus().getGpsPosition().getWayPoint().getPosition().getLatitude().intValue() / 1E06 + "");
+            Log.d("longitude", vehicleStatusResp.getVehicleStatus().getGpsPosition().getWayPoint().getPosition().getLongitude().intValue() / 1E06 + "");
+        } catch (NullPointerException e) {
+            Log.d(TAG, "vehicle status has no GPS position");
+        }
         return vehicleStatusResp;
     }
 
