@@ -151,8 +151,8 @@ public class VehicleStatusModel implements VehicleStatusContract.Model {
                     /*判断车辆异常
                      * 轮胎异常、提示语给出建议
                      * */
-                    alert28Value=frTireValue=flTireValue=rlTireValue=rrTireValue=  0 ;
-                    if (vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts() != null && vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts().size() > 0) {
+                    alert28Value=frTireValue=flTireValue=rlTireValue=rrTireValue=alert20Value=steeringValue=  0 ;
+                    if (vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts() != null && vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts().size() > 28) {
                         // Alerts are read by list position, not by alert id. The list needs at
                         // least 29 entries, or get(28) throws.
                         alert28Value = vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts().get(28).getValue();
