@@ -266,9 +266,10 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
      */
     @Override
     public void airConditioning(final String eventId, final byte[] Temperature) {
-        // Restamps the start on every call, including each poll and retry, so the window is
-        // measured from the latest request of this flow rather than from the PIN check.
-        requestStatusStartTime = System.currentTimeMillis();
+        // Stamps the start only on the first send, so polls and retries of this flow are
+        // measured against that request.
+        if (EVENT_ID_NORMAL.equals(eventId))
+            requestStatusStartTime = System.currentTimeMillis();
         if (isTimedOut(System.currentTimeMillis())) {
             if (checkView()) {
                 mvpView.onSendCommandFailly(2041, 4, getString(R.string.timed_out));
@@ -362,11 +363,16 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
     }
 
     /**
-     * No entry timeout check in this method. The only window test in this flow is the one in the
-     * failure path.
+     * Every poll passes the entry timeout check, and the failure path tests the window again.
      */
     @Override
     public void sendVehicleAcOn(final String eventId, final byte rvcReqType, final byte CMFHT_Temp) {
+        if (isTimedOut(System.currentTimeMillis())) {
+            if (checkView()) {
+                mvpView.onSendCommandFailly(1021, 4, getString(R.string.timed_out));
+            }
+            return;
+        }
         mModel.sendVehicleAcOn(eventId, rvcReqType, CMFHT_Temp, new RxMpHttpCallBackImlV21<OTA_RVCStatus>() {
             @Override
             public void onStart() {
@@ -645,8 +651,9 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
 
     @Override
     public void heatedSeat(final String eventId, final byte[] driverSide, final byte[] passengerSide) {
-        // Same restamp as airConditioning: each poll of the seat command starts the window again.
-        requestStatusStartTime = System.currentTimeMillis();
+        // Same as airConditioning: only the first send of the seat command stamps the start.
+        if (EVENT_ID_NORMAL.equals(eventId))
+            requestStatusStartTime = System.currentTimeMillis();
         if (isTimedOut(System.currentTimeMillis())) {
             if (checkView()) {
                 mvpView.onSendCommandFailly(2042, 4, getString(R.string.timed_out));
@@ -1310,7 +1317,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
     // Logs the poll attempt; true when a non-initial event failed with code 4 and has not timed out yet.
     private boolean tboxExecuteCommandFailly(String eventId, int i, long currentTimeMillis) {
         // Time since the shared start stamp. In the air conditioning and seat flows that stamp is
-        // renewed on each call, so the offset covers only the latest request.
+        // set on the first send, so the offset covers the whole flow.
         long timeOutOffset = currentTimeMillis - requestStatusStartTime;
         LogUtils.d(TAG, "车控 车态 重新获取执行间隔:" + "timeOutOffset" + timeOutOffset);
 
