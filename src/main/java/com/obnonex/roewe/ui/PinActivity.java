@@ -266,7 +266,7 @@ public class PinActivity extends BaseActivity<PinverificationContract.View, Pinv
         Intent intent = new Intent(PinActivity.this, PromptSuccessAactivity.class);
         intent.putExtra("key_type", type);
         startActivity(intent);
-        if(type!=1021||type!=2051){
+        if(type!=1021&&type!=2051){
             closeloading();
         }
         saveVehicleStatus(type);
