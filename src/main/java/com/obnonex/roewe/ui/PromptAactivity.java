@@ -72,6 +72,12 @@ public class PromptAactivity extends WearableActivity {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(runnable);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
     }
