@@ -64,7 +64,7 @@ public class VehicleControlActivity extends BaseActivity {
     /**
      * 默认上次没有点击过查找爱车
      */
-    private long lastTime = 0;
+    private static long lastTime = 0;
     /**
      * 间隔时间15毫秒
      */
