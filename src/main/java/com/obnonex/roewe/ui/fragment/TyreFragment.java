@@ -110,21 +110,21 @@ public class TyreFragment extends BaseFragment {
             leftbottomtring = AppUtils.tyreToUnit(VehicleDataFactory.mVehicleDb.getSeries(), rearLeftTyrePressure);
             rightbottomtring = AppUtils.tyreToUnit(VehicleDataFactory.mVehicleDb.getSeries(), rearRightTyrePressure);
             // Every tyre starts as abnormal, and only a state of exactly 0 switches it to normal.
-            // Comparing the Integer with 0 unboxes it, so a null state throws.
+            // A state that has not been recorded yet (null) leaves the tyre abnormal.
             leftTopTyre.setImageResource(R.mipmap.icon_tyre_abnormal);
             rightTopTyre.setImageResource(R.mipmap.icon_tyre_abnormal);
             leftBottomTyre.setImageResource(R.mipmap.icon_tyre_abnormal);
             rightBottomTyre.setImageResource(R.mipmap.icon_tyre_abnormal);
-            if (flTireSts == 0) {
+            if (flTireSts != null && flTireSts == 0) {
                 leftTopTyre.setImageResource(R.mipmap.icon_tyre_normal);
             }
-            if (frTireSts == 0) {
+            if (frTireSts != null && frTireSts == 0) {
                 rightTopTyre.setImageResource(R.mipmap.icon_tyre_normal);
             }
-            if (rlTireSts == 0) {
+            if (rlTireSts != null && rlTireSts == 0) {
                 leftBottomTyre.setImageResource(R.mipmap.icon_tyre_normal);
             }
-            if (rrTireSts == 0) {
+            if (rrTireSts != null && rrTireSts == 0) {
                 rightBottomTyre.setImageResource(R.mipmap.icon_tyre_normal);
             }
         }
