@@ -156,6 +156,8 @@ public class VehicleStatusFragment extends BaseFragment<VehicleStatusContract.Vi
                 mPresenter.setUserLoginDb(userLoginDb);
                 mPresenter.setVehicleDb(vehicleDb);
                 mPresenter.getVehicleStatus("0");
+            } else {
+                hideLoading();
             }
         });
         mainGroup.setOnLongClickListener(view -> {
@@ -213,7 +215,7 @@ public class VehicleStatusFragment extends BaseFragment<VehicleStatusContract.Vi
             String mileageStr;
             // A range above 2000 shows as "---"; for example 2500 gives "---" and 350.5 gets
             // formatted.
-            if (mileage > 2000) {
+            if (mileage != null && mileage > 2000) {
                 mileageStr = "---";
             } else {
                 mileageStr = Verifier.existenceToString(mileage);
@@ -226,7 +228,7 @@ public class VehicleStatusFragment extends BaseFragment<VehicleStatusContract.Vi
             //车辆电量
             Long battery = result.getBattery();
             // A negative range keeps the existenceToString text instead of the formatted number.
-            if (!mileageStr.equals("---") && mileage.floatValue() >= 0) {
+            if (!mileageStr.equals("---") && mileage != null && mileage.floatValue() >= 0) {
                 mileageStr = FmtMicrometerUtil.format(mileage.floatValue());
             }
 
