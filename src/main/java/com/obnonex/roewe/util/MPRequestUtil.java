@@ -18,6 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -117,14 +118,14 @@ public class MPRequestUtil {
 		MPAdapterServiceImpl morcPAdapterService = new MPAdapterServiceImpl();
 		byte[] bytesData = morcPAdapterService.getBytesData(request, "1");
 
-		return new String(bytesData);
+		return new String(bytesData, Charset.forName("ISO-8859-1"));
 	}
 
     public static MP_OTARequest sendRequest(String body, String url) {
         MP_OTARequest result;
+        HttpClient client = MPRequestUtil.getNewHttpClient();
         try {
             System.setProperty("javax.net.debug", "all");
-            HttpClient client = MPRequestUtil.getNewHttpClient();
             HttpPost post = new HttpPost(url);
             StringEntity requestEntity = new StringEntity(body, "iso-8859-1");
             requestEntity.setContentType("text/html");
@@ -147,7 +148,7 @@ public class MPRequestUtil {
             }
             String data = new String(outStream.toByteArray(), "iso-8859-1");
             Log.d("receive", data);
-            result = new MPAdapterServiceImpl().receive(data.getBytes());
+            result = new MPAdapterServiceImpl().receive(data.getBytes("iso-8859-1"));
             Log.d("applicationID", result.getDispatcherBody().getApplicationID());
             Log.d("messageID", "" + result.getDispatcherBody().getMessageID());
             if (result.getDispatcherBody().getEventID() != null) {
@@ -169,6 +170,8 @@ public class MPRequestUtil {
             Log.e(TAG, "Exception", e);
             result = null;
 
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return result;
     }
