@@ -2,6 +2,7 @@ package com.obnonex.roewe.util;
 
 import android.app.AlertDialog;
 import android.app.AlertDialog.Builder;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.NetworkInfo.State;
+import android.provider.Settings;
 
 public class NetworkUtil {
 
@@ -48,7 +50,11 @@ public class NetworkUtil {
 								"com.android.settings.WirelessSettings");
 						mIntent.setComponent(comp);
 						mIntent.setAction("android.intent.action.VIEW");
-						context.startActivity(mIntent);
+						try {
+							context.startActivity(mIntent);
+						} catch (ActivityNotFoundException e) {
+							context.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+						}
 					}
 				}).setNeutralButton("取消", new OnClickListener() {
 			@Override
@@ -62,8 +68,11 @@ public class NetworkUtil {
 	public static void checkNetworkInfo(Context context) {
 		ConnectivityManager conMan = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		State mobile = conMan.getNetworkInfo(0).getState();
-		new AlertDialog.Builder(context).setMessage(mobile.toString()).setPositiveButton("3G", null).show();
+		NetworkInfo mobileInfo = conMan.getNetworkInfo(0);
+		if (mobileInfo != null) {
+			State mobile = mobileInfo.getState();
+			new AlertDialog.Builder(context).setMessage(mobile.toString()).setPositiveButton("3G", null).show();
+		}
 		State wifi = conMan.getNetworkInfo(1).getState();
 		new AlertDialog.Builder(context).setMessage(wifi.toString()).setPositiveButton("WIFI", null).show();
 	}
