@@ -10,6 +10,6 @@ public class RoundUtil {
 	 */
 	public static double round(double num, int saveNum) {
 		double exponent = saveNum;
-		return ((long) (num * Math.pow(10, exponent) + 0.5)) / Math.pow(10, exponent);
+		return ((long) Math.floor(num * Math.pow(10, exponent) + 0.5)) / Math.pow(10, exponent);
 	}
 }
