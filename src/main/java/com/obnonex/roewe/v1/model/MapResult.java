@@ -57,8 +57,8 @@ public class MapResult implements Parcelable{
 
     /**
      * Reads must follow writeToParcel field for field: four strings... correction, two strings,
-     * three doubles, six strings, one int. Reordering silently shifts values, e.g. longitude and
-     * latitude trade places.
+     * three doubles, six strings, one int, one long, one byte. Reordering silently shifts values,
+     * e.g. longitude and latitude trade places.
      */
     protected MapResult(Parcel in) {
         nostraId = in.readString();
@@ -73,6 +73,8 @@ public class MapResult implements Parcelable{
         stationChargerTypes = in.readString();
         stationStatus = in.readString();
         stationStatusCode = in.readInt();
+        poiFavoriteId = in.readLong();
+        isSave = in.readByte() != 0;
     }
 
     /**
@@ -116,6 +118,8 @@ public class MapResult implements Parcelable{
         dest.writeString(stationChargerTypes);
         dest.writeString(stationStatus);
         dest.writeInt(stationStatusCode);
+        dest.writeLong(poiFavoriteId);
+        dest.writeByte((byte) (isSave ? 1 : 0));
     }
     public MapResult() {
     }
