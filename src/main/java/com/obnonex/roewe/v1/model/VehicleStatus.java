@@ -225,7 +225,7 @@ public class VehicleStatus {
             return extendedData1;
         }
 
-        public void setExtendedData1(int extendedData1) {
+        public void setExtendedData1(long extendedData1) {
             this.extendedData1 = extendedData1;
         }
 
@@ -233,7 +233,7 @@ public class VehicleStatus {
             return extendedData2;
         }
 
-        public void setExtendedData2(int extendedData2) {
+        public void setExtendedData2(long extendedData2) {
             this.extendedData2 = extendedData2;
         }
 
