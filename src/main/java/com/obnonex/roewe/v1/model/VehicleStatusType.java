@@ -821,7 +821,7 @@ public class VehicleStatusType extends VehicleStatus {
                 if (vehicleStatusDb.getAirbag() == 1) {
                     typeItem40.setTypeDesc(context.getString(R.string.warnning));
                 } else {
-                    typeItem40.setTypeDesc(context.getString(R.string.vehicleStatus_normal));
+                    typeItem40.setTypeDesc(context.getString(R.string.reserved));
                 }
                 typeItemList4.add(typeItem40);
                 statusTypeBag.setTypeItemList(typeItemList4);
@@ -830,8 +830,9 @@ public class VehicleStatusType extends VehicleStatus {
         }
 
         // The brake item is left out when the series contains either of the two case-sensitive
-        // spellings. The series must not be null at this point.
-        if (!vehicleDb.getSeries().contains("NEW ZS") && !vehicleDb.getSeries().contains("New ZS")) {
+        // spellings. A null series keeps the item.
+        if (vehicleDb.getSeries() == null
+                || (!vehicleDb.getSeries().contains("NEW ZS") && !vehicleDb.getSeries().contains("New ZS"))) {
             StatusTypeItem statusTypeBrake = new StatusTypeItem();
             statusTypeBrake.setTypeName(txtBrakeSystem);
             if (vehicleStatusDb.getHandBrake()) {
