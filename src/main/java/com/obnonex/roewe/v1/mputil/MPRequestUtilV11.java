@@ -187,11 +187,11 @@ public class MPRequestUtilV11 {
                 otaRequest.setApplicationData(new byte[0]);
             }
         }
-        // The framed bytes become a String using the platform default charset. sendRequest encodes
+        // The framed bytes become a String using ISO-8859-1. sendRequest encodes
         // it back as ISO-8859-1, so the wire bytes equal bytesData only if each byte decodes to
         // the char with the same code, 0 to 255.
         byte[] bytesData = new MPAdapterServiceImpl().getBytesData(otaRequest, "1");
-        String s = new String(bytesData);
+        String s = new String(bytesData, Charset.forName("iso-8859-1"));
         return s;
     }
     /**
@@ -217,7 +217,7 @@ public class MPRequestUtilV11 {
             }
         }
         byte[] bytesData = new MPAdapterServiceImpl().getBytesData(otaRequest, "1");
-        String s = new String(bytesData);
+        String s = new String(bytesData, Charset.forName("iso-8859-1"));
         return s;
     }
 
@@ -258,13 +258,14 @@ public class MPRequestUtilV11 {
         // A non-200 status does not return null. It returns a stub frame whose body carries only
         // result -208, so callers check the result code.
         if (response.code() == 200) {
-            // The response is read as ISO-8859-1, but getBytes below uses the default charset.
+            // The response is read as ISO-8859-1, and getBytes below uses the same charset.
             // Keep both conversions consistent with those in encodeRequest and the request body.
             String responseData =new String(response.body().bytes(),"iso-8859-1");
             LogUtils.d(TAG,"sendRequest result:"+responseData);
             MPAdapterServiceImpl mpAdapter = new MPAdapterServiceImpl();
-            mp_otaRequest = mpAdapter.receive(responseData.getBytes());
+            mp_otaRequest = mpAdapter.receive(responseData.getBytes(Charset.forName("iso-8859-1")));
         }else{
+            response.body().close();
             mp_otaRequest = new MP_OTARequest();
             MP_DispatcherBody body11 = new MP_DispatcherBody();
             body11.setResult(-208);
