@@ -19,6 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
@@ -113,9 +114,9 @@ public class MPRequestUtilV12 {
             otaRequest.setApplicationData(new byte[0]);
         }
         byte[] bytesData = new MPAdapterServiceImpl().getBytesData(otaRequest, "1");
-        // Decoded with the default charset. sendRequest re-encodes the string as ISO-8859-1, so
+        // Decoded as ISO-8859-1. sendRequest re-encodes the string as ISO-8859-1, so
         // both conversions must stay consistent for the bytes to survive.
-        String s = new String(bytesData);
+        String s = new String(bytesData, Charset.forName("ISO-8859-1"));
         return s;
     }
 
@@ -125,11 +126,12 @@ public class MPRequestUtilV12 {
      * @return 返回服务器返回的结果
      */
     public static MP_OTARequest sendRequest(String body, String requestAction) {
+        HttpClient httpClient = null;
         try {
             System.setProperty("javax.net.debug", "all");
             // Each call builds a new client and connection manager. No connection is reused across
             // requests.
-            HttpClient httpClient = getNewHttpClient();
+            httpClient = getNewHttpClient();
             HttpPost httpPost = new HttpPost(requestAction);
             LogUtils.e("---------url-----source:", requestAction);
             // ISO-8859-1 turns each char of the encoded frame back into one byte.
@@ -159,7 +161,7 @@ public class MPRequestUtilV12 {
             MPAdapterServiceImpl mpAdapter = new MPAdapterServiceImpl();
             // If the decoded frame has no dispatcher body, the calls below throw. The catch-all
             // then makes this method return null.
-            MP_OTARequest mp_otaRequest = mpAdapter.receive(s.getBytes());
+            MP_OTARequest mp_otaRequest = mpAdapter.receive(s.getBytes("iso-8859-1"));
             Log.d("applicationID", mp_otaRequest.getDispatcherBody().getApplicationID());
             Log.d("messageID", mp_otaRequest.getDispatcherBody().getMessageID() + "");
             // The result is logged only when the reply carries an event ID.
@@ -176,6 +178,10 @@ public class MPRequestUtilV12 {
             Log.e(TAG, "IOException", e);
         } catch (Exception e) {
             Log.e(TAG, "Exception", e);
+        } finally {
+            if (httpClient != null) {
+                httpClient.getConnectionManager().shutdown();
+            }
         }
         return null;
     }
