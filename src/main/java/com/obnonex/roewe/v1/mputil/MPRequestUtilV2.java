@@ -3,7 +3,6 @@ package com.obnonex.roewe.v1.mputil;
 import android.content.Context;
 import android.util.Log;
 
-import com.obnonex.roewe.v1.config.Config;
 import com.obnonex.roewe.v1.utils.LogUtils;
 import com.welreria.telematics.tsgp.otaadapter.asn.codec.OTADecoder;
 import com.welreria.telematics.tsgp.otaadapter.asn.codec.OTAEncoder;
@@ -22,6 +21,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.security.KeyStore;
 
 import javax.net.ssl.HostnameVerifier;
@@ -133,15 +133,16 @@ public class MPRequestUtilV2 {
 
 		byte[] dataOfReq = service.getBytesData(req, "1");
 
-		return new String(dataOfReq);
+		return new String(dataOfReq, Charset.forName("iso-8859-1"));
 	}
 
 	@SuppressWarnings("deprecation")
 	public static MP_OTARequest sendRequest(String source, String url) {
 
+		HttpClient httpclient = null;
 		try {
 			System.setProperty("javax.net.debug", "all");
-			HttpClient httpclient = getNewHttpClient();
+			httpclient = getNewHttpClient();
 			HttpPost httppost = new HttpPost(url);
 
 			LogUtils.printHttp("MPRequestUtilV2: http请求 加密后参数source="+url +"--"+source );
@@ -163,7 +164,7 @@ public class MPRequestUtilV2 {
 			}
 			String result = new String(output.toByteArray(), "iso-8859-1");
 			MPAdapterServiceImpl service = new MPAdapterServiceImpl();
-			MP_OTARequest res = service.receive(result.getBytes());
+			MP_OTARequest res = service.receive(result.getBytes("iso-8859-1"));
 
 			// 打印收到的消息
 			Log.d("applicationID", res.getDispatcherBody().getApplicationID());
@@ -182,6 +183,10 @@ public class MPRequestUtilV2 {
 			Log.e(TAG, "IOException", e);
 		} catch (Exception e) {
 			Log.e(TAG, "Exception", e);
+		} finally {
+			if (httpclient != null) {
+				httpclient.getConnectionManager().shutdown();
+			}
 		}
 		return null;
 	}
@@ -195,9 +200,10 @@ public class MPRequestUtilV2 {
 
 	public static MP_OTARequest sendRequest(Context context,String source, String url) {
 
+		HttpClient httpclient = null;
 		try {
 			System.setProperty("javax.net.debug", "all");
-			HttpClient httpclient = getNewHttpClient();
+			httpclient = getNewHttpClient();
 			HttpPost httppost = new HttpPost(url);
 
 			LogUtils.printHttp("MPRequestUtilV2: http请求 加密后参数source="+url +"--"+source );
@@ -219,7 +225,7 @@ public class MPRequestUtilV2 {
 			}
 			String result = new String(output.toByteArray(), "iso-8859-1");
 			MPAdapterServiceImpl service = new MPAdapterServiceImpl();
-			MP_OTARequest res = service.receive(result.getBytes());
+			MP_OTARequest res = service.receive(result.getBytes("iso-8859-1"));
 
 			// 打印收到的消息
 			Log.d("applicationID", res.getDispatcherBody().getApplicationID());
@@ -238,6 +244,10 @@ public class MPRequestUtilV2 {
 			Log.e(TAG, "IOException", e);
 		} catch (Exception e) {
 			Log.e(TAG, "Exception", e);
+		} finally {
+			if (httpclient != null) {
+				httpclient.getConnectionManager().shutdown();
+			}
 		}
 		return null;
 	}
@@ -258,7 +268,7 @@ public class MPRequestUtilV2 {
 		@Override
 		public boolean verify(String s, SSLSession sslSession) {
 			HostnameVerifier hv = HttpsURLConnection.getDefaultHostnameVerifier();
-			return hv.verify(Config.BASE_URL, sslSession);
+			return hv.verify(s, sslSession);
 		}
 	};
 
