@@ -20,9 +20,11 @@ import com.obnonex.roewe.v1.utils.CommonUtils;
 import com.obnonex.roewe.v1.utils.ScreenUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.litepal.crud.DataSupport;
@@ -91,7 +93,7 @@ public class ChargingStationQueryResultsAdapter extends BaseQuickAdapter<MapResu
         // 350. Zero shows nothing. Commas are stripped from the displayed text.
         if (item.distance != 0) {
             if (item.distance >= 1) {
-                DecimalFormat df = new DecimalFormat("##.0");
+                DecimalFormat df = new DecimalFormat("##.0", DecimalFormatSymbols.getInstance(Locale.US));
                 // The rounded value is written back into the item, so later reads see the rounded
                 // distance.
                 item.distance = Double.parseDouble(df.format(item.distance));
