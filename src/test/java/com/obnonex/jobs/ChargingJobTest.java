@@ -30,6 +30,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.Test;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * J21 charging management of the seeded ZS EV from the home's EV row, and from there J22 the
@@ -113,6 +114,23 @@ public class ChargingJobTest extends JobTest {
         for (int i = 0; i < piles.getChildCount(); i++) {
             TextView status = piles.getChildAt(i).findViewById(R.id.tv_pile_status);
             assertTrue(status.getText() + " reads on its badge", contrastOnScreen(status) >= 4.5);
+        }
+    }
+
+    /** On a phone whose locale writes a decimal comma, the stations show with their distances. */
+    @Test
+    public void stationsShowOnADecimalCommaPhone() throws Exception {
+        placePhone(13.7563, 100.5018);
+        Activity charging = chargingManagement();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // after the log-in
+        try {
+            click(charging, R.id.ll_search_charging_station);
+            RecyclerView list = follow().findViewById(R.id.recycler_view);
+            waitFor("the stations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            PhoneStart.idle(); // the cards bound
+        } finally {
+            Locale.setDefault(locale);
         }
     }
 
