@@ -39,8 +39,8 @@ public class ChargingStationSearchPresenter extends BasePresenterImpl<ChargingSt
 
                         @Override
                         public void onSuccess(ChargerStationList data) {
-                            // A null body ends here without any callback to the view.
-                            if (data == null) {
+                            // A null body or data ends here without any callback to the view.
+                            if (data == null || data.getData() == null) {
                                 return;
                             }
                             data.getData();
