@@ -450,7 +450,7 @@ public class AuthorizeActivity extends MVPBaseActivity<AuthorizeContract.View, A
 			// With a poor network the PIN dialog stays open and animates, so the user can retry
 			// without re-entering the form.
 			if (!NetworkUtil.isGoodNetwork(instance)) {
-				ToastFlash.showSuccess(R.string.network_abnormal);
+				ToastFlash.showError(R.string.network_abnormal);
 				sixPasswordDialog.anminTextView();
 				return;
 			}
@@ -639,6 +639,9 @@ public class AuthorizeActivity extends MVPBaseActivity<AuthorizeContract.View, A
 			return;
 		}
 		functionDialog.dismiss();
+		if (!sixPasswordDialog.isShowing()) {
+			sixPasswordDialog.show();
+		}
 		sixPasswordDialog.anminTextView();
 	}
 
