@@ -272,7 +272,7 @@ public class ShareActivity extends MVPBaseActivity<ShareContract.View, SharePres
                     sixPasswordDialog.dismiss();
                     mvpPresenter.sendPinVerification(lastInputPin, checkType, mVinCode, keyReference);
                 } else {
-                    ToastFlash.showSuccess(R.string.network_abnormal);
+                    ToastFlash.showError(R.string.network_abnormal);
                     sixPasswordDialog.anminTextView();
                 }
             }
