@@ -210,7 +210,7 @@ public class AlarmSettingAdapter extends BaseQuickAdapter<AlarmSettingEntity, Ba
                                         switchCheckedListener(switchButton, item);
                                     }
                                 }, 500);
-                                ToastFlash.showSuccess(R.string.network_abnormal);
+                                ToastFlash.showError(R.string.network_abnormal);
 
                             } else {
                                 // The third argument is !isChecked, i.e. the state the switch had
@@ -258,7 +258,7 @@ public class AlarmSettingAdapter extends BaseQuickAdapter<AlarmSettingEntity, Ba
                             switchCheckedListener(switchButton, item);
                         }
                     }, 500);
-                    ToastFlash.showSuccess(R.string.network_abnormal);
+                    ToastFlash.showError(R.string.network_abnormal);
                 } else {
                     changeListenerInterface.doChangeOk(buttonView, item, !isChecked);
                 }
