@@ -199,7 +199,6 @@ public class ContactActivity extends MVPBaseActivity<ContactContract.View, Conta
                                     ContactsContract.CommonDataKinds.Phone.NUMBER
                             };
                             map.put("name", name);
-                            Log.i("LWC", "姓名==" + name);
                             String number = null;
                             final Cursor phones = getContentResolver().
                                     query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phoneProjection,
@@ -211,7 +210,6 @@ public class ContactActivity extends MVPBaseActivity<ContactContract.View, Conta
                                         // 获取电话号码
                                         number = phones.getString(0);
                                         map.put("number", number);
-                                        Log.i("LWC", "电话号码==" + number);
                                     } while (phones.moveToNext());
                                     list.add(map);
                                 }
