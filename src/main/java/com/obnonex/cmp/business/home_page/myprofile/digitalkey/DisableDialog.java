@@ -41,11 +41,12 @@ public class DisableDialog extends Dialog {
     }
 
     /**
-     * A non-empty confirmBtnText replaces the disable button's label set in the layout.
+     * A non-empty confirmBtnText or cancelBtnText replaces that button's label set in the layout.
      */
     public DisableDialog(Context context, String title, String message, String confirmBtnText, String cancelBtnText) {
         this(context, title, message);
         this.confirmBtnText = confirmBtnText;
+        this.cancelBtnText = cancelBtnText;
     }
 
     @Override
@@ -77,6 +78,9 @@ public class DisableDialog extends Dialog {
         // An empty string keeps the label defined in the layout.
         if (!confirmBtnText.isEmpty()) {
             dialog_disable_btn.setText(confirmBtnText);
+        }
+        if (!cancelBtnText.isEmpty()) {
+            dialog_cancel_btn.setText(cancelBtnText);
         }
 
         //定义按钮事件
