@@ -75,7 +75,7 @@ public class RegisterVehicleAActivity extends MVPBaseActivity<RegisterVehicleACo
         timerTaskUtil = new TimerTaskUtil();
         dialog = FunctionDialog.create(this);
         if (!NetworkUtil.isGoodNetwork(this)) {
-            ToastFlash.showSuccess(R.string.network_abnormal);
+            ToastFlash.showError(R.string.network_abnormal);
         }
     }
 
@@ -162,7 +162,7 @@ public class RegisterVehicleAActivity extends MVPBaseActivity<RegisterVehicleACo
                 SoftInputUtils.hideSoftInput(this);
                 //判断网络状态
                 if (!NetworkUtil.isGoodNetwork(this)) {
-                    ToastFlash.showSuccess(R.string.network_abnormal);
+                    ToastFlash.showError(R.string.network_abnormal);
                     return;
                 }
                 // The VIN is checked before the number. The first failing check ends the click
@@ -183,7 +183,7 @@ public class RegisterVehicleAActivity extends MVPBaseActivity<RegisterVehicleACo
                 SoftInputUtils.hideSoftInput(this);
                 //判断网络状态
                 if (!NetworkUtil.isGoodNetwork(this)) {
-                    ToastFlash.showSuccess(R.string.network_abnormal);
+                    ToastFlash.showError(R.string.network_abnormal);
                     return;
                 }
                 // Only "success" and "error_verification" are handled here. Any other result does
