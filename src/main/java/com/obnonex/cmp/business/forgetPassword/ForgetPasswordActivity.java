@@ -150,7 +150,7 @@ public class ForgetPasswordActivity extends MVPBaseActivity<ForgetPasswordContra
                             RxMPHttpAPI.SERVICE_AGREEMENT);
                 }
             } else {
-                ToastFlash.showSuccess(R.string.network_abnormal);
+                ToastFlash.showError(R.string.network_abnormal);
             }
         });
 
@@ -198,7 +198,7 @@ public class ForgetPasswordActivity extends MVPBaseActivity<ForgetPasswordContra
             case R.id.arn_forget_password://完成
                 SoftInputUtils.hideSoftInput(this);
                 if (!NetworkUtil.isGoodNetwork(this)) {
-                    ToastFlash.showSuccess(R.string.network_abnormal);
+                    ToastFlash.showError(R.string.network_abnormal);
                 } else {
                     forgetPassword();
                 }
