@@ -119,6 +119,7 @@ public class DigitalKeyJobTest extends JobTest {
         waitFor("the key to present itself", () -> link.getLatestWrittenBytes() != null);
         assertEquals(0, command(key, link.getLatestWrittenBytes()));
 
+        assertTrue("unlock can be tapped once the car is connected", keys.findViewById(R.id.unlock_iv).isEnabled());
         click(keys, R.id.unlock_iv);
         assertEquals(1, command(key, link.getLatestWrittenBytes()));
         answers.setValue(new byte[]{1, 1});
