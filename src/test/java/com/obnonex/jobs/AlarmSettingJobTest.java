@@ -3,9 +3,12 @@ package com.obnonex.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +41,18 @@ public class AlarmSettingJobTest extends ProfileJobs {
         alarms.finish();
 
         assertEquals(!was, switchOf(alarmSettings(profile), 0).isChecked());
+    }
+
+    /** Tapped without a network, the abnormal alarm's switch goes back and can be tapped again. */
+    @Test
+    public void abnormalAlarmSwitchTurnsBackWithoutANetwork() throws Exception {
+        Activity alarms = alarmSettings(myProfile());
+        CompoundButton abnormal = switchOf(alarms, 0);
+        boolean was = abnormal.isChecked();
+        shadowOf((ConnectivityManager) alarms.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        tap(abnormal);
+        waitFor("the switch to go back", () -> abnormal.isChecked() == was);
+        assertTrue("the switch can be tapped again", abnormal.isEnabled());
     }
 
     /** The D90's speeding alarm at 80, daily, and engine-start alarm on with their hours, saved: reopened, they show so; then off again. */
