@@ -359,4 +359,12 @@ public class ForgetPasswordActivity extends MVPBaseActivity<ForgetPasswordContra
         ParamsLegal.checkIsEmpty(arnForgetPassword, true, accout, verification, enterPassword,
                 confirmPassword);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timerTaskUtil != null) {
+            timerTaskUtil.onStop(timeTask);
+        }
+        super.onDestroy();
+    }
 }
