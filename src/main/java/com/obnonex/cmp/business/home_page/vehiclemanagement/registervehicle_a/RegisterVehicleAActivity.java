@@ -382,4 +382,12 @@ public class RegisterVehicleAActivity extends MVPBaseActivity<RegisterVehicleACo
         vehicleDb.save();
         LogUtils.printHttp("RegisterVehicleAActivity VehicleDb = "+vehicleDb.toString());
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timerTaskUtil != null) {
+            timerTaskUtil.onStop(timeTask);
+        }
+        super.onDestroy();
+    }
 }
