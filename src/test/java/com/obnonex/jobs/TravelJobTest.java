@@ -17,6 +17,7 @@ import com.obnonex.roewe.R;
 import com.obnonex.start.PhoneStart;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,6 +45,19 @@ public class TravelJobTest extends MapJobTest {
         click(travel, R.id.send);
         waitFor("the car to take the destination", () -> dialogShows(travel.getString(R.string.send_success)));
         reCentresOn(travel, 13.7400, 100.5400);
+    }
+
+    /** A phone set to a language that writes decimals with a comma: the search and the place's panel still work. */
+    @Test
+    public void searchAPlaceWithACommaForDecimals() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity travel = placeOnTravelMap("Siam", "Siam Square");
+            assertEquals("Siam Square", ((TextView) travel.findViewById(R.id.name)).getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
