@@ -592,11 +592,11 @@ public class RegisterVehicleBActivity extends MVPBaseActivity<RegisterVehicleBCo
 
     @Override
     public void onBackPressed() {
-        // All rows after the first whose VIN equals that of the newest row are deleted. The
-        // remaining list is then saved again.
+        // All rows whose VIN equals that of the newest row are deleted. The remaining list is then
+        // saved again.
         vehicleDb = DataSupport.findLast(VehicleDb.class);
         vehicleDbs = DataSupport.findAll(VehicleDb.class);
-        for (int i = 1; i < vehicleDbs.size(); i++) {
+        for (int i = 0; i < vehicleDbs.size(); i++) {
             if (vehicleDbs.get(i).getVinCode().equals(vehicleDb.getVinCode())) {
                 DataSupport.delete(VehicleDb.class, vehicleDbs.get(i).getId());
             }
