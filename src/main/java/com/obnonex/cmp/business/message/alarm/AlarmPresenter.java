@@ -29,7 +29,7 @@ import java.util.List;
 import org.litepal.crud.DataSupport;
 
 /**
- * Keeps one list across pages. It is replaced on page 1 and set to null when a request fails.
+ * Keeps one list across pages. It is replaced on page 1, or after a failed request set it to null.
  */
 public class AlarmPresenter extends BasePresenterImpl<AlarmContract.View> implements AlarmContract.Presenter {
     List<MessageEntity> datas = new ArrayList<>();
@@ -45,7 +45,7 @@ public class AlarmPresenter extends BasePresenterImpl<AlarmContract.View> implem
 
     @Override
     public void requestData(int type, int page) {
-        if (page == 1) {
+        if (page == 1 || datas == null) {
             datas = new ArrayList<>();
         }
         // Page 1 requests 1 to 20, and page 3 requests 41 to 60.
