@@ -268,7 +268,11 @@ public class NewsFragment extends MVPBaseFragment<NewsContract.View, NewsPresent
     }
 
     private void messageReset(int pos) {
-        View view = fmnRecycle.findViewHolderForAdapterPosition(pos).itemView;
+        RecyclerView.ViewHolder holder = fmnRecycle.findViewHolderForAdapterPosition(pos);
+        if (holder == null) {
+            return;
+        }
+        View view = holder.itemView;
         EasySwipeMenuLayout easySwipeMenuLayout = view.findViewById(R.id.itpn_easySwipeMenuLayout);
         easySwipeMenuLayout.resetStatus();
     }
