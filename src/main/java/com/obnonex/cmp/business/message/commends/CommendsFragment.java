@@ -269,6 +269,9 @@ public class CommendsFragment extends MVPBaseFragment<CommendsContract.View, Com
      */
     private void messageReset(int position) {
         RecyclerView.ViewHolder holder = fmnRecycle.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            return;
+        }
         View itemView = holder.itemView;
         EasySwipeMenuLayout easySwipeMenuLayout = itemView.findViewById(R.id.itpn_easySwipeMenuLayout);
         easySwipeMenuLayout.resetStatus();
