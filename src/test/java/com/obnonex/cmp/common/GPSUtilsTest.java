@@ -89,4 +89,13 @@ public class GPSUtilsTest {
         assertEquals(1, changes.size());
         assertSame(gps, GPSUtils.getInstance(activity));
     }
+
+    @Test
+    public void approximateLocationAloneCountsAsPermission() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LocationManager lm = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        assertEquals(GPSUtils.STATE_OK, LocationUtil.checkLocationGPS(activity));
+    }
 }
