@@ -40,6 +40,10 @@ public class PutClient extends BaseClient {
             return getResponse(httpResp);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (httpClient != null) {
+                httpClient.getConnectionManager().shutdown();
+            }
         }
         return null;
     }
