@@ -1,7 +1,5 @@
 package com.obnonex.cmp.mputil;
 
-import com.obnonex.cmp.Config;
-
 import java.io.IOException;
 import java.security.cert.X509Certificate;
 
@@ -34,6 +32,6 @@ public class HostnameVerifier implements X509HostnameVerifier {
 
     @Override
     public boolean verify(String s, SSLSession sslSession) {
-        return HttpsURLConnection.getDefaultHostnameVerifier().verify(Config.BASE_URL, sslSession);
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
     }
 }
