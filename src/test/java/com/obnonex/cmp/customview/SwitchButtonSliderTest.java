@@ -31,4 +31,15 @@ public class SwitchButtonSliderTest {
 
         assertEquals(1, reported.size());
     }
+
+    @Test
+    public void aClickThatChecksReportsChecked() {
+        SwitchButtonSlider slider = new SwitchButtonSlider(RuntimeEnvironment.getApplication());
+        List<Boolean> reported = new ArrayList<>();
+        slider.setOnCheckedChangedListener((v, checked) -> reported.add(checked));
+
+        slider.performClick();
+
+        assertEquals(Boolean.TRUE, reported.get(0));
+    }
 }
