@@ -19,6 +19,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -79,7 +80,7 @@ public class MPRequestUtilV20 {
         }
         body.setMessageID(Integer.valueOf(getNullAsEmptyString(jsonObject.get("messageID"))));
         body.setEventCreationTime(System.currentTimeMillis() / 1000);
-        if (jsonObject.has("eventID") && !"null".equals(getNullAsEmptyString(jsonObject.get("eventID")))) {
+        if (jsonObject.has("eventID") && !TextUtils.isEmpty(getNullAsEmptyString(jsonObject.get("eventID"))) && !"null".equals(getNullAsEmptyString(jsonObject.get("eventID")))) {
             body.setEventID(Long.valueOf(getNullAsEmptyString(jsonObject.get("eventID"))));
         }
         DataEncodingType applicationDataEncoding = new DataEncodingType();
@@ -101,7 +102,7 @@ public class MPRequestUtilV20 {
         }
         MPAdapterServiceImpl service = new MPAdapterServiceImpl();
         byte[] dataOfReq = service.getBytesData(request, "1");
-        return new String(dataOfReq);
+        return new String(dataOfReq, Charset.forName("iso-8859-1"));
     }
 
     @SuppressWarnings("deprecation")
@@ -116,6 +117,7 @@ public class MPRequestUtilV20 {
         HttpResponse resp = httpClient.execute(post);
         int code = resp.getStatusLine().getStatusCode();
         if (code != 200) {
+            httpClient.getConnectionManager().shutdown();
             MP_OTARequest res = new MP_OTARequest();
             MP_DispatcherBody body = new MP_DispatcherBody();
             body.setResult(-208);
@@ -131,9 +133,10 @@ public class MPRequestUtilV20 {
             output.write(temp, 0, len);
         }
         String result = new String(output.toByteArray(), "iso-8859-1");
+        httpClient.getConnectionManager().shutdown();
 
         MPAdapterServiceImpl service = new MPAdapterServiceImpl();
-        return service.receive(result.getBytes());
+        return service.receive(result.getBytes("iso-8859-1"));
     }
 
     public static OTADecoder decoder(MP_OTARequest res) throws MP_AdapterException {
