@@ -80,7 +80,7 @@ public class MPRequestUtilV21 {
         }
         body.setMessageID(Integer.valueOf(getNullAsEmptyString(jsonObject.get("messageID"))));
         body.setEventCreationTime(System.currentTimeMillis() / 1000);
-        if (jsonObject.has("eventID") && !"null".equals(getNullAsEmptyString(jsonObject.get("eventID")))) {
+        if (jsonObject.has("eventID") && !TextUtils.isEmpty(getNullAsEmptyString(jsonObject.get("eventID"))) && !"null".equals(getNullAsEmptyString(jsonObject.get("eventID")))) {
             body.setEventID(Long.valueOf(getNullAsEmptyString(jsonObject.get("eventID"))));
         }
         DataEncodingType applicationDataEncoding = new DataEncodingType();
@@ -102,7 +102,7 @@ public class MPRequestUtilV21 {
         }
         MPAdapterServiceImpl service = new MPAdapterServiceImpl();
         byte[] dataOfReq = service.getBytesData(request, "1");
-        return new String(dataOfReq);
+        return new String(dataOfReq, Charset.forName("iso-8859-1"));
     }
 
     public static MP_OTARequest sendRequest(String source) throws IOException {
@@ -124,11 +124,12 @@ public class MPRequestUtilV21 {
             MP_DispatcherBody body = new MP_DispatcherBody();
             body.setResult(-208);
             res.setDispatcherBody(body);
+            response.close();
             return res;
         }
         String result = new String(response.body().bytes(), "iso-8859-1");
         LogUtils.d(TAG, "sendRequest result:" + result);
-        return new MPAdapterServiceImpl().receive(result.getBytes());
+        return new MPAdapterServiceImpl().receive(result.getBytes(Charset.forName("iso-8859-1")));
     }
 
     public static OTADecoder decoder(MP_OTARequest res) throws MP_AdapterException {
