@@ -505,7 +505,7 @@ public class VehicleStatusDb extends BaseDb {
         return "VehicleStatusDb{" +
                 "dippedBeamStatus='" + dippedBeamStatus +
                 "', sideLightStatus='" + sideLightStatus +
-                "'driverDoor='" + driverDoor +
+                "', driverDoor='" + driverDoor +
                 "', passengerDoor='" + passengerDoor +
                 "', rearLeftDoor='" + rearLeftDoor +
                 "', rearRightDoor='" + rearRightDoor +
@@ -523,13 +523,13 @@ public class VehicleStatusDb extends BaseDb {
                 ", fuelStatus='" + fuelStatus + '\'' +
                 ", electricPowerSteering=" + electricPowerSteering +
                 ", latitude=" + latitude +
-                "', longitude=" + longitude +
-                "', fuelRange=" + fuelRange +
+                ", longitude=" + longitude +
+                ", fuelRange=" + fuelRange +
                 ", openAirCondition=" + openAirCondition +
                 ", locked=" + locked +
-                "', vehicleStatus=" + vehicleStatus +
-                "', updateTime=" + updateTime +
-                "', fuelLevelPrc=" + fuelLevelPrc +
+                ", vehicleStatus=" + vehicleStatus +
+                ", updateTime=" + updateTime +
+                ", fuelLevelPrc=" + fuelLevelPrc +
                 ", mileage=" + mileage +
                 ", address=" + address +
                 '}';
