@@ -1,6 +1,7 @@
 package com.obnonex.roewe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,12 +41,14 @@ import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.login.v2_1.MP_User
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.login.v2_2.VinInfo;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -237,6 +240,15 @@ public class WatchAppTest extends JobTest {
         assertWithinFace(next);
         waitForRequestsToEnd();
         assertSame("a status read for the user logged out", atLogOut, VehicleDataFactory.mVehicleStatusDb);
+    }
+
+    @Test
+    public void backOnTheSplashLeavesTheAppClosed() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed(); // within its two seconds
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull("a screen opened after Back", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
