@@ -149,11 +149,7 @@ public class VehicleManagementActivity extends MVPBaseActivity<VehicleManagement
                     }
                     // Kept in pager order, so onActivityResult renames the row of the card shown.
                     vehicleDbs = validDbs;
-                    if (validDbs.size() > 0) {
-                        datas = VehicleManagementEntity.formatOfDb(validDbs);
-                    }else{
-                        datas = new ArrayList<>();
-                    }
+                    datas = VehicleManagementEntity.formatOfDb(validDbs);
                 }else{
                     datas = new ArrayList<>();
                 }
