@@ -169,7 +169,7 @@ public class AppUtils {
      * Rounds half up to one decimal place.
      */
     public static double MathRound(double value) {
-        return new BigDecimal(value).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return BigDecimal.valueOf(value).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
