@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.litepal.crud.DataSupport;
@@ -86,12 +87,12 @@ public class CommonUtils {
     }
 
     /**
-     * Keeps at most one decimal and rounds away from zero in the default locale: 1.21 gives "1.3"
+     * Keeps at most one decimal and rounds away from zero, always with a dot: 1.21 gives "1.3"
      * and -1.21 gives "-1.3". Commas are stripped so that 1234.56 comes out as "1234.6", which
      * formatM can parse back.
      */
     public static String formatDouble3(double mMon) {
-        NumberFormat numberFormat = NumberFormat.getNumberInstance();
+        NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.US);
         numberFormat.setMaximumFractionDigits(1);
         numberFormat.setRoundingMode(RoundingMode.UP);
         return numberFormat.format(mMon).replace(",", "");
