@@ -24,7 +24,7 @@ public class CustomDatePicker {
     private final ResultHandler handler;
     private final Date start;
     private final Date end;
-    private boolean specificTime = true;
+    private boolean specificTime = false;
 
     public CustomDatePicker(Context context, ResultHandler handler, String startDate, String endDate) {
         this.context = context;
