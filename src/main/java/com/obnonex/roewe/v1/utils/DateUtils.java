@@ -56,6 +56,7 @@ public class DateUtils {
             date2 = simpleDateFormat.parse(datetwo);
         } catch (ParseException e) {
             e.printStackTrace();
+            return isBigger;
         }
         long date1=date.getTime();
         long datetwoo=date2.getTime();
