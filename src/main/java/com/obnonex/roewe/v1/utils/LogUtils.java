@@ -117,7 +117,7 @@ public class LogUtils {
 
     private static void printError(String tag, String info) {
         if (APP_DBG) {
-            StackTraceElement element = Thread.currentThread().getStackTrace()[3];
+            StackTraceElement element = Thread.currentThread().getStackTrace()[4];
             if (TextUtils.isEmpty(tag)) {
                 tag = LogUtils.getDefaultTag(element);
             }
