@@ -64,7 +64,8 @@ public class MPNetworkUtil {
         ConnectivityManager conMan = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         //mobile 3G Data Network
-        NetworkInfo.State mobile = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+        NetworkInfo mobileInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo.State mobile = mobileInfo != null ? mobileInfo.getState() : NetworkInfo.State.UNKNOWN;
         // Shows one dialog per network type with its state name, such as CONNECTED or
         // DISCONNECTED.
         new AlertDialog.Builder(context).setMessage(mobile.toString()).setPositiveButton("3G", null).show();
