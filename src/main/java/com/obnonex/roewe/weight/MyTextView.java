@@ -41,9 +41,10 @@ public class MyTextView extends TextView {
      */
     void init(Context context, AttributeSet attrs) {
 
-        int normal_bold = this.getTypeface().getStyle();
+        int normal_bold = this.getTypeface() == null ? NORMAL : this.getTypeface().getStyle();
         TypedArray types = context.obtainStyledAttributes(attrs, R.styleable.sanTextView);
         int style = types.getInt(0, 0);
+        types.recycle();
 
         if (style == BOLD)
             setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/SanFranciscoText-Bold-11.otf"));
