@@ -99,7 +99,7 @@ public class TBOkHttpClientFactory {
         }
 
         @Override
-        public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
             Set<String> stored = new HashSet<>(preferences.getStringSet(url.host(), new HashSet<String>()));
             for (Cookie cookie : cookies) {
                 for (String old : new ArrayList<>(stored)) {
