@@ -256,10 +256,16 @@ public abstract class MapmyIndiaService<T, S> {
         // at a time.
         synchronized (httpClient) {
           // Perform request to refresh the accessToken
-          Response<AtlasAuthToken> tokenResponse =
-            MapmyIndiaAuthentication.builder()
-              .build()
-              .executeCall();
+          Response<AtlasAuthToken> tokenResponse;
+          try {
+            tokenResponse =
+              MapmyIndiaAuthentication.builder()
+                .build()
+                .executeCall();
+          } catch (IOException e) {
+            response.close();
+            throw e;
+          }
           String newAccessToken = null;
           if (tokenResponse != null && tokenResponse.body() != null) {
             newAccessToken = tokenResponse.body().accessToken;
