@@ -8,6 +8,7 @@ import com.welreria.telematics.adapter.util.BinaryAndHexUtil;
 import com.welreria.telematics.adapter.util.IOUtil;
 
 import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.Socket;
@@ -106,7 +107,7 @@ public class OTAInput {
 	public byte[] unwrapApplicationData() {
 		try {
 			byte[] bytes = new byte[appDataLength];
-			inputStream.read(bytes);
+			new DataInputStream(inputStream).readFully(bytes);
 			return bytes;
 		} catch (Exception e) {
 			throw new AdapterException("decoding error!", e);
