@@ -6,7 +6,6 @@ import com.welreria.telematics.adapter.entity.mp.BasicPosition;
 import com.welreria.telematics.adapter.entity.mp.DataEncodingType;
 import com.welreria.telematics.adapter.entity.mp.DispatcherBodyMP;
 import com.welreria.telematics.adapter.entity.mp.DispatcherHeader;
-import com.welreria.telematics.adapter.entity.mp.FuelEconomyRankingResp;
 import com.welreria.telematics.adapter.entity.mp.MP_UserLoggingInReq;
 import com.welreria.telematics.adapter.entity.mp.MessageCounter;
 import com.welreria.telematics.adapter.entity.mp.NetworkInfo;
@@ -121,10 +120,10 @@ public class AdapterServiceTest extends TestCase {
 			System.out.println("request.getApplicationData()[" + i + "] = " + req.getApplicationData()[i]);
 		}
 
-		// The application data is decoded as FuelEconomyRankingResp, so the file has to hold data
+		// The application data is decoded as POISendToCarReq, so the file has to hold data
 		// of that type.
-		OTADecoder<FuelEconomyRankingResp> codertt = new OTADecoder<FuelEconomyRankingResp>(input);
-		FuelEconomyRankingResp poiColl = codertt.decode(FuelEconomyRankingResp.class);
+		OTADecoder<POISendToCarReq> codertt = new OTADecoder<POISendToCarReq>(input);
+		POISendToCarReq poiColl = codertt.decode(POISendToCarReq.class);
 	}
 
 }
