@@ -27,7 +27,9 @@ public class MP_OTAInput {
 	
 	public MP_OTAInput(){
 		
-		getOTABytes();
+		if(wholeBytes!=null || inputStream!=null){
+			getOTABytes();
+		}
 	}
 	
 	public void getOTABytes(){
