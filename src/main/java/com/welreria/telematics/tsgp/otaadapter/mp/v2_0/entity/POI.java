@@ -51,7 +51,7 @@ public class POI implements IASN1PreparedElement
      */
     @ASN1Element(name = "isValid", isOptional = true, hasTag = true, tag = 2, hasDefaultValue = false)
     @ASN1Boolean(name = "")
-    private Boolean isValid = false;
+    private Boolean isValid = null;
 
     /**
      * {@code
@@ -146,8 +146,7 @@ public class POI implements IASN1PreparedElement
     }
     
     /**
-     * isValid is the one field that starts non-null. It is initialised to false even though the
-     * element is optional, unlike the other optional fields, which start null.
+     * isValid is optional and, like the other optional fields, starts null until set.
      */
     public Boolean getIsValid() 
     {
@@ -263,7 +262,7 @@ public class POI implements IASN1PreparedElement
     }
     
     /**
-     * Sets nothing, so isValid keeps false and every other field stays null.
+     * Sets nothing, so every field stays null.
      */
     @Override
     public void initWithDefaults() 
