@@ -31,6 +31,14 @@ public class OTA_POIInformationResp implements IASN1PreparedElement {
 	@ASN1Element(name = "poiList", isOptional = false, hasTag = true, tag = 1, hasDefaultValue = false)
 	private Collection<POI> poiList = null;
 
+	public Collection<POI> getPoiList() {
+		return this.poiList;
+	}
+
+	public void setPoiList(Collection<POI> value) {
+		this.poiList = value;
+	}
+
 
 	@Override
 	public IASN1PreparedElementData getPreparedData() {
