@@ -12,7 +12,7 @@ import com.welreria.telematics.tsgp.otaadapter.asn.coders.IASN1PreparedElement;
 import com.welreria.telematics.tsgp.otaadapter.asn.coders.IASN1PreparedElementData;
 
 @ASN1PreparedElement
-@ASN1Sequence(name="OTA_ChrgCtrlReq", isSet=true)
+@ASN1Sequence(name="OTA_ChrgCtrlStsResp", isSet=true)
 public class OTA_ChrgCtrlStsResp implements IASN1PreparedElement {
     /**
      * Built once per class from the annotations and returned by getPreparedData for every
