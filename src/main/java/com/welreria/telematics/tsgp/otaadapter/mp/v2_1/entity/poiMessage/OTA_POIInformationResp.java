@@ -24,6 +24,14 @@ public class OTA_POIInformationResp implements IASN1PreparedElement {
 	@ASN1SequenceOf(name = "", isSetOf = false)
 	@ASN1ValueRangeConstraint(min = 1L, max = 256L)
 	private Collection<POI> poiList = null;
+
+	public Collection<POI> getPoiList() {
+		return this.poiList;
+	}
+
+	public void setPoiList(Collection<POI> value) {
+		this.poiList = value;
+	}
 	
 	/**
 	 * Derived once from this class's annotations and shared by every instance.
