@@ -7,7 +7,7 @@ import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.io.MP_OTAInput;
 import com.welreria.telematics.tsgp.otaadapter.mp.v2_1.io.MP_OTAOutput;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Random;
+import java.security.SecureRandom;
 
 /**
  * Adapter ServiceTemplate Method(接收消息转为对应的对象)
@@ -42,7 +42,7 @@ public abstract class MPAbstractAdapterService implements IMPAdapterService{
 	public void wrapData(MP_OTARequest request, MP_OTAOutput writer, String flag){
 		//采取时间与随机数相结合的方式产生标识序列。
 		long mills = System.currentTimeMillis();
-		long rn = new Random(mills).nextLong();
+		long rn = new SecureRandom().nextLong() ^ mills;
 		String pin = String.valueOf(rn) + RAN_TIME_STR;
 		byte[] pinbt = new byte[16]; 
 		System.arraycopy(pin.getBytes(), 0, pinbt, 0, pinbt.length);	
