@@ -129,11 +129,14 @@ public class MPRequestUtilV20 {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         byte[] temp = new byte[1024];
         int len;
-        while ((len = is.read(temp)) != -1) {
-            output.write(temp, 0, len);
+        try {
+            while ((len = is.read(temp)) != -1) {
+                output.write(temp, 0, len);
+            }
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         String result = new String(output.toByteArray(), "iso-8859-1");
-        httpClient.getConnectionManager().shutdown();
 
         MPAdapterServiceImpl service = new MPAdapterServiceImpl();
         return service.receive(result.getBytes("iso-8859-1"));
