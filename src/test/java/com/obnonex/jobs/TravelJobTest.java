@@ -60,6 +60,19 @@ public class TravelJobTest extends MapJobTest {
         }
     }
 
+    /** A phone set to a language with digits of its own (Marathi): the place's panel still opens. */
+    @Test
+    public void searchAPlaceWithDigitsOfItsOwn() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("mr-IN"));
+        try {
+            Activity travel = placeOnTravelMap("Siam", "Siam Square");
+            assertEquals("Siam Square", ((TextView) travel.findViewById(R.id.name)).getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
     @Test
     public void favouriteAPlaceAndFindItInMyFavourites() throws Exception {
         Activity travel = placeOnTravelMap("Central", "Central World");
