@@ -37,6 +37,18 @@ public class TravelJobTest extends MapJobTest {
         return follow();
     }
 
+    /** The name in the place's panel, searched on a phone set to the given language. */
+    String placeNameIn(Locale locale) throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(locale);
+        try {
+            Activity travel = placeOnTravelMap("Siam", "Siam Square");
+            return ((TextView) travel.findViewById(R.id.name)).getText().toString();
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
     @Test
     public void searchAPlaceAndSendItToTheCar() throws Exception {
         Activity travel = placeOnTravelMap("Siam", "Siam Square");
@@ -50,27 +62,13 @@ public class TravelJobTest extends MapJobTest {
     /** A phone set to a language that writes decimals with a comma: the search and the place's panel still work. */
     @Test
     public void searchAPlaceWithACommaForDecimals() throws Exception {
-        Locale before = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY);
-        try {
-            Activity travel = placeOnTravelMap("Siam", "Siam Square");
-            assertEquals("Siam Square", ((TextView) travel.findViewById(R.id.name)).getText().toString());
-        } finally {
-            Locale.setDefault(before);
-        }
+        assertEquals("Siam Square", placeNameIn(Locale.GERMANY));
     }
 
     /** A phone set to a language with digits of its own (Marathi): the place's panel still opens. */
     @Test
     public void searchAPlaceWithDigitsOfItsOwn() throws Exception {
-        Locale before = Locale.getDefault();
-        Locale.setDefault(Locale.forLanguageTag("mr-IN"));
-        try {
-            Activity travel = placeOnTravelMap("Siam", "Siam Square");
-            assertEquals("Siam Square", ((TextView) travel.findViewById(R.id.name)).getText().toString());
-        } finally {
-            Locale.setDefault(before);
-        }
+        assertEquals("Siam Square", placeNameIn(Locale.forLanguageTag("mr-IN")));
     }
 
     @Test
