@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: the alarm settings are kept by the server for the car. */
+/** The alarm settings are kept by the server for the car. */
 public class AlarmSettingJobTest extends ProfileJobs {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** J7 bind a vehicle: a new account binds the fleet's HECTOR, which becomes its current car. */
+/** Bind a vehicle: a new account binds the fleet's HECTOR, which becomes its current car. */
 public class BindVehicleJobTest extends JobTest {
 
     @Test

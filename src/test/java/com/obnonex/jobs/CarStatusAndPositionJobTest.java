@@ -26,7 +26,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
-/** J11 vehicle status, J12 find my car, J13 go to my car, from the control page of the seeded ZS EV. */
+/** Vehicle status, find my car, go to my car, from the control page of the seeded ZS EV. */
 public class CarStatusAndPositionJobTest extends JobTest {
 
     /** Logs in and lets the status scan that opens after a login finish; returns the home. */

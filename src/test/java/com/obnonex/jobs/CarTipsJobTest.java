@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * J43: a weather tip pushed while the app is in front opens the car tips dialog for that weather;
+ * A weather tip pushed while the app is in front opens the car tips dialog for that weather;
  * in the background it is a notification, and a tap on it opens the dialog of that weather.
  */
 public class CarTipsJobTest extends JobTest {

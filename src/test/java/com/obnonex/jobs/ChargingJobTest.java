@@ -33,8 +33,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * J21 charging management of the seeded ZS EV from the home's EV row, and from there J22 the
- * charging stations around the phone and J23 the CO2 it saved.
+ * Charging management of the seeded ZS EV from the home's EV row, and from there the
+ * charging stations around the phone and the CO2 it saved.
  */
 public class ChargingJobTest extends JobTest {
 

@@ -16,7 +16,7 @@ import com.obnonex.roewe.v1.utils.SPUtils;
 import org.junit.Test;
 
 
-/** J10 climate on the NEW ZS: from the AC entry of its control page, seat heat and an AC temperature through the PIN pad. */
+/** Climate on the NEW ZS: from the AC entry of its control page, seat heat and an AC temperature through the PIN pad. */
 public class ClimateJobTest extends JobTest {
 
     @Test

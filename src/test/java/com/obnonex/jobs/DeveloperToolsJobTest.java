@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J44: the login screen's environment chooser (shown outside production builds). The chosen
+ * The login screen's environment chooser (shown outside production builds). The chosen
  * environment's servers are not reached here: the test stops once the choice is made and kept.
  */
 public class DeveloperToolsJobTest extends JobTest {

@@ -45,7 +45,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * J33: the owner activates the Bluetooth key of the bound car (PIN, then the two-step 5E1 on the
+ * The owner activates the Bluetooth key of the bound car (PIN, then the two-step 5E1 on the
  * stand-in), the key list comes from the stand-in's REST gateway, and the phone, now a key, finds
  * the car by its address and unlocks it; Share opens the shared keys of the car. The car is a
  * Bluetooth LE device (Robolectric's shadows) played by the test: it offers the key service and

@@ -25,8 +25,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * J39: feedback sent from my profile reaches the server, which answers with a news message.
- * J27: the push of that news, while the app is in the background, shows a system notification;
+ * Feedback sent from my profile reaches the server, which answers with a news message.
+ * The push of that news, while the app is in the background, shows a system notification;
  * a tap on it opens the message centre on the news tab.
  */
 public class FeedbackAndPushJobTest extends ProfileJobs {

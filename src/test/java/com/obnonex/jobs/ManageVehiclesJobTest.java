@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8 manage vehicles: switches the current car; renames the seeded car from the vehicle cards, then gives it its name back. */
+/** Manage vehicles: switches the current car; renames the seeded car from the vehicle cards, then gives it its name back. */
 public class ManageVehiclesJobTest extends JobTest {
 
     @Test

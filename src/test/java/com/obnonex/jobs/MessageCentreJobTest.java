@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J26: the message centre, from the home's message icon after a login. The seeded account's
+ * The message centre, from the home's message icon after a login. The seeded account's
  * unread counts are this test's, so it talks to a stand-in of its own.
  */
 public class MessageCentreJobTest extends JobTest {

@@ -14,7 +14,7 @@ import com.obnonex.roewe.R;
 
 import org.junit.Test;
 
-/** J26: the message centre from the home's message icon; a message read there stays read on the server. */
+/** The message centre from the home's message icon; a message read there stays read on the server. */
 public class MessageReadJobTest extends JobTest {
 
     @Test

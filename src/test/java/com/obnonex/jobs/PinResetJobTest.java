@@ -12,7 +12,7 @@ import com.obnonex.roewe.R;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 
-/** J30 reset the vehicle PIN: a new PIN from My profile, used by a remote command, then the old one back. */
+/** Reset the vehicle PIN: a new PIN from My profile, used by a remote command, then the old one back. */
 public class PinResetJobTest extends JobTest {
 
     @Test

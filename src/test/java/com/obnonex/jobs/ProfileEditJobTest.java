@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-/** My information (J28), the profile photo (J29) and the language (J36), each kept by the server. */
+/** My information, the profile photo and the language, each kept by the server. */
 public class ProfileEditJobTest extends ProfileJobs {
 
     @Test

@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 
 import solid.ren.skinlibrary.loader.SkinManager;
 
-/** The plain rows of my profile: call centre (J37), about (J38) with the skin (J35), the companion app (J40). */
+/** The plain rows of my profile: call centre, about with the skin, the companion app. */
 public class ProfileRowsJobTest extends ProfileJobs {
 
     @Test

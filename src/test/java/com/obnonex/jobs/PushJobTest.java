@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * J27 pushes that change the user's cars: an unbind (504) and a security alarm of the other car
+ * Pushes that change the user's cars: an unbind (504) and a security alarm of the other car
  * (802), in front, by a tap on the notification, and by a tap after the app's process ended. The
  * seeded account owns the ZS EV (current) and the NEW ZS; each test unbinds or switches them on a
  * stand-in of its own.

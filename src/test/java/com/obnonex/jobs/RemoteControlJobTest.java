@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.function.BooleanSupplier;
 
 /**
- * J9 remote control (and J11 vehicle status), one test per control page: the seeded ZS EV and
+ * Remote control (and vehicle status), one test per control page: the seeded ZS EV and
  * NEW ZS (each left as it was), a HECTOR bound by an account of its own and the seeded D90.
  */
 public class RemoteControlJobTest extends JobTest {
@@ -29,7 +29,7 @@ public class RemoteControlJobTest extends JobTest {
     @Test
     public void unlocksLocksAndRunsTheAcOfTheZsEv() throws Exception {
         Activity home = logIn(start(), PHONE, PASSWORD);
-        scanShowsItsItems(follow()); // the status scan that opens by itself after a login (J11)
+        scanShowsItsItems(follow()); // the status scan that opens by itself after a login
         Checkable lock = home.findViewById(R.id.switch_central_lock);
         Checkable ac = home.findViewById(R.id.switch_air_conditioner);
         waitFor("the locked state", lock::isChecked);
@@ -99,7 +99,7 @@ public class RemoteControlJobTest extends JobTest {
         assertFalse(windows.isSelected());
     }
 
-    /** The status scan (J11) once it counted the car's groups: each item it checks shows on the screen. */
+    /** The status scan once it counted the car's groups: each item it checks shows on the screen. */
     private static Activity scanShowsItsItems(Activity scan) {
         TextView result = scan.findViewById(R.id.tv_scan_result);
         waitFor("the status scan", () -> result.getText().toString().startsWith(scan.getString(R.string.total)));
@@ -111,7 +111,7 @@ public class RemoteControlJobTest extends JobTest {
         return scan;
     }
 
-    /** A new account that binds a fleet car (J7); returns the home once it shows the car (by its default name) and its status. */
+    /** A new account that binds a fleet car; returns the home once it shows the car (by its default name) and its status. */
     private static Activity withACarOfItsOwn(String phone, String vin, String engineNo, String[] model, String name) throws Exception {
         Activity home = start();
         registerAccount(phone, PASSWORD);
@@ -125,7 +125,7 @@ public class RemoteControlJobTest extends JobTest {
         return home;
     }
 
-    /** Makes another of the account's cars current (J8); the home then shows that car by its name. */
+    /** Makes another of the account's cars current; the home then shows that car by its name. */
     private static void makeCurrent(Activity home, String vin, String name) {
         switchTo(home, vin);
         TextView title = home.findViewById(R.id.title_bar_center);

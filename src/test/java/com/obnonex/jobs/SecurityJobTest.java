@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14 security alarm, J15 security settings, J16 electronic fence. */
+/** Security alarm, security settings, electronic fence. */
 public class SecurityJobTest extends MapJobTest {
 
     /**

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J34 (Share on the digital key screen opens this screen with the car's VIN, as DigitalKeyJobTest
+ * Shared keys (Share on the digital key screen opens this screen with the car's VIN, as DigitalKeyJobTest
  * checks; here it is opened so): the owner adds two people, AuthorizeActivity takes name, phone, a
  * tag or none, the default one-day validity (its start picked on the date and hour wheels), the
  * PIN, then the two-step 5E2 on the stand-in;

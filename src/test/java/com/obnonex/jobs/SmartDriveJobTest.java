@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J24: the trips of the seeded car on a page that scrolls, one trip's route on the map, its share card, then the second car picked. */
+/** The trips of the seeded car on a page that scrolls, one trip's route on the map, its share card, then the second car picked. */
 public class SmartDriveJobTest extends JobTest {
 
     @Test

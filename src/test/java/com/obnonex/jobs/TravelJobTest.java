@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17 travel search and send to the car, J18 favourites, J19 travel plans, J20 dealers, J25 live location. */
+/** Travel search and send to the car, favourites, travel plans, dealers, live location. */
 public class TravelJobTest extends MapJobTest {
 
     /** Travel, searched for the word, the suggestion picked: the place's panel on the travel map. */

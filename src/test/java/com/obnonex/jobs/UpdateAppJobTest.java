@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J41: the server has released a newer app than the one asking (5D5), so it talks to a stand-in of its own. */
+/** The server has released a newer app than the one asking (5D5), so it talks to a stand-in of its own. */
 public class UpdateAppJobTest extends JobTest {
 
     private HttpServer ownServer;

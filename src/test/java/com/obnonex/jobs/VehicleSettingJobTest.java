@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 import java.util.UUID;
 
 /**
- * J32: the head unit is a Bluetooth LE device (Robolectric's Bluetooth shadows); the test plays
+ * The head unit is a Bluetooth LE device (Robolectric's Bluetooth shadows); the test plays
  * its part: it advertises the scan service, offers the VIN-check, climate, music and volume
  * services, answers the VIN check and holds the climate state the app reads.
  */

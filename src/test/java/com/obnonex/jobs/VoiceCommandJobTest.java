@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * J42: the voice screen (no menu row adds it; opened as the home's menu would) uploads the
+ * The voice screen (no menu row adds it; opened as the home's menu would) uploads the
  * spoken command to the speech server and runs the climate command it names on the car.
  */
 public class VoiceCommandJobTest extends JobTest {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * J45: a login on the phone goes through WearUtil into the Wear data layer (its in-process
+ * A login on the phone goes through WearUtil into the Wear data layer (its in-process
  * stand-in), where the watch's DataService, running beside the phone app, takes the login and the
  * current vehicle for its own requests.
  */
