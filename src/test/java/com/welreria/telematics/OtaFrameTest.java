@@ -41,7 +41,7 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-/** OTA frames through the project's own entities, codec and adapter services (notes/protocol.md). */
+/** OTA frames through the project's own entities, codec and adapter services. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OtaFrameTest {
@@ -49,11 +49,11 @@ public class OtaFrameTest {
     private static final String TOKEN = "ed6f98b4-f64c-41f3-9538-fc0cb2a206fc018d";
     private static final String VIN = "LSJA24U60MS000001";
 
-    /** protocol.md 2.11, v1.1 login (501). */
+    /** v1.1 login (501). */
     private static final String V11_LOGIN_WIRE = "00F7111006900882C60C183060C183060C183060C183060C183060C183060C183060C183060C183060C183072E1BB66A"
             + "D19B262C1AB062CAA7E200020200626466686A6C6E7072626466686A6C6E707260626466686A6C6E707260626466686A"
             + "6C6E707260000000200100A879E5C7CB2F46211932F65BD37EBCBB8";
-    /** protocol.md 2.11, v2.1 vehicle status (511): dispatcher body and whole frame. */
+    /** v2.1 vehicle status (511): dispatcher body and whole frame. */
     private static final String V21_STATUS_BODY = "F0F183060C183060C183060C183060C183060C183060C183060C183060C183060C183060C1CB86ED9AB466C98B0CB91B"
             + "6672E31345B99B34C6B5A31CCCD6B96ACDC2DCD8D863C4CB0B260DB36360C5C646AC58CCA72A0B26955B309B4D83060C"
             + "183101CAA7E200000000000004020140";
