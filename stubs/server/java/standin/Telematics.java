@@ -294,8 +294,7 @@ public class Telematics implements StandIn.Handler {
         b.setVin(fixed(c.vin, 17));
         b.setMessageID(c.messageId);
         b.setEventCreationTime(now());
-        Long event = c.outEventId != null ? c.outEventId : c.eventId;
-        b.setEventID(event);
+        b.setEventID(c.outEventId != null ? c.outEventId : c.eventId);
         b.setApplicationDataLength(data.length);
         Beans.setEnum(b, "applicationDataEncoding", "perUnaligned");
         b.setApplicationDataProtocolVersion(c.dataVersion != null ? c.dataVersion : 513);
