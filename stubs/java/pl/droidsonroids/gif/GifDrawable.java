@@ -24,7 +24,7 @@ public class GifDrawable extends Drawable implements Animatable {
 
     public GifDrawable(Resources res, int id) throws IOException {
         Drawable decoded = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 decoded = ImageDecoder.decodeDrawable(ImageDecoder.createSource(res, id));
             } catch (IOException | RuntimeException e) {
