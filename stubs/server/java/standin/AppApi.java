@@ -160,7 +160,6 @@ public class AppApi implements StandIn.Handler {
         List<JsonObject> list = new ArrayList<>();
         Random r = new Random(v.vin.hashCode());
         long now = System.currentTimeMillis() / 1000L, dayStart = now / 86400L * 86400L;
-        long odometer = v.mileage;
         for (int i = 0; i < TRIPS_PER_VEHICLE; i++) {
             Places.Place a = Places.ALL.get(r.nextInt(Places.ALL.size()));
             Places.Place b = Places.ALL.get(r.nextInt(Places.ALL.size()));
@@ -192,7 +191,6 @@ public class AppApi implements StandIn.Handler {
             t.addProperty("driveScore", Math.max(0, 100 - 5 * harsh - 4 * accel - 3 * turn - 6 * over));
             t.addProperty("startPlace", a.id);
             t.addProperty("endPlace", b.id);
-            odometer -= Math.round(km);
             list.add(t);
         }
         return list;
