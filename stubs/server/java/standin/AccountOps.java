@@ -362,7 +362,6 @@ public class AccountOps {
         c.payload = resp;
     }
 
-    /** 536: the unread messages of the account, newest first, as notifications. */
     /** 536: the push list of a device the account logged in with (one logged out by a login elsewhere too, to get its 501). */
     private void notifications(Telematics.Call c, Store.Account a) {
         int check = store.checkToken(c.uid, c.token);

@@ -277,7 +277,6 @@ public class RemoteOps {
 
     // ---- 511 status answers
 
-    /** The classified parameter groups a request asks for (0x01 climate, 0xA4 over-speed, 0xA5 engine start, others security). */
     /**
      * A 511 status query for the alarm settings (types 0xA1 and up) or a 512 alarm setting
      * (over-speed, engine start, bypass, tow-away, collision): the server holds them, so it answers at once.
