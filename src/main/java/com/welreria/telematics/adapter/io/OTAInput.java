@@ -92,7 +92,7 @@ public class OTAInput {
 	public DispatcherBodyMP unwrapDispatcherBody() {
 		try {
 			OTADecoder<DispatcherBodyMP> coder = new OTADecoder<>(inputStream);
-			DispatcherBodyMP bodyMessageMP = (DispatcherBodyMP) coder.decode(DispatcherBodyMP.class);
+			DispatcherBodyMP bodyMessageMP = coder.decode(DispatcherBodyMP.class);
 			appDataLength = bodyMessageMP.getApplicationDataLength().intValue();
 			return bodyMessageMP;
 		} catch (Exception e) {

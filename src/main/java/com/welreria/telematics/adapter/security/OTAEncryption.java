@@ -31,10 +31,10 @@ public class OTAEncryption {
 	}
 
 	public byte[] encrypt(byte[] data) throws IOException {
-		return (byte[]) null;
+		return null;
 	}
 
 	public byte[] decrypt(byte[] data) throws IOException {
-		return (byte[]) null;
+		return null;
 	}
 }
