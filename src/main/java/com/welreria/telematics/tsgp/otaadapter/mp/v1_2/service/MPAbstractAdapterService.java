@@ -47,7 +47,7 @@ public abstract class MPAbstractAdapterService implements IMPAdapterService{
 	 */
 	public void wrapData(MP_OTARequest request,MP_OTAOutput out,String flag){
 		
-		byte[] aData = (byte[])request.getApplicationData();
+		byte[] aData = request.getApplicationData();
 		request.getDispatcherBody().setApplicationDataLength(Long.valueOf(aData.length));
 		
 		// 根据JavaBean报文完成对数据的编码
@@ -64,7 +64,7 @@ public abstract class MPAbstractAdapterService implements IMPAdapterService{
 		MP_OTASignature ota = new MP_OTASignature();
 		byte[] dispatcherSignature = ArrayUtil.combine(h,dData);//合并DispatcherHeader和DispatcherBody
 		
-		out.wrapApplicationData((byte[])request.getApplicationData());
+		out.wrapApplicationData(request.getApplicationData());
 		
 		byte[] d = ArrayUtil.combine(dispatcherSignature, aData);
 		byte[] messageSignature = ota.digest(d);//签名

@@ -116,7 +116,7 @@ public class MP_OTAInput {
 			System.arraycopy(wholeBytes, 21, body, 0, wholeBytes.length - 21);
 			inputStream = new ByteArrayInputStream(body);
 			OTADecoder<MP_DispatcherBody> decoder = new OTADecoder<MP_DispatcherBody>(inputStream);
-			MP_DispatcherBody dBody = (MP_DispatcherBody) decoder.decode(MP_DispatcherBody.class);
+			MP_DispatcherBody dBody = decoder.decode(MP_DispatcherBody.class);
 			appDataLength = dBody.getApplicationDataLength().intValue();
 			return dBody;
 		}
