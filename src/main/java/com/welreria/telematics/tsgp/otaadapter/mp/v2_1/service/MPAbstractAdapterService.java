@@ -78,7 +78,6 @@ public abstract class MPAbstractAdapterService implements IMPAdapterService{
 	protected byte[] encode(Object obj , ByteArrayOutputStream outp){
 		OTAEncoder<Object> encoder = new OTAEncoder<Object>(outp);
 		encoder.encode(obj);
-		byte[] zfo = outp.toByteArray();
-		return zfo;
+		return outp.toByteArray();
 	}	
 }
