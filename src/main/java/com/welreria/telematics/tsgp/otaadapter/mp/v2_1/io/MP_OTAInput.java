@@ -137,9 +137,9 @@ public class MP_OTAInput {
 			{
 				throw new MP_AdapterException("decoding error!");
 			}
-			byte[] dBody = new byte[(int)appDataLength];
-			inputStream.read(dBody);
-			return dBody;
+			byte[] applicationData = new byte[(int)appDataLength];
+			inputStream.read(applicationData);
+			return applicationData;
 		}
 		catch(Exception e)
 		{

@@ -44,8 +44,8 @@ public abstract class MPAbstractAdapterService implements IMPAdapterService{
 		long mills = System.currentTimeMillis();
 		long rn = new SecureRandom().nextLong() ^ mills;
 		String pin = String.valueOf(rn) + RAN_TIME_STR;
-		byte[] pinbt = new byte[16]; 
-		System.arraycopy(pin.getBytes(), 0, pinbt, 0, pinbt.length);	
+		byte[] pinBytes = new byte[16]; 
+		System.arraycopy(pin.getBytes(), 0, pinBytes, 0, pinBytes.length);	
 		MP_DispatcherBody body = request.getDispatcherBody();
 		byte[] applicationData = request.getApplicationData();
 		if(applicationData != null && !"".equals(applicationData)) {
@@ -54,8 +54,8 @@ public abstract class MPAbstractAdapterService implements IMPAdapterService{
 			body.setApplicationDataLength(0);
 		}
 		//编码消息体
-		byte[] bodyt=encode(body, new ByteArrayOutputStream());
-		request.getDispatcherHeader().setDispatcherMessageLength(bodyt.length + 3);
+		byte[] bodyBytes=encode(body, new ByteArrayOutputStream());
+		request.getDispatcherHeader().setDispatcherMessageLength(bodyBytes.length + 3);
 		//消息头长度与应用数据长度之和
 		int disWrp = request.getDispatcherHeader().getDispatcherMessageLength() + request.getDispatcherBody().getApplicationDataLength();
 		writer.wrapFlag(flag);
@@ -64,9 +64,9 @@ public abstract class MPAbstractAdapterService implements IMPAdapterService{
 		//设置头
 		writer.wrapDispatcherHeader(request.getDispatcherHeader());
 		//写入标识序列
-		writer.wrapRandom(pinbt);
+		writer.wrapRandom(pinBytes);
 		//设置消息体，为具体类型的OTA消息体
-		writer.wrapDispatcherBody(bodyt);
+		writer.wrapDispatcherBody(bodyBytes);
 		//设置服务数据
 		if(applicationData==null||"".equals(applicationData))
 		{

@@ -19,8 +19,8 @@ public class MPAdapterServiceImpl extends MPAbstractAdapterService
 	@Override
 	public byte[] getBytesData(MP_OTARequest mpRequest, String flag) {
 		//构建OTA响应数据流
-		MP_OTAOutput pos = new MP_OTAOutput();
-		wrapData(mpRequest, pos, flag);
-		return pos.prepareData();
+		MP_OTAOutput output = new MP_OTAOutput();
+		wrapData(mpRequest, output, flag);
+		return output.prepareData();
 	}
 }
