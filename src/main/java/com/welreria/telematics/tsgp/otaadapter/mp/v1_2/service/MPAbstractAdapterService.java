@@ -51,8 +51,7 @@ public abstract class MPAbstractAdapterService implements IMPAdapterService{
 		request.getDispatcherBody().setApplicationDataLength(Long.valueOf(aData.length));
 		
 		// 根据JavaBean报文完成对数据的编码
-		ByteArrayOutputStream b = new ByteArrayOutputStream();
-		byte[] dData = encode(request.getDispatcherBody(), b); 
+		byte[] dData = encode(request.getDispatcherBody(), new ByteArrayOutputStream()); 
 		
 		out.wrapFlag(flag);
 		request.getDispatcherHeader().setDispatcherMessageLength(dData.length+4);
