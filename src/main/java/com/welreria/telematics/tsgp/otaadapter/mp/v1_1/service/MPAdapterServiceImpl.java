@@ -76,10 +76,10 @@ public class MPAdapterServiceImpl {
 		}
 		MP_DispatcherHeader header = request.getDispatcherHeader();
 		header.setDispatcherMessageLength(dData.length + 4);
-		byte[] h = {header.getProtocolVersion().byteValue(),
+		byte[] headerBytes = {header.getProtocolVersion().byteValue(),
 				(byte) (header.getSecurityContext() == null ? 0 : header.getSecurityContext()),
 				header.getDispatcherMessageLength().byteValue(), header.getDispatcherBodyEncoding().byteValue()};
-		byte[] binary = ArrayUtil.combine(ArrayUtil.combine(h, dData), aData);
+		byte[] binary = ArrayUtil.combine(ArrayUtil.combine(headerBytes, dData), aData);
 		if (request.getMessageSignature() != null) {
 			try {
 				binary = ArrayUtil.combine(binary, MessageDigest.getInstance("MD5").digest(binary));

@@ -59,14 +59,14 @@ public abstract class MPAbstractAdapterService implements IMPAdapterService{
 		
 		out.wrapDispatcherBody(dData);
 
-		byte[] h = MP_DispatcherHeaderUtil.encodeDispatcherHeader(request.getDispatcherHeader());//编码DispatcherHeader
-		MP_OTASignature ota = new MP_OTASignature();
-		byte[] dispatcherSignature = ArrayUtil.combine(h,dData);//合并DispatcherHeader和DispatcherBody
+		byte[] headerBytes = MP_DispatcherHeaderUtil.encodeDispatcherHeader(request.getDispatcherHeader());//编码DispatcherHeader
+		MP_OTASignature signature = new MP_OTASignature();
+		byte[] headerAndBody = ArrayUtil.combine(headerBytes,dData);//合并DispatcherHeader和DispatcherBody
 		
 		out.wrapApplicationData(request.getApplicationData());
 		
-		byte[] d = ArrayUtil.combine(dispatcherSignature, aData);
-		byte[] messageSignature = ota.digest(d);//签名
+		byte[] signedData = ArrayUtil.combine(headerAndBody, aData);
+		byte[] messageSignature = signature.digest(signedData);//签名
 
 		//请求中带有消息签名时才写入消息签名
 		if (request.getMessageSignature() != null) {
