@@ -6,11 +6,11 @@ public class MP_OTAEncryption{
 	private String _algorithm="";
 	private String key="";
 	
-	public void setAlgorithm(String floorAlgorithm){
-		if (floorAlgorithm == null) {
+	public void setAlgorithm(String algorithm){
+		if (algorithm == null) {
             throw new NullPointerException();
         }
-		_algorithm = floorAlgorithm;
+		_algorithm = algorithm;
 	}
 	
 	public String getAlgorithm(){

@@ -9,11 +9,11 @@ public class MP_OTASignature{
 	public static final int LENGTH=16;
 	private String _algorithm = "MD5";
 	
-	public void setAlgorithm(String floorAlgorithm){
-		if (floorAlgorithm == null) {
+	public void setAlgorithm(String algorithm){
+		if (algorithm == null) {
             throw new NullPointerException();
         }
-		_algorithm = floorAlgorithm;
+		_algorithm = algorithm;
 	}
 	
 	public String getAlgorithm(){
@@ -30,8 +30,8 @@ public class MP_OTASignature{
 	
 	public boolean check(byte[] objectData, byte[] digestedData){
 		try{
-			byte[] dd = MessageDigest.getInstance(_algorithm).digest(objectData);
-			if(Arrays.equals(dd, digestedData)){
+			byte[] computedDigest = MessageDigest.getInstance(_algorithm).digest(objectData);
+			if(Arrays.equals(computedDigest, digestedData)){
 				return true;
 			}
 			return false;
