@@ -76,24 +76,24 @@ public abstract class AbstractAdapterService implements IAdapterService {
 		output.wrapDispatcherBody(dispatcherBodybytes);
 
 		// 5. step: compute dispatcher signature over header and body
-		byte[] encodeFhBytes = DispatcherHeaderUtil.encodeDispatcherHeader(messageDto.getDispatcherHeader());
+		byte[] headerBytes = DispatcherHeaderUtil.encodeDispatcherHeader(messageDto.getDispatcherHeader());
 		OTASignature signature = new OTASignature();
-		byte[] combines = ArrayUtil.combine(encodeFhBytes, dispatcherBodybytes);
-		byte[] signArray = signature.digest(combines);
+		byte[] headerAndBody = ArrayUtil.combine(headerBytes, dispatcherBodybytes);
+		byte[] dispatcherSignature = signature.digest(headerAndBody);
 		// Header, body and their digest, so the message signature below also covers the dispatcher
 		// signature.
-		byte[] dispatcherArray = ArrayUtil.combine(combines, signArray);
+		byte[] dispatcherArray = ArrayUtil.combine(headerAndBody, dispatcherSignature);
 
 		// 6. step: wrap application data
 		output.wrapApplicationData(applicationDataBytes);
 
 		// 7. step: wrap message signature
-		byte[] dispatcherArray2 = ArrayUtil.combine(dispatcherArray, applicationDataBytes);
-		byte[] signArray2 = signature.digest(dispatcherArray2);
+		byte[] signedData = ArrayUtil.combine(dispatcherArray, applicationDataBytes);
+		byte[] messageSignature = signature.digest(signedData);
 		// The digest is always computed but written only when the request already has a message
 		// signature. The request's own value is never used.
 		if (messageDto.getMessageSignature() != null) {
-			output.wrapMessageSignature(signArray2);
+			output.wrapMessageSignature(messageSignature);
 		}
 	}
 
