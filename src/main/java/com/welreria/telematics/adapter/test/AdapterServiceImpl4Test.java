@@ -41,7 +41,7 @@ public class AdapterServiceImpl4Test extends AbstractAdapterService {
 	}
 
 	@Override
-	public void send(OTARequest request, String upLinkCounter) {
+	public void send(OTARequest request, String flag) {
 	}
 
 	/**
@@ -49,9 +49,9 @@ public class AdapterServiceImpl4Test extends AbstractAdapterService {
 	 * An IOException is rethrown as AdapterException, which is unchecked because no throws clause
 	 * is declared.
 	 */
-	public void send(OTARequest request, String upLinkCounter, String file) {
+	public void send(OTARequest request, String flag, String file) {
 		OTAOutput otaOutput = new OTAOutput();
-		wrapData(request, otaOutput, upLinkCounter);
+		wrapData(request, otaOutput, flag);
 		byte[] data = otaOutput.prepareData();
 		try {
 			BinaryAndHexUtil.write(data, file);
@@ -67,9 +67,9 @@ public class AdapterServiceImpl4Test extends AbstractAdapterService {
 		return unwrapData(otaInput);
 	}
 
-	public void OTAEncodeTest(OTARequest request, String upLinkCounter, String file) {
+	public void OTAEncodeTest(OTARequest request, String flag, String file) {
 		OTAOutput otaOutput = new OTAOutput();
-		wrapData(request, otaOutput, upLinkCounter);
+		wrapData(request, otaOutput, flag);
 		byte[] data = otaOutput.prepareData();
 		try {
 			BinaryAndHexUtil.write(data, file);
@@ -79,12 +79,12 @@ public class AdapterServiceImpl4Test extends AbstractAdapterService {
 	}
 
 	@Override
-	public byte[] OTAEncode(OTARequest request, String upLinkCounter) {
+	public byte[] OTAEncode(OTARequest request, String flag) {
 		return null;
 	}
 
 	@Override
-	public byte[] getBytesData(OTARequest request, String upLinkCounter) {
+	public byte[] getBytesData(OTARequest request, String flag) {
 		return null;
 	}
 
