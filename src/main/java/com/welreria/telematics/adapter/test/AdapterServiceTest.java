@@ -122,8 +122,8 @@ public class AdapterServiceTest extends TestCase {
 
 		// The application data is decoded as POISendToCarReq, so the file has to hold data
 		// of that type.
-		OTADecoder<POISendToCarReq> codertt = new OTADecoder<POISendToCarReq>(input);
-		POISendToCarReq poiColl = codertt.decode(POISendToCarReq.class);
+		OTADecoder<POISendToCarReq> decoder = new OTADecoder<POISendToCarReq>(input);
+		POISendToCarReq poiRequest = decoder.decode(POISendToCarReq.class);
 	}
 
 }

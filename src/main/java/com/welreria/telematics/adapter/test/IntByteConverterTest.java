@@ -13,8 +13,8 @@ public class IntByteConverterTest extends TestCase {
 	public void testIntByteConvertor() {
 		// 1024 is 0x0400 and 365 is 0x016D, so the two printed pairs show which byte order
 		// intTo2Byte uses.
-		byte[] cc = IntByteConvertor.intTo2Byte(1024);
-		System.out.println(BinaryAndHexUtil.bytesToHexString(new byte[]{cc[0],cc[1]}, true));
+		byte[] bytes = IntByteConvertor.intTo2Byte(1024);
+		System.out.println(BinaryAndHexUtil.bytesToHexString(new byte[]{bytes[0],bytes[1]}, true));
 		// Read high byte first, {0x16, 0xFF} gives 0x16FF = 5887. Read low byte first, it gives
 		// 0xFF16 = 65302.
 		System.out.println(IntByteConvertor.byte2ToInt(new byte[]{0x16,(byte) 0xff}));

@@ -53,8 +53,8 @@ public class OTASampleTest extends TestCase {
 		codec.encode(sample);
 		// The encoded bytes are saved as hex text, not raw bytes. testReceive must turn them back
 		// with hexStringToByte.
-		String test = BinaryAndHexUtil.bytesToHexString(out.toByteArray(), true);
-		BinaryAndHexUtil.write(test, "D:/application.txt");
+		String hexStr = BinaryAndHexUtil.bytesToHexString(out.toByteArray(), true);
+		BinaryAndHexUtil.write(hexStr, "D:/application.txt");
 	}
 	
 	/**
