@@ -280,62 +280,62 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
             @Override
             public void onStart() {
                 super.onStart();
-                LogBuffer.LogBufferBuild layz = new LogBuffer.LogBufferBuild();
-                layz.applicationId = "510";
-                layz.eventId = eventId;
-                layz.commandType = "空调温度调节";
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "空调温度调节";
                 if (EVENT_ID_NORMAL.equals(eventId))
-                    layz.status = "开始";
-                else layz.status = "重试";
+                    logRecord.status = "开始";
+                else logRecord.status = "重试";
 
 
-                LogBuffer.saveSendLog(layz);
+                LogBuffer.saveSendLog(logRecord);
             }
 
             @Override
             public void onSuccess(com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest mp_otaRequest, OTA_RVCStatus ota_rvcStatus) {
                 super.onSuccess(mp_otaRequest, ota_rvcStatus);
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
                 // Saved log entries carry the dispatcher's result, message id and VIN, so an ACK
                 // and its later final result can be matched by event id.
-                lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
-                lazy.eventId = eventId;
-                lazy.commandType = "空调温度调节";
-                lazy.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
-                lazy.vinCode = mp_otaRequest.getDispatcherBody().getVin();
+                logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "空调温度调节";
+                logRecord.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
+                logRecord.vinCode = mp_otaRequest.getDispatcherBody().getVin();
                 if (ota_rvcStatus == null) {
                     LogUtils.d(TAG, "----空调温度调节onSuccess1----");
 
-                    lazy.status = "ACK";
+                    logRecord.status = "ACK";
                     // No result yet, poll again with the returned event id.
                     String eventId = mp_otaRequest.getDispatcherBody().getEventID() + "";
                     airConditioning(eventId, Temperature);
 
 
                 } else {
-                    lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
-                    lazy.status = "成功";
-                    lazy.finish = "----";
+                    logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
+                    logRecord.status = "成功";
+                    logRecord.finish = "----";
                     LogUtils.d(TAG, "----onSuccess2----");
 
                     if (checkView()) {
                         mvpView.onTboxReturnSuccess(2041, true);
                     }
                 }
-                LogBuffer.saveSendLog(lazy);
+                LogBuffer.saveSendLog(logRecord);
             }
 
             @Override
             public void onFailed(Throwable t, int code) {
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.applicationId = "510";
-                lazy.eventId = eventId;
-                lazy.commandType = "空调温度调节";
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "空调温度调节";
 
                 // Codes accepted by needToastMessage are reported at once without polling. Every
                 // other code goes through the code 4 retry check below.
                 if (CommonUtils.needToastMessage(code)) {
-                    lazy.status = "失败";
+                    logRecord.status = "失败";
                     super.onFailed(t, code);
                     if (checkView()) {
                         mvpView.onSendCommandFailly(2041, code, t.getMessage());
@@ -347,7 +347,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                         LogUtils.printHttpV2("Find My Car  失败返回 车控指令- code = 4 重新获取状态  本次 eventId:" + eventId);
                         airConditioning(eventId, Temperature);
                     } else {
-                        lazy.status = "失败";
+                        logRecord.status = "失败";
                         if (checkView()) {
                             mvpView.onSendCommandFailly(2041, code, t.getMessage());
                         }
@@ -355,8 +355,8 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                 }
                 // Set after the branch so the code and message are logged for every outcome,
                 // including retries.
-                lazy.resultCode = code + "," + t.getMessage();
-                LogBuffer.saveSendLog(lazy);
+                logRecord.resultCode = code + "," + t.getMessage();
+                LogBuffer.saveSendLog(logRecord);
 
             }
         });
@@ -377,31 +377,31 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
             @Override
             public void onStart() {
                 super.onStart();
-                LogBuffer.LogBufferBuild layz = new LogBuffer.LogBufferBuild();
-                layz.applicationId = "510";
-                layz.eventId = eventId;
-                layz.commandType = "开空调";
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "开空调";
                 if (EVENT_ID_NORMAL.equals(eventId))
-                    layz.status = "开始";
-                else layz.status = "重试";
-                LogBuffer.saveSendLog(layz);
+                    logRecord.status = "开始";
+                else logRecord.status = "重试";
+                LogBuffer.saveSendLog(logRecord);
             }
 
             @Override
             public void onFailed(Throwable t, int code) {
                 super.onFailed(t, code);
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.applicationId = "510";
-                lazy.eventId = eventId;
-                lazy.commandType = "开空调";
-                lazy.resultCode = code + "," + t.getMessage();
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "开空调";
+                logRecord.resultCode = code + "," + t.getMessage();
 
                 // Codes accepted by check237 are reported straight to the view. All others may be
                 // polled again through tboxExecuteCommandFailly. The air conditioning, seat and
                 // honking flows use needToastMessage for this split instead.
                 if (CommonUtils.check237(code)) {
                     super.onFailed(t, code);
-                    lazy.status = "失败, mvpView is not null ? " + checkView();
+                    logRecord.status = "失败, mvpView is not null ? " + checkView();
                     if (checkView()) {
                         mvpView.onSendCommandFailly(1021, code, t.getMessage());
                     }
@@ -413,10 +413,10 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
 
                         sendVehicleAcOn(eventId, rvcReqType, CMFHT_Temp);
                     } else {
-                        lazy.status = "失败, mvpView is not null ? " + checkView();
+                        logRecord.status = "失败, mvpView is not null ? " + checkView();
                         // 重新获取状态  轮询超时
                         if (timedOut && checkView()) {
-                            lazy.resultCode = code + ", " + "轮询 超时";
+                            logRecord.resultCode = code + ", " + "轮询 超时";
                             mvpView.onSendCommandFailly(1021, code, PinverificationPresenter.this.getString(R.string.timed_out));
                         } else {
                             if (checkView()) {
@@ -427,17 +427,17 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                 }
 
 
-                LogBuffer.saveSendLog(lazy);
+                LogBuffer.saveSendLog(logRecord);
             }
 
             @Override
             public void onSuccess(com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest mp_otaRequest, OTA_RVCStatus ota_rvcStatus) {
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
-                lazy.eventId = eventId;
-                lazy.commandType = "开空调";
-                lazy.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
-                lazy.vinCode = mp_otaRequest.getDispatcherBody().getVin();
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "开空调";
+                logRecord.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
+                logRecord.vinCode = mp_otaRequest.getDispatcherBody().getVin();
                 if (ota_rvcStatus != null) {
                     // true when the remote climate status is 0. The AC-off flow reads the same
                     // comparison as "off", and the value goes to the view unchanged.
@@ -453,18 +453,18 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     if (checkView()) {
                         mvpView.onTboxReturnSuccess(1021, airStatus);
                     }
-                    lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + ", " + "返回空调状态:" + airStatus;
-                    lazy.finish = "----";
+                    logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + ", " + "返回空调状态:" + airStatus;
+                    logRecord.finish = "----";
 
                 } else {
                     // No result yet, poll again with the returned event id.
                     String eventId = mp_otaRequest.getDispatcherBody().getEventID() + "";
-                    lazy.status = "ACK";
+                    logRecord.status = "ACK";
                     // The id now comes from the server, so it differs from "0". The next round
                     // logs as a retry and can be retried on code 4.
                     sendVehicleAcOn(eventId, rvcReqType, CMFHT_Temp);
                 }
-                LogBuffer.saveSendLog(lazy);
+                LogBuffer.saveSendLog(logRecord);
             }
 
             @Override
@@ -489,18 +489,18 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
         mModel.sendVehicleAcOff(eventId, new RxMpHttpCallBackImlV21<OTA_RVCStatus>() {
             @Override
             public void onStart() {
-                LogBuffer.LogBufferBuild layz = new LogBuffer.LogBufferBuild();
-                layz.applicationId = "510";
-                layz.eventId = eventId;
-                layz.commandType = "关空调";
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "关空调";
                 LogUtils.i("sendVehicleAcOff 关空调");
 
                 if (EVENT_ID_NORMAL.equals(eventId)) {
-                    layz.status = "开始";
+                    logRecord.status = "开始";
                 } else {
-                    layz.status = "重试";
+                    logRecord.status = "重试";
                 }
-                LogBuffer.saveSendLog(layz);
+                LogBuffer.saveSendLog(logRecord);
 
                 if (!TextUtils.isEmpty(eventId)) {
                     if (eventId.equals("0")) {
@@ -512,15 +512,15 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
 
             @Override
             public void onFailed(Throwable t, int code) {
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.applicationId = "510";
-                lazy.eventId = eventId;
-                lazy.commandType = "关空调";
-                lazy.resultCode = code + "," + t.getMessage();
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "关空调";
+                logRecord.resultCode = code + "," + t.getMessage();
                 LogUtils.e(TAG, "sendVehicleAcOff onFailed");
                 if (CommonUtils.check237(code)) {
                     super.onFailed(t, code);
-                    lazy.status = "失败, mvpView is not null ? " + checkView();
+                    logRecord.status = "失败, mvpView is not null ? " + checkView();
                     if (checkView()) {
                         LogUtils.printDebug("onSendCommandFailly checkType = 1022");
                         mvpView.onSendCommandFailly(1022, code, t.getMessage());
@@ -532,9 +532,9 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                         LogUtils.d(TAG, "关空调  失败返回 车控指令- code = 4 重新获取状态  本次 eventId:" + eventId);
                         sendVehicleAcOff(eventId);
                     } else {
-                        lazy.status = "失败, mvpView is not null ? " + checkView();
+                        logRecord.status = "失败, mvpView is not null ? " + checkView();
                         if (timedOut && checkView()) {
-                            lazy.resultCode = code + ", " + "轮询 超时";
+                            logRecord.resultCode = code + ", " + "轮询 超时";
                             mvpView.onSendCommandFailly(1022, code, PinverificationPresenter.this.getString(R.string.timed_out));
                         } else {
                             if (checkView()) {
@@ -544,17 +544,17 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                         }
                     }
                 }
-                LogBuffer.saveSendLog(lazy);
+                LogBuffer.saveSendLog(logRecord);
             }
 
             @Override
             public void onSuccess(com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest mp_otaRequest, OTA_RVCStatus ota_rvcStatus) {
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
-                lazy.eventId = eventId;
-                lazy.commandType = "关空调";
-                lazy.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
-                lazy.vinCode = mp_otaRequest.getDispatcherBody().getVin();
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "关空调";
+                logRecord.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
+                logRecord.vinCode = mp_otaRequest.getDispatcherBody().getVin();
                 LogUtils.e(TAG, "sendVehicleAcOff onSuccess");
                 if (ota_rvcStatus != null) {
                     boolean airOff = ota_rvcStatus.getBasicVehicleStatus().getRemoteClimateStatus() == 0;
@@ -563,17 +563,17 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     if (checkView()) {
                         mvpView.onTboxReturnSuccess(1022, airOff);
                     }
-                    lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + ", " + "返回空调状态:" + airOff;
-                    lazy.status = "成功, mvpView is not null ? " + checkView();
-                    lazy.finish = "----";
+                    logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + ", " + "返回空调状态:" + airOff;
+                    logRecord.status = "成功, mvpView is not null ? " + checkView();
+                    logRecord.finish = "----";
                     LogUtils.i("sendVehicleAcOff");
                 } else {
                     // No result yet, poll again with the returned event id.
                     String eventId = mp_otaRequest.getDispatcherBody().getEventID() + "";
-                    lazy.status = "ACK";
+                    logRecord.status = "ACK";
                     sendVehicleAcOff(eventId);
                 }
-                LogBuffer.saveSendLog(lazy);
+                LogBuffer.saveSendLog(logRecord);
             }
 
 
@@ -665,57 +665,57 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
             public void onStart() {
                 super.onStart();
 
-                LogBuffer.LogBufferBuild layz = new LogBuffer.LogBufferBuild();
-                layz.applicationId = "510";
-                layz.eventId = eventId;
-                layz.commandType = "座椅加热";
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "座椅加热";
                 if (EVENT_ID_NORMAL.equals(eventId))
-                    layz.status = "开始";
-                else layz.status = "重试";
+                    logRecord.status = "开始";
+                else logRecord.status = "重试";
 
-                LogBuffer.saveSendLog(layz);
+                LogBuffer.saveSendLog(logRecord);
             }
 
             @Override
             public void onSuccess(com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest mp_otaRequest, OTA_RVCStatus ota_rvcStatus) {
                 super.onSuccess(mp_otaRequest, ota_rvcStatus);
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
-                lazy.eventId = eventId;
-                lazy.commandType = "座椅加热";
-                lazy.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
-                lazy.vinCode = mp_otaRequest.getDispatcherBody().getVin();
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "座椅加热";
+                logRecord.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
+                logRecord.vinCode = mp_otaRequest.getDispatcherBody().getVin();
                 if (ota_rvcStatus == null) {
                     LogUtils.d(TAG, "----onSuccess1----");
 
-                    lazy.status = "ACK";
+                    logRecord.status = "ACK";
                     // No result yet, poll again with the returned event id.
                     String eventId = mp_otaRequest.getDispatcherBody().getEventID() + "";
                     heatedSeat(eventId, driverSide, passengerSide);
 
 
                 } else {
-                    lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
-                    lazy.status = "成功";
-                    lazy.finish = "----";
+                    logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
+                    logRecord.status = "成功";
+                    logRecord.finish = "----";
                     LogUtils.d(TAG, "----onSuccess2----");
 
                     if (checkView()) {
                         mvpView.onTboxReturnSuccess(2042, true);
                     }
                 }
-                LogBuffer.saveSendLog(lazy);
+                LogBuffer.saveSendLog(logRecord);
             }
 
             @Override
             public void onFailed(Throwable t, int code) {
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.applicationId = "510";
-                lazy.eventId = eventId;
-                lazy.commandType = "座椅加热";
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "座椅加热";
 
                 if (CommonUtils.needToastMessage(code)) {
-                    lazy.status = "失败";
+                    logRecord.status = "失败";
                     super.onFailed(t, code);
                     if (checkView()) {
                         mvpView.onSendCommandFailly(2042, code, t.getMessage());
@@ -725,14 +725,14 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                         LogUtils.printHttpV2("Find My Car  失败返回 车控指令- code = 4 重新获取状态  本次 eventId:" + eventId);
                         heatedSeat(eventId, driverSide, passengerSide);
                     } else {
-                        lazy.status = "失败";
+                        logRecord.status = "失败";
                         if (checkView()) {
                             mvpView.onSendCommandFailly(2042, code, t.getMessage());
                         }
                     }
                 }
-                lazy.resultCode = code + "," + t.getMessage();
-                LogBuffer.saveSendLog(lazy);
+                logRecord.resultCode = code + "," + t.getMessage();
+                LogBuffer.saveSendLog(logRecord);
             }
         });
     }
@@ -753,26 +753,26 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
             @Override
             public void onStart() {
                 super.onStart();
-                LogBuffer.LogBufferBuild layz = new LogBuffer.LogBufferBuild();
-                layz.applicationId = "510";
-                layz.eventId = eventId;
-                layz.commandType = "开中控";
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "开中控";
                 if (EVENT_ID_NORMAL.equals(eventId))
-                    layz.status = "开始";
-                else layz.status = "重试";
-                LogBuffer.saveSendLog(layz);
+                    logRecord.status = "开始";
+                else logRecord.status = "重试";
+                LogBuffer.saveSendLog(logRecord);
             }
 
             @Override
             public void onFailed(Throwable t, int code) {
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.applicationId = "510";
-                lazy.eventId = eventId;
-                lazy.commandType = "开中控";
-                lazy.resultCode = code + "," + t.getMessage();
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "开中控";
+                logRecord.resultCode = code + "," + t.getMessage();
                 if (CommonUtils.check237(code)) {
                     super.onFailed(t, code);
-                    lazy.status = "失败, mvpView is not null ? " + checkView();
+                    logRecord.status = "失败, mvpView is not null ? " + checkView();
                     if (checkView()) {
                         mvpView.onSendCommandFailly(1011, code, t.getMessage());
                     }
@@ -783,9 +783,9 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                         LogUtils.d(TAG, "开锁  失败返回 车控指令- code = 4 重新获取状态  本次 eventId:" + eventId);
                         sendVehicleUnLock(eventId);
                     } else {
-                        lazy.status = "失败, mvpView is not null ? " + checkView();
+                        logRecord.status = "失败, mvpView is not null ? " + checkView();
                         if (timedOut && checkView()) {
-                            lazy.resultCode = code + ", " + "轮询 超时";
+                            logRecord.resultCode = code + ", " + "轮询 超时";
                             mvpView.onSendCommandFailly(1011, code, PinverificationPresenter.this.getString(R.string.timed_out));
                         } else {
                             if (checkView()) {
@@ -795,17 +795,17 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     }
                 }
 
-                LogBuffer.saveSendLog(lazy);
+                LogBuffer.saveSendLog(logRecord);
             }
 
             @Override
             public void onSuccess(com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest mp_otaRequest, OTA_RVCStatus ota_rvcStatus) {
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
-                lazy.eventId = eventId;
-                lazy.commandType = "开中控";
-                lazy.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
-                lazy.vinCode = mp_otaRequest.getDispatcherBody().getVin();
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "开中控";
+                logRecord.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
+                logRecord.vinCode = mp_otaRequest.getDispatcherBody().getVin();
                 if (ota_rvcStatus != null) {
                     // 直接通知成功
                     LogUtils.d(TAG, "开锁 回执结果 正确  直接通知成功 ");
@@ -817,17 +817,17 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     if (checkView()) {
                         mvpView.onTboxReturnSuccess(1011, lockOn);
                     }
-                    lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + ", " + "返回中控状态:" + lockOn;
-                    lazy.status = "成功, mvpView is not null ? " + checkView();
-                    lazy.finish = "----";
+                    logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + ", " + "返回中控状态:" + lockOn;
+                    logRecord.status = "成功, mvpView is not null ? " + checkView();
+                    logRecord.finish = "----";
                 } else {
                     // 需要重新轮询
                     LogUtils.d(TAG, "开锁 提示指令发送成功，并重新获取 状态 ");
                     String eventId = mp_otaRequest.getDispatcherBody().getEventID() + "";
-                    lazy.status = "ACK";
+                    logRecord.status = "ACK";
                     sendVehicleUnLock(eventId);
                 }
-                LogBuffer.saveSendLog(lazy);
+                LogBuffer.saveSendLog(logRecord);
             }
         });
 
@@ -847,26 +847,26 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
             @Override
             public void onStart() {
                 super.onStart();
-                LogBuffer.LogBufferBuild layz = new LogBuffer.LogBufferBuild();
-                layz.applicationId = "510";
-                layz.eventId = eventId;
-                layz.commandType = "开中控";
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "开中控";
                 if (EVENT_ID_NORMAL.equals(eventId))
-                    layz.status = "开始";
-                else layz.status = "重试";
-                LogBuffer.saveSendLog(layz);
+                    logRecord.status = "开始";
+                else logRecord.status = "重试";
+                LogBuffer.saveSendLog(logRecord);
             }
 
             @Override
             public void onFailed(Throwable t, int code) {
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.applicationId = "510";
-                lazy.eventId = eventId;
-                lazy.commandType = "开中控";
-                lazy.resultCode = code + "," + t.getMessage();
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "开中控";
+                logRecord.resultCode = code + "," + t.getMessage();
                 if (CommonUtils.check237(code)) {
                     super.onFailed(t, code);
-                    lazy.status = "失败, mvpView is not null ? " + checkView();
+                    logRecord.status = "失败, mvpView is not null ? " + checkView();
                     if (checkView()) {
                         mvpView.onSendCommandFailly(1012, code, t.getMessage());
                     }
@@ -877,9 +877,9 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                         LogUtils.d(TAG, "开锁  失败返回 车控指令- code = 4 重新获取状态  本次 eventId:" + eventId);
                         sendVehicleLock(eventId);
                     } else {
-                        lazy.status = "失败, mvpView is not null ? " + checkView();
+                        logRecord.status = "失败, mvpView is not null ? " + checkView();
                         if (timedOut && checkView()) {
-                            lazy.resultCode = code + ", " + "轮询 超时";
+                            logRecord.resultCode = code + ", " + "轮询 超时";
                             mvpView.onSendCommandFailly(1012, code, PinverificationPresenter.this.getString(R.string.timed_out));
                         } else {
                             if (checkView()) {
@@ -889,17 +889,17 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     }
                 }
 
-                LogBuffer.saveSendLog(lazy);
+                LogBuffer.saveSendLog(logRecord);
             }
 
             @Override
             public void onSuccess(com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest mp_otaRequest, OTA_RVCStatus ota_rvcStatus) {
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
-                lazy.eventId = eventId;
-                lazy.commandType = "开中控";
-                lazy.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
-                lazy.vinCode = mp_otaRequest.getDispatcherBody().getVin();
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "开中控";
+                logRecord.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
+                logRecord.vinCode = mp_otaRequest.getDispatcherBody().getVin();
                 if (ota_rvcStatus != null) {
                     // 直接通知成功
                     LogUtils.d(TAG, "开锁 回执结果 正确  直接通知成功 ");
@@ -911,17 +911,17 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     if (checkView()) {
                         mvpView.onTboxReturnSuccess(1012, lockOn);
                     }
-                    lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + ", " + "返回中控状态:" + lockOn;
-                    lazy.status = "成功, mvpView is not null ? " + checkView();
-                    lazy.finish = "----";
+                    logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + ", " + "返回中控状态:" + lockOn;
+                    logRecord.status = "成功, mvpView is not null ? " + checkView();
+                    logRecord.finish = "----";
                 } else {
                     // 需要重新轮询
                     LogUtils.d(TAG, "开锁 提示指令发送成功，并重新获取 状态 ");
                     String eventId = mp_otaRequest.getDispatcherBody().getEventID() + "";
-                    lazy.status = "ACK";
+                    logRecord.status = "ACK";
                     sendVehicleLock(eventId);
                 }
-                LogBuffer.saveSendLog(lazy);
+                LogBuffer.saveSendLog(logRecord);
             }
         });
     }
@@ -938,16 +938,16 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
             public void onStart() {
                 super.onStart();
 
-                LogBuffer.LogBufferBuild layz = new LogBuffer.LogBufferBuild();
-                layz.applicationId = "510";
-                layz.eventId = eventId;
-                layz.commandType = "闪光鸣笛";
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "闪光鸣笛";
                 if (EVENT_ID_NORMAL.equals(eventId))
-                    layz.status = "开始";
-                else layz.status = "重试";
+                    logRecord.status = "开始";
+                else logRecord.status = "重试";
 
 
-                LogBuffer.saveSendLog(layz);
+                LogBuffer.saveSendLog(logRecord);
             }
 
             @Override
@@ -959,43 +959,43 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
             public void onSuccess(com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest mp_otaRequest, OTA_RVCStatus ota_rvcStatus) {
                 super.onSuccess(mp_otaRequest, ota_rvcStatus);
 
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
-                lazy.eventId = eventId;
-                lazy.commandType = "闪光鸣笛";
-                lazy.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
-                lazy.vinCode = mp_otaRequest.getDispatcherBody().getVin();
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "闪光鸣笛";
+                logRecord.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
+                logRecord.vinCode = mp_otaRequest.getDispatcherBody().getVin();
                 if (ota_rvcStatus == null) {
                     LogUtils.d(TAG, "----onSuccess1----");
 
-                    lazy.status = "ACK";
+                    logRecord.status = "ACK";
                     // No result yet, poll again with the returned event id.
                     String eventId = mp_otaRequest.getDispatcherBody().getEventID() + "";
                     sendFindMyCar(eventId);
 
 
                 } else {
-                    lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
-                    lazy.status = "成功";
-                    lazy.finish = "----";
+                    logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
+                    logRecord.status = "成功";
+                    logRecord.finish = "----";
                     LogUtils.d(TAG, "----onSuccess2----");
 
                     if (checkView()) {
                         mvpView.onTboxReturnSuccess(2061, true);
                     }
                 }
-                LogBuffer.saveSendLog(lazy);
+                LogBuffer.saveSendLog(logRecord);
             }
 
             @Override
             public void onFailed(Throwable t, int code) {
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.applicationId = "510";
-                lazy.eventId = eventId;
-                lazy.commandType = "闪光鸣笛";
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "闪光鸣笛";
 
                 if (CommonUtils.needToastMessage(code)) {
-                    lazy.status = "失败";
+                    logRecord.status = "失败";
                     super.onFailed(t, code);
                     if (checkView()) {
                         mvpView.onSendCommandFailly(2061, code, t.getMessage());
@@ -1005,14 +1005,14 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                         LogUtils.printHttpV2("Find My Car  失败返回 车控指令- code = 4 重新获取状态  本次 eventId:" + eventId);
                         sendFindMyCar(eventId);
                     } else {
-                        lazy.status = "失败";
+                        logRecord.status = "失败";
                         if (checkView()) {
                             mvpView.onSendCommandFailly(2061, code, t.getMessage());
                         }
                     }
                 }
-                lazy.resultCode = code + "," + t.getMessage();
-                LogBuffer.saveSendLog(lazy);
+                logRecord.resultCode = code + "," + t.getMessage();
+                LogBuffer.saveSendLog(logRecord);
             }
         });
     }
@@ -1025,14 +1025,14 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
             @Override
             public void onStart() {
                 super.onStart();
-                LogBuffer.LogBufferBuild layz = new LogBuffer.LogBufferBuild();
-                layz.applicationId = "510";
-                layz.eventId = eventId;
-                layz.commandType = "停止闪光鸣笛";
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "停止闪光鸣笛";
                 if (EVENT_ID_NORMAL.equals(eventId))
-                    layz.status = "开始";
-                else layz.status = "重试";
-                LogBuffer.saveSendLog(layz);
+                    logRecord.status = "开始";
+                else logRecord.status = "重试";
+                LogBuffer.saveSendLog(logRecord);
             }
 
             @Override
@@ -1045,40 +1045,40 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
 
                 super.onSuccess(mp_otaRequest, ota_rvcStatus);
 
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
-                lazy.eventId = eventId;
-                lazy.commandType = "停止闪光鸣笛";
-                lazy.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
-                lazy.vinCode = mp_otaRequest.getDispatcherBody().getVin();
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "停止闪光鸣笛";
+                logRecord.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
+                logRecord.vinCode = mp_otaRequest.getDispatcherBody().getVin();
 
                 // Once the view is detached, polling stops and no log entry is saved for this
                 // response.
                 if (!checkView()) return;
                 if (ota_rvcStatus == null) {
-                    lazy.status = "ACK";
+                    logRecord.status = "ACK";
                     String eventId = mp_otaRequest.getDispatcherBody().getEventID() + "";
                     sendStopHonking(eventId);
                 } else {
-                    lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
-                    lazy.status = "成功";
-                    lazy.finish = "----";
+                    logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
+                    logRecord.status = "成功";
+                    logRecord.finish = "----";
                     mvpView.onTboxReturnSuccess(2062, true);
                 }
-                LogBuffer.saveSendLog(lazy);
+                LogBuffer.saveSendLog(logRecord);
             }
 
             @Override
             public void onFailed(Throwable t, int code) {
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.applicationId = "510";
-                lazy.eventId = eventId;
-                lazy.commandType = "停止闪光鸣笛";
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "停止闪光鸣笛";
 
                 // Codes accepted by needToastMessage are only logged here. This method does not
                 // pass them on to the view.
                 if (CommonUtils.needToastMessage(code)) {
-                    lazy.status = "失败";
+                    logRecord.status = "失败";
                     super.onFailed(t, code);
                 } else if (!checkView())
                     return;
@@ -1088,12 +1088,12 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     if (tboxExecuteCommandFailly(eventId, code, System.currentTimeMillis())) {
                         sendStopHonking(eventId);
                     } else {
-                        lazy.status = "失败";
+                        logRecord.status = "失败";
                         mvpView.onSendCommandFailly(2062, code, t.getMessage());
                     }
                 }
-                lazy.resultCode = code + "," + t.getMessage();
-                LogBuffer.saveSendLog(lazy);
+                logRecord.resultCode = code + "," + t.getMessage();
+                LogBuffer.saveSendLog(logRecord);
             }
         });
     }
@@ -1115,27 +1115,27 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
         mModel.sunroofOpen(eventId, new RxMpHttpCallBackImlV21<OTA_RVCStatus>() {
             @Override
             public void onStart() {
-                LogBuffer.LogBufferBuild layz = new LogBuffer.LogBufferBuild();
-                layz.applicationId = "510";
-                layz.eventId = eventId;
-                layz.commandType = "开天窗";
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "开天窗";
                 if (EVENT_ID_NORMAL.equals(eventId))
-                    layz.status = "开始";
-                else layz.status = "重试";
-                LogBuffer.saveSendLog(layz);
+                    logRecord.status = "开始";
+                else logRecord.status = "重试";
+                LogBuffer.saveSendLog(logRecord);
             }
 
             @Override
             public void onFailed(Throwable t, int code) {
 
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.applicationId = "510";
-                lazy.eventId = eventId;
-                lazy.commandType = "开天窗";
-                lazy.resultCode = code + "," + t.getMessage();
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "开天窗";
+                logRecord.resultCode = code + "," + t.getMessage();
                 if (CommonUtils.check237(code)) {
                     super.onFailed(t, code);
-                    lazy.status = "失败, mvpView is not null ? " + checkView();
+                    logRecord.status = "失败, mvpView is not null ? " + checkView();
                     if (checkView()) {
 
                         LogUtils.printDebug("onSendCommandFailly checkType = ");
@@ -1148,10 +1148,10 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                         LogUtils.d(TAG, "开天窗  失败返回 车控指令- code = 4 重新获取状态  本次 eventId:" + eventId);
                         sendSunroofOpen(eventId);
                     } else {
-                        lazy.status = "失败, mvpView is not null ? " + checkView();
+                        logRecord.status = "失败, mvpView is not null ? " + checkView();
                         // 重新获取状态  轮询超时
                         if (timedOut && checkView()) {
-                            lazy.resultCode = code + ", " + "轮询 超时";
+                            logRecord.resultCode = code + ", " + "轮询 超时";
                             mvpView.onSendCommandFailly(1041, code, PinverificationPresenter.this.getString(R.string.timed_out));
                         } else {
                             if (checkView()) {
@@ -1162,19 +1162,19 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     }
                 }
 
-                LogBuffer.saveSendLog(lazy);
+                LogBuffer.saveSendLog(logRecord);
 
             }
 
             @Override
             public void onSuccess(com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest mp_otaRequest, OTA_RVCStatus ota_rvcStatus) {
 
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
-                lazy.eventId = eventId;
-                lazy.commandType = "开天窗";
-                lazy.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
-                lazy.vinCode = mp_otaRequest.getDispatcherBody().getVin();
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "开天窗";
+                logRecord.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
+                logRecord.vinCode = mp_otaRequest.getDispatcherBody().getVin();
                 if (ota_rvcStatus != null) {
                     // The returned sunroof flag goes to the view unchanged. This flow does not
                     // call saveVehicleStatus, so the stored sunroof state is not updated here.
@@ -1185,16 +1185,16 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                         mvpView.onTboxReturnSuccess(1041, sunroof);
                     }
 
-                    lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + ", " + "返回天窗状态:" + sunroof;
-                    lazy.status = "成功, mvpView is not null ? " + checkView();
-                    lazy.finish = "----";
+                    logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + ", " + "返回天窗状态:" + sunroof;
+                    logRecord.status = "成功, mvpView is not null ? " + checkView();
+                    logRecord.finish = "----";
                 } else {
                     // No result yet, poll again with the returned event id.
                     String eventId = mp_otaRequest.getDispatcherBody().getEventID() + "";
-                    lazy.status = "ACK";
+                    logRecord.status = "ACK";
                     sendSunroofOpen(eventId);
                 }
-                LogBuffer.saveSendLog(lazy);
+                LogBuffer.saveSendLog(logRecord);
             }
         });
     }
@@ -1215,28 +1215,28 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
         mModel.sunroofClose(eventId, new RxMpHttpCallBackImlV21<OTA_RVCStatus>() {
             @Override
             public void onStart() {
-                LogBuffer.LogBufferBuild layz = new LogBuffer.LogBufferBuild();
-                layz.applicationId = "510";
-                layz.eventId = eventId;
-                layz.commandType = "关天窗";
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "关天窗";
                 if (EVENT_ID_NORMAL.equals(eventId))
-                    layz.status = "开始";
-                else layz.status = "重试";
-                LogBuffer.saveSendLog(layz);
+                    logRecord.status = "开始";
+                else logRecord.status = "重试";
+                LogBuffer.saveSendLog(logRecord);
             }
 
             @Override
             public void onFailed(Throwable t, int code) {
 
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.applicationId = "510";
-                lazy.eventId = eventId;
-                lazy.commandType = "关天窗";
-                lazy.resultCode = code + "," + t.getMessage();
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.applicationId = "510";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "关天窗";
+                logRecord.resultCode = code + "," + t.getMessage();
 
                 if (CommonUtils.check237(code)) {
                     super.onFailed(t, code);
-                    lazy.status = "失败, mvpView is not null ? " + checkView();
+                    logRecord.status = "失败, mvpView is not null ? " + checkView();
                     if (checkView()) {
                         LogUtils.printDebug("onSendCommandFailly checkType = 1042");
                         mvpView.onSendCommandFailly(1042, code, t.getMessage());
@@ -1248,10 +1248,10 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                         LogUtils.d(TAG, "关天窗  失败返回 车控指令- code = 4 重新获取状态  本次 eventId:" + eventId);
                         sendSunroofClose(eventId);
                     } else {
-                        lazy.status = "失败, mvpView is not null ? " + checkView();
+                        logRecord.status = "失败, mvpView is not null ? " + checkView();
                         // 重新获取状态  轮询超时
                         if (timedOut && checkView()) {
-                            lazy.resultCode = code + ", " + "轮询 超时";
+                            logRecord.resultCode = code + ", " + "轮询 超时";
                             mvpView.onSendCommandFailly(1042, code, PinverificationPresenter.this.getString(R.string.timed_out));
                         } else {
                             if (checkView()) {
@@ -1262,7 +1262,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     }
                 }
 
-                LogBuffer.saveSendLog(lazy);
+                LogBuffer.saveSendLog(logRecord);
 
             }
 
@@ -1270,12 +1270,12 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
             public void onSuccess(com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest mp_otaRequest, OTA_RVCStatus ota_rvcStatus) {
 
 
-                LogBuffer.LogBufferBuild lazy = new LogBuffer.LogBufferBuild();
-                lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
-                lazy.eventId = eventId;
-                lazy.commandType = "关天窗";
-                lazy.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
-                lazy.vinCode = mp_otaRequest.getDispatcherBody().getVin();
+                LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+                logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
+                logRecord.eventId = eventId;
+                logRecord.commandType = "关天窗";
+                logRecord.messageId = mp_otaRequest.getDispatcherBody().getMessageID() + "";
+                logRecord.vinCode = mp_otaRequest.getDispatcherBody().getVin();
                 if (ota_rvcStatus != null) {
                     // Same as opening: the flag reaches the view as returned, and the stored
                     // sunroof state is left unchanged.
@@ -1286,17 +1286,17 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                         mvpView.onTboxReturnSuccess(1042, sunroofStatus);
                     }
 
-                    lazy.resultCode = mp_otaRequest.getDispatcherBody().getResult() + ", " + "返回天窗状态:" + sunroofStatus;
-                    lazy.status = "成功, mvpView is not null ? " + checkView();
-                    lazy.finish = "----";
+                    logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + ", " + "返回天窗状态:" + sunroofStatus;
+                    logRecord.status = "成功, mvpView is not null ? " + checkView();
+                    logRecord.finish = "----";
                 } else {
                     // No result yet, poll again with the returned event id.
                     String eventId = mp_otaRequest.getDispatcherBody().getEventID() + "";
-                    lazy.status = "ACK";
+                    logRecord.status = "ACK";
                     sendSunroofClose(eventId);
                 }
 
-                LogBuffer.saveSendLog(lazy);
+                LogBuffer.saveSendLog(logRecord);
             }
         });
     }
@@ -1325,13 +1325,13 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
         // so this assignment must stay ahead of the return.
         timedOut = timeOutOffset >= CONTROL_COMMAND_TIMEOUT;
 
-        LogBuffer.LogBufferBuild layz = new LogBuffer.LogBufferBuild();
-        layz.eventId = eventId;
-        layz.commandType = "轮询指令";
-        layz.description = "间隔时间：" + timeOutOffset;
-        layz.resultCode = i + "";
-        layz.status = "轮询";
-        LogBuffer.saveSendLog(layz);
+        LogBuffer.LogBufferBuild logRecord = new LogBuffer.LogBufferBuild();
+        logRecord.eventId = eventId;
+        logRecord.commandType = "轮询指令";
+        logRecord.description = "间隔时间：" + timeOutOffset;
+        logRecord.resultCode = i + "";
+        logRecord.status = "轮询";
+        LogBuffer.saveSendLog(logRecord);
 
         // Retries only for a polled event (id not "0") that failed with code 4 inside the window.
         // With a start of 1000 and now 25000 the offset is 24000, so it returns true. A failure on
