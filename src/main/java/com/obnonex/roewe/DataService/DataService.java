@@ -55,9 +55,9 @@ import org.litepal.crud.DataSupport;
                 //获取数据设备发过来的数据
                 DataMap dataMap = dataMapItem.getDataMap();
               // A missing key reads as 0, so only an explicit 1001 triggers a reply.
-              int b=  dataMap.getInt(dataInfo);
+              int code=  dataMap.getInt(dataInfo);
 
-                if (b == 1001){
+                if (code == 1001){
                     // If no user row exists, Gson writes the null as the text "null", and the
                     // reply is still sent.
                     UserLoginDb accountOnline = DataSupport.findFirst(UserLoginDb.class);
@@ -73,7 +73,7 @@ import org.litepal.crud.DataSupport;
 
         }
     }
-    private void testSendvehicleInfoWatch(String userLoginDb,String mQystag) {
+    private void testSendvehicleInfoWatch(String userLoginDb,String vehicleListJson) {
 
 
         //发送数据
@@ -84,7 +84,7 @@ import org.litepal.crud.DataSupport;
         // The "vehicle_info" key carries the first argument, the login JSON, and "login_info"
         // carries the vehicle list.
         dataMap.putString(name, userLoginDb);
-        dataMap.putString("login_info", mQystag);
+        dataMap.putString("login_info", vehicleListJson);
 
         // Urgent requests are delivered at once instead of waiting for the next batched sync.
         putDataMapRequest.setUrgent();

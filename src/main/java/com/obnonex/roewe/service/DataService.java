@@ -70,8 +70,8 @@ public class DataService extends WearableListenerService {
                 DataMap dataMap = dataMapItem.getDataMap();
                 // DataMap.getInt returns 0 when the key is absent, so a missing value is logged as
                 // 0.
-                int key = dataMap.getInt(dataInfo);
-                Log.e(TAG, "onDataChanged: "+ key );
+                int code = dataMap.getInt(dataInfo);
+                Log.e(TAG, "onDataChanged: "+ code );
             }
             if ((BASEPath + dataVehiclePath).equals(path)) {
                 DataMapItem dataMapItem = DataMapItem.fromDataItem(event.getDataItem());
