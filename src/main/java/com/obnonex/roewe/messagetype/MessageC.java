@@ -31,13 +31,13 @@ public class MessageC extends BaseMessage{
                     cancelSecurity();
                     // The 802 flag is read before it is cleared below, so the check uses the value
                     // from before this push.
-                    boolean getMessageIs802=SPUtils.getInstance().getBoolean("data_that_802");
+                    boolean notification802=SPUtils.getInstance().getBoolean("data_that_802");
                     setNotification802False();
                     long securityCardTime=SPUtils.getInstance().getLong("get_security_card_time");
                     long reMoveTime = SPUtils.getInstance().getLong("get_remove_security_time");
                     // The security card wins only when the 802 flag was set and the card time is
                     // not older than the remove time; equal times count as current.
-                    if(getMessageIs802&&(securityCardTime>=reMoveTime)){
+                    if(notification802&&(securityCardTime>=reMoveTime)){
                         showSecurityCar();
                     }else{
                         // The menu is skipped while the security car activity is resumed.
@@ -47,15 +47,15 @@ public class MessageC extends BaseMessage{
                     }
                 }else if(messageType==tag_812)
                 {//安防 || 电召
-                    boolean getMessageIs=SPUtils.getInstance().getBoolean("data_that_812");
-                    boolean getMessageIs802=SPUtils.getInstance().getBoolean("data_that_802");
-                    if(getMessageIs)
+                    boolean notification812=SPUtils.getInstance().getBoolean("data_that_812");
+                    boolean notification802=SPUtils.getInstance().getBoolean("data_that_802");
+                    if(notification812)
                     {
                         // Only the 812 flag is cleared on this path; the 802 flag keeps its value.
                         setNotification812False();
                         long securityCardTime=SPUtils.getInstance().getLong("get_security_card_time");
                         long reMoveTime = SPUtils.getInstance().getLong("get_remove_security_time");
-                        if(getMessageIs802&&(securityCardTime>=reMoveTime))
+                        if(notification802&&(securityCardTime>=reMoveTime))
                         {
                             cancelSecurity();
                             showSecurityCar();
@@ -65,7 +65,7 @@ public class MessageC extends BaseMessage{
                             }
 
                         }
-                    }else if(getMessageIs802)
+                    }else if(notification802)
                     {
                         setNotification802False();
                         cancelSecurity();
@@ -104,12 +104,12 @@ public class MessageC extends BaseMessage{
         {
             int differentTpye=differentRankTwoCases();
             if(differentTpye==-1){
-                boolean getMessageIs812=SPUtils.getInstance().getBoolean("data_that_812");
-                boolean getMessageIs802=SPUtils.getInstance().getBoolean("data_that_802");
+                boolean notification812=SPUtils.getInstance().getBoolean("data_that_812");
+                boolean notification802=SPUtils.getInstance().getBoolean("data_that_802");
                 // Both flags are cleared here whether or not 802 is set; only the screen chosen
                 // differs.
-                if(getMessageIs812){
-                    if(getMessageIs802)
+                if(notification812){
+                    if(notification802)
                     {
                         setNotification812False();
                         setNotification802False();
@@ -138,8 +138,8 @@ public class MessageC extends BaseMessage{
         {
             int differentTpye=differentRankTwoCases();
             if(differentTpye==-1){
-                boolean getMessageIs802=SPUtils.getInstance().getBoolean("data_that_802");
-                if(getMessageIs802)
+                boolean notification802=SPUtils.getInstance().getBoolean("data_that_802");
+                if(notification802)
                 {
                     setNotification812False();
                     setNotification802False();
