@@ -76,32 +76,32 @@ public class SeatHeatActivity extends BaseActivity {
      * Maps level 0 to 3 to its label. Any other value gives an empty string, so an out-of-range
      * stored level shows blank text.
      */
-    private String getTAG(int iTemp) {
-        String strTag = "";
-        switch (iTemp) {
+    private String getLevelLabel(int level) {
+        String label = "";
+        switch (level) {
             case 0:
-                strTag = getString(R.string.climate_control_off);//关
+                label = getString(R.string.climate_control_off);//关
                 break;
             case 1:
-                strTag = getString(R.string.climate_control_low);//低
+                label = getString(R.string.climate_control_low);//低
                 break;
             case 2:
-                strTag = getString(R.string.climate_control_mid);//中
+                label = getString(R.string.climate_control_mid);//中
                 break;
             case 3:
-                strTag = getString(R.string.climate_control_high);//高
+                label = getString(R.string.climate_control_high);//高
                 break;
         }
-        return strTag;
+        return label;
     }
 
     private void showDriveTemp() {
-        String mDriveText = getTAG(driveTempVariable);
+        String mDriveText = getLevelLabel(driveTempVariable);
         tvDriveTemp.setText(mDriveText);
     }
 
     private void showpassengerTemp() {
-        String mDriveText = getTAG(passengerTempVariable);
+        String mDriveText = getLevelLabel(passengerTempVariable);
         tvPassengerTemp.setText(mDriveText);
     }
 
