@@ -115,8 +115,8 @@ public class MPRequestUtil {
 			request.setApplicationData(new byte[] {});
 		}
 
-		MPAdapterServiceImpl morcPAdapterService = new MPAdapterServiceImpl();
-		byte[] bytesData = morcPAdapterService.getBytesData(request, "1");
+		MPAdapterServiceImpl adapterService = new MPAdapterServiceImpl();
+		byte[] bytesData = adapterService.getBytesData(request, "1");
 
 		return new String(bytesData, Charset.forName("ISO-8859-1"));
 	}

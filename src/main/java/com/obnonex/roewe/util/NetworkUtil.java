@@ -27,10 +27,10 @@ public class NetworkUtil {
 
 	public static boolean CheckNetwork(final Context context) {
 		boolean flag = false;
-		ConnectivityManager cwjManager = (ConnectivityManager) context
+		ConnectivityManager connectivityManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (cwjManager.getActiveNetworkInfo() != null)
-			flag = cwjManager.getActiveNetworkInfo().isAvailable();
+		if (connectivityManager.getActiveNetworkInfo() != null)
+			flag = connectivityManager.getActiveNetworkInfo().isAvailable();
 		if (!flag) {
 			setNetwork(context);
 		}

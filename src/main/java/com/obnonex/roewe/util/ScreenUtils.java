@@ -31,18 +31,18 @@ public class ScreenUtils {
 	}
 
 	public static int getWindowHeight() {
-		WindowManager wMana = (WindowManager) CMPApplication.context
+		WindowManager windowManager = (WindowManager) CMPApplication.context
 				.getSystemService(CMPApplication.context.WINDOW_SERVICE);
-		wMana.getDefaultDisplay().getWidth();
-		int height = wMana.getDefaultDisplay().getHeight();
+		windowManager.getDefaultDisplay().getWidth();
+		int height = windowManager.getDefaultDisplay().getHeight();
 		return height;
 
 	}
 
 	public static int getWindowWidth() {
-		WindowManager wMana = (WindowManager) CMPApplication.context
+		WindowManager windowManager = (WindowManager) CMPApplication.context
 				.getSystemService(CMPApplication.context.WINDOW_SERVICE);
-		int width = wMana.getDefaultDisplay().getWidth();
+		int width = windowManager.getDefaultDisplay().getWidth();
 		return width;
 
 	}
