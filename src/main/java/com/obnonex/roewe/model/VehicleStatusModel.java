@@ -445,10 +445,10 @@ public class VehicleStatusModel implements VehicleStatusContract.Model {
             }
         }
 
-        Integer f1 = db.getFRTireSts();
-        Integer f2 = db.getFLTireSts();
-        Integer f3 = db.getRRTireSts();
-        Integer f4 = db.getRLTireSts();
-        Log.e(TAG, "setTyreStatusInfo: frTireSts = " + f1 + " flTireSts = " + f2 + " rrTireSts = " + f3 + " rlTireSts = " + f4);
+        Integer frTireSts = db.getFRTireSts();
+        Integer flTireSts = db.getFLTireSts();
+        Integer rrTireSts = db.getRRTireSts();
+        Integer rlTireSts = db.getRLTireSts();
+        Log.e(TAG, "setTyreStatusInfo: frTireSts = " + frTireSts + " flTireSts = " + flTireSts + " rrTireSts = " + rrTireSts + " rlTireSts = " + rlTireSts);
     }
 }
