@@ -39,6 +39,7 @@ import com.obnonex.cmp.database.DbUtils;
 import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.roewe.util.WearUtil;
+import com.obnonex.roewe.v1.config.Config;
 import com.obnonex.roewe.v1.mputil.MPRequestUtilV11;
 import com.obnonex.roewe.v1.utils.AppUtils;
 import com.obnonex.roewe.v1.utils.CommonUtils;
@@ -403,7 +404,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 // W01 is not numeric, so it cannot be used as a notification id
                                 // through parseInt. 10001 is used instead, and showCarTipsDialog
                                 // receives the same code.
-                                getPendingIntent(10001, contentId, title, text, data);
+                                getPendingIntent(Config.CODE_HIGH_TEMPERATURE_10001, contentId, title, text, data);
                                 SPUtils.getInstance().put("data_that_w01", true);
                             } else {
                                 outputI("App在前台，显示用车贴士");
@@ -412,7 +413,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 if (AppUtils.securityCarActivityIsOnResumed()) {  //焦点在浮层
                                     SPUtils.getInstance().put("data_that_w01", false);
                                 } else {
-                                    showCarTipsDialog(10001);
+                                    showCarTipsDialog(Config.CODE_HIGH_TEMPERATURE_10001);
                                 }
                             }
                         }
@@ -426,14 +427,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             mDeleteMessageCount = i;
                             setNotificationCount();
                             if (AppUtils.isBackground(mContext)) {
-                                getPendingIntent(10002, contentId, title, text, data);
+                                getPendingIntent(Config.CODE_RAINSTORM_10002, contentId, title, text, data);
                                 SPUtils.getInstance().put("data_that_w02", true);
                             } else {
                                 outputI("App在前台，显示用车贴士");
                                 if (AppUtils.securityCarActivityIsOnResumed()) {    //焦点在浮层
                                     SPUtils.getInstance().put("data_that_w02", false);
                                 } else {
-                                    showCarTipsDialog(10002);
+                                    showCarTipsDialog(Config.CODE_RAINSTORM_10002);
                                 }
                             }
                         }
@@ -644,17 +645,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent mIntent = new Intent();
         // Every type, including unknown ones, opens CarTipsDialog.
         switch (type) {
-            case 10001:
+            case Config.CODE_HIGH_TEMPERATURE_10001:
                 mIntent.setClass(mContext, CarTipsDialog.class);
                 break;
-            case 10002:
+            case Config.CODE_RAINSTORM_10002:
                 mIntent.setClass(mContext, CarTipsDialog.class);
                 break;
             default:
                 mIntent.setClass(mContext, CarTipsDialog.class);
                 break;
         }
-        mIntent.putExtra(CarTipsDialog.MESSAGE_TYPE, type == 10001 ? "W01" : "W02");
+        mIntent.putExtra(CarTipsDialog.MESSAGE_TYPE, type == Config.CODE_HIGH_TEMPERATURE_10001 ? "W01" : "W02");
         mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(mIntent);
     }

@@ -46,7 +46,7 @@ public class MessageE extends BaseMessage{
 
                 // 10001 and 10002 always get the dialog. 820 and 821 get it only while the
                 // security car activity is resumed, and otherwise get the menu.
-                if(!AppUtils.securityCarActivityIsOnResumed()&&messageType!=10001&&messageType!=10002)
+                if(!AppUtils.securityCarActivityIsOnResumed()&&messageType!=tag_10001&&messageType!=tag_10002)
                 {
 
                     showMessageMenu();
