@@ -61,12 +61,12 @@ public class VehicleStatusPresenter extends BasePresenterImpl<VehicleStatusContr
 
     /**
      * Copies alert values into vsd by id. A repeated id overwrites the earlier one, so the last
-     * entry wins, and unknown ids are skipped. When vateData is non-null,
+     * entry wins, and unknown ids are skipped. When vehicleStatus is non-null,
      * getExtendedVehicleStatus() must also be non-null, and vsd must not be null.
      */
-    private void setTyreStatusInfo(VehicleStatus vateData, VehicleStatusDb vsd) {
-        if (null != vateData) {
-            List<VehicleStatus.ExtendedVehicleStatusBean.VehicleAlertsBean> vehicleAlerts = vateData.getExtendedVehicleStatus().getVehicleAlerts();
+    private void setTyreStatusInfo(VehicleStatus vehicleStatus, VehicleStatusDb vsd) {
+        if (null != vehicleStatus) {
+            List<VehicleStatus.ExtendedVehicleStatusBean.VehicleAlertsBean> vehicleAlerts = vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts();
             if (null != vehicleAlerts) {
                 for (VehicleStatus.ExtendedVehicleStatusBean.VehicleAlertsBean vb : vehicleAlerts) {
                     LogUtils.d(TAG, "车辆扫描  vb.getId() = " + vb.getId() + ",vb.getValue() =" + vb.getValue());
