@@ -349,22 +349,22 @@ public class VehicleStatusType extends VehicleStatus {
             s = "0";
         }
         boolean isOpen = false;
-        String val0 = "1";
-        String val1 = "1";
-        String val2 = "1";
-        String val3 = "1";
+        String driverDoorFlag = "1";
+        String passengerDoorFlag = "1";
+        String rearLeftDoorFlag = "1";
+        String rearRightDoorFlag = "1";
         // Only an exactly four-character value is applied. Any other length, including the "0"
         // default, keeps all four doors visible. For example, "1100" shows only the driver and
         // passenger doors.
         if (s.length() == 4) {
-            val0 = "" + s.charAt(0);
-            val1 = "" + s.charAt(1);
-            val2 = "" + s.charAt(2);
-            val3 = "" + s.charAt(3);
+            driverDoorFlag = "" + s.charAt(0);
+            passengerDoorFlag = "" + s.charAt(1);
+            rearLeftDoorFlag = "" + s.charAt(2);
+            rearRightDoorFlag = "" + s.charAt(3);
         }
-        LogUtils.e("VehicleDb", "getStatusType-------=val0：" + val0
-                + "，val1：" + val1 + " ，val2：" + val2 + " ," + "val3:" + val3);
-        if (val0.equals("1")) {
+        LogUtils.e("VehicleDb", "getStatusType-------=val0：" + driverDoorFlag
+                + "，val1：" + passengerDoorFlag + " ，val2：" + rearLeftDoorFlag + " ," + "val3:" + rearRightDoorFlag);
+        if (driverDoorFlag.equals("1")) {
             TypeItem typeItem = new TypeItem();
             typeItem.setTypeName(txtDriverDoorStatus);
             if (vehicleStatusDb.getDriverDoor()) {
@@ -375,7 +375,7 @@ public class VehicleStatusType extends VehicleStatus {
             }
             typeItemList.add(typeItem);
         }
-        if (val1.equals("1")) {
+        if (passengerDoorFlag.equals("1")) {
             TypeItem typeItem1 = new TypeItem();
             typeItem1.setTypeName(txtPassengerDoorStatus);
             if (vehicleStatusDb.getPassengerDoor()) {
@@ -387,7 +387,7 @@ public class VehicleStatusType extends VehicleStatus {
             typeItemList.add(typeItem1);
         }
 
-        if (val2.equals("1")) {
+        if (rearLeftDoorFlag.equals("1")) {
             TypeItem typeItem2 = new TypeItem();
             typeItem2.setTypeName(txtRearLeftDoorStatus);
             if (vehicleStatusDb.getRearLeftDoor()) {
@@ -399,7 +399,7 @@ public class VehicleStatusType extends VehicleStatus {
             typeItemList.add(typeItem2);
         }
 
-        if (val3.equals("1")) {
+        if (rearRightDoorFlag.equals("1")) {
             TypeItem typeItem3 = new TypeItem();
             typeItem3.setTypeName(txtRearRightDoorStatus);
             if (vehicleStatusDb.getRearRightDoor()) {
