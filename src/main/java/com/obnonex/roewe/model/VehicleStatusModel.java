@@ -133,10 +133,10 @@ public class VehicleStatusModel implements VehicleStatusContract.Model {
                             // A trailing "0" marks a whole number: "350.0" is stored as the int
                             // 350. "350.5" has its last "0" at index 2, not 4, so it is stored as
                             // the float 350.5.
-                            int comma = fuelRange.lastIndexOf("0") ;
-                            int comma2 =fuelRange.length()-1;
+                            int lastZeroIndex = fuelRange.lastIndexOf("0") ;
+                            int lastIndex =fuelRange.length()-1;
                             //代表有小数点，并且得为整数，去掉小数点
-                            if(comma == comma2){
+                            if(lastZeroIndex == lastIndex){
                                 controlEntity.setFuelRange(fuelRangDouble.intValue());
                             }else {
                                 controlEntity.setFuelRange(fuelRangDouble.floatValue());
