@@ -325,10 +325,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // resetVehicleDb saves the current vehicle first, so index 0 is taken
                             // as already current and the search starts at 1. The VIN match ignores
                             // case, and every matching row starts an update.
-                            for (int size = 1; size < vehicleDbList.size(); size++) {
-                                if (vehicleDbList.get(size).getVinCode().toUpperCase().equals(vin.toUpperCase())) {
-                                    mPosition = size;
-                                    updateCarInfo(vin, vehicleDbList.get(size).getVehicleName(), 1);
+                            for (int index = 1; index < vehicleDbList.size(); index++) {
+                                if (vehicleDbList.get(index).getVinCode().toUpperCase().equals(vin.toUpperCase())) {
+                                    mPosition = index;
+                                    updateCarInfo(vin, vehicleDbList.get(index).getVehicleName(), 1);
                                 }
                             }
 
