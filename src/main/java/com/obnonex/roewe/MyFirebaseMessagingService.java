@@ -350,8 +350,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 // The receipt time is stored together with the pending flag, so
                                 // the alarm can be handled later when the app is opened from the
                                 // drawer.
-                                long getSecurityCardTimeNow = System.currentTimeMillis();
-                                SPUtils.getInstance().put("get_security_card_time", getSecurityCardTimeNow);
+                                SPUtils.getInstance().put("get_security_card_time", System.currentTimeMillis());
                             } else {
                                 //前台运行时，跳转安防卡片
                                 outputW("App在前台，跳转安防卡片，EventBus刷新HomeList");
@@ -383,8 +382,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             if (AppUtils.isBackground(mContext)) {
                                 getPendingIntent(812, contentId, title, text, data);
                                 SPUtils.getInstance().put("data_that_812", true);
-                                long getRemoveSecurityTimeNow = System.currentTimeMillis();
-                                SPUtils.getInstance().put("get_remove_security_time", getRemoveSecurityTimeNow);
+                                SPUtils.getInstance().put("get_remove_security_time", System.currentTimeMillis());
                             } else {
                                 outputI("App在前台，不跳转消息中心，EventBus刷新HomeList");
                                 SPUtils.getInstance().put("key_notification", false);

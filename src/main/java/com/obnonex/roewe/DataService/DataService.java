@@ -80,10 +80,9 @@ import org.litepal.crud.DataSupport;
         PutDataMapRequest putDataMapRequest = PutDataMapRequest.create("/vehicleInfo");
         DataMap dataMap = putDataMapRequest.getDataMap();
 //        发送的数据 在数据层的封装类
-        String name = "vehicle_info";
         // The "vehicle_info" key carries the first argument, the login JSON, and "login_info"
         // carries the vehicle list.
-        dataMap.putString(name, userLoginDb);
+        dataMap.putString("vehicle_info", userLoginDb);
         dataMap.putString("login_info", vehicleListJson);
 
         // Urgent requests are delivered at once instead of waiting for the next batched sync.

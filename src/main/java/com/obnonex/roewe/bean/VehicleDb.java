@@ -196,8 +196,7 @@ public class VehicleDb {
         // isEV is reset before parsing, so a configuration without the EV entry reads as "0". The
         // other status fields are not reset and keep any earlier values.
         setIsEV("0");
-        String bodyParam = modelConfigurationJsonStr;
-        String[] contens = bodyParam.split(";");
+        String[] contens = modelConfigurationJsonStr.split(";");
         for (int j = 0, length = contens.length; j < length; j++) {
             String content = contens[j];
             if (!TextUtils.isEmpty(content)) {

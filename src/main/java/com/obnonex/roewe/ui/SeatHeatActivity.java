@@ -96,13 +96,11 @@ public class SeatHeatActivity extends BaseActivity {
     }
 
     private void showDriveTemp() {
-        String mDriveText = getLevelLabel(driveTempVariable);
-        tvDriveTemp.setText(mDriveText);
+        tvDriveTemp.setText(getLevelLabel(driveTempVariable));
     }
 
     private void showpassengerTemp() {
-        String mDriveText = getLevelLabel(passengerTempVariable);
-        tvPassengerTemp.setText(mDriveText);
+        tvPassengerTemp.setText(getLevelLabel(passengerTempVariable));
     }
 
     @Override

@@ -191,8 +191,7 @@ public class MPRequestUtilV11 {
         // it back as ISO-8859-1, so the wire bytes equal bytesData only if each byte decodes to
         // the char with the same code, 0 to 255.
         byte[] bytesData = new MPAdapterServiceImpl().getBytesData(otaRequest, "1");
-        String s = new String(bytesData, Charset.forName("iso-8859-1"));
-        return s;
+        return new String(bytesData, Charset.forName("iso-8859-1"));
     }
     /**
      * This follows encodeRequest but builds the body through getDispatcherBody514, which uses
@@ -217,8 +216,7 @@ public class MPRequestUtilV11 {
             }
         }
         byte[] bytesData = new MPAdapterServiceImpl().getBytesData(otaRequest, "1");
-        String s = new String(bytesData, Charset.forName("iso-8859-1"));
-        return s;
+        return new String(bytesData, Charset.forName("iso-8859-1"));
     }
 
     /**
