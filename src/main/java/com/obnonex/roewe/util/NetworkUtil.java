@@ -68,12 +68,12 @@ public class NetworkUtil {
 	public static void checkNetworkInfo(Context context) {
 		ConnectivityManager conMan = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo mobileInfo = conMan.getNetworkInfo(0);
+		NetworkInfo mobileInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		if (mobileInfo != null) {
 			State mobile = mobileInfo.getState();
 			new AlertDialog.Builder(context).setMessage(mobile.toString()).setPositiveButton("3G", null).show();
 		}
-		State wifi = conMan.getNetworkInfo(1).getState();
+		State wifi = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
 		new AlertDialog.Builder(context).setMessage(wifi.toString()).setPositiveButton("WIFI", null).show();
 	}
 
