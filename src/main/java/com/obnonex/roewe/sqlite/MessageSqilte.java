@@ -59,7 +59,7 @@ public class MessageSqilte extends SQLiteOpenHelper {
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i2) {
+	public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 		sqLiteDatabase.execSQL(" DROP TABLE IF EXISTS " + TABLE_NAME);
 	}
 
