@@ -497,20 +497,20 @@ public abstract class BaseMessage {
     protected void setMessageCenterNotificationFalse() {
         // Clears the 812, 323, 801, 804 and others flags, each only if it is currently set. The
         // 802, 501/503 and 504 flags are left alone.
-        boolean bCanRemove = SPUtils.getInstance().getBoolean("data_that_812");
-        if (bCanRemove) {
+        boolean notification812 = SPUtils.getInstance().getBoolean("data_that_812");
+        if (notification812) {
             SPUtils.getInstance().put("data_that_812", false);
         }
-        boolean bAccountForWaterAlarm = SPUtils.getInstance().getBoolean("data_that_323");
-        if (bAccountForWaterAlarm) {
+        boolean notification323 = SPUtils.getInstance().getBoolean("data_that_323");
+        if (notification323) {
             SPUtils.getInstance().put("data_that_323", false);
         }
-        boolean bBatteryFailure = SPUtils.getInstance().getBoolean("data_that_801");
-        if (bBatteryFailure) {
+        boolean notification801 = SPUtils.getInstance().getBoolean("data_that_801");
+        if (notification801) {
             SPUtils.getInstance().put("data_that_801", false);
         }
-        boolean bWaterHeatMaintenance = SPUtils.getInstance().getBoolean("data_that_804");
-        if (bWaterHeatMaintenance) {
+        boolean notification804 = SPUtils.getInstance().getBoolean("data_that_804");
+        if (notification804) {
             SPUtils.getInstance().put("data_that_804", false);
         }
         boolean bOtherMessage = SPUtils.getInstance().getBoolean("data_that_others");
