@@ -201,10 +201,9 @@ public class CommonUtils {
 
                 ApplicationInfo applicationInfo = packageInfos.get(i).applicationInfo;
 
-                boolean b = (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0;
-                if (b) {
-                    String pn = packageInfos.get(i).packageName;
-                    pName.add(pn);
+                boolean isUserApp = (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0;
+                if (isUserApp) {
+                    pName.add(packageInfos.get(i).packageName);
                 }
             }
         }
