@@ -131,8 +131,7 @@ public class AccessibilityAdapter extends RecyclerView.Adapter<AccessibilityAdap
             }
             if (context.getString(R.string.seat_heat).equals(name)) {
                 leftStatus.setImageResource(R.mipmap.icon_drop_down);
-                int i = entity.getStatus();
-                switch (i) {
+                switch (entity.getStatus()) {
                     case 3:
                         status.setText("heigh");
                         break;

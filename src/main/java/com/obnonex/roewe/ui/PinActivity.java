@@ -131,8 +131,7 @@ public class PinActivity extends BaseActivity<PinverificationContract.View, Pinv
                         if (mCurrentPassIndex == 3) {
                             StringBuilder pin = new StringBuilder();
                             for (int i = 0; i < mPasstext.length; i++) {
-                                String tag = mPasstext[i].getText().toString();
-                                pin.append(tag);
+                                pin.append(mPasstext[i].getText().toString());
                             }
                             // The four digits plus "00" form the six-character string sent on; for
                             // example, 1234 becomes "123400".
