@@ -334,9 +334,9 @@ public class DriverBehaviorShareIMMActivity extends MVPBaseActivity<DriverBehavi
             LatLng endLatLng = new LatLng(endLatitude, endLongitude);
             addMarkerType(endLatLng, ENDFLAG);
             // Plain average of start and end. (31.0, 121.0) and (31.2, 121.6) give (31.1, 121.3).
-            Double aDouble = (startLatitude + endLatitude) / 2;
-            Double aDouble1 = (startLongitude + endLongitude) / 2;
-            latLon = new LatLng(aDouble, aDouble1);
+            Double midLatitude = (startLatitude + endLatitude) / 2;
+            Double midLongitude = (startLongitude + endLongitude) / 2;
+            latLon = new LatLng(midLatitude, midLongitude);
         }
 
         // Skipped when either coordinate is exactly 0.0. This runs after the bounds animations
