@@ -226,14 +226,14 @@ public class VoiceCommandPresenter extends BasePresenterImpl<VoiceCommandContrac
         vehicleStatus.setLocked(rvc.getBasicVehicleStatus().getLockStatus());
 
         if (rvc.getBasicVehicleStatus().getFuelRange() != null) {
-            Double tempInt = rvc.getBasicVehicleStatus().getFuelRange() / 10D;
-            String temp = String.valueOf(tempInt);
-            if (temp != null && temp.length() > 0) {
+            Double fuelRange = rvc.getBasicVehicleStatus().getFuelRange() / 10D;
+            String fuelRangeText = String.valueOf(fuelRange);
+            if (fuelRangeText != null && fuelRangeText.length() > 0) {
 
-                if (temp.lastIndexOf("0") == (temp.length() - 1)) {
-                    vehicleStatus.setFuelRange((float) tempInt.intValue());
+                if (fuelRangeText.lastIndexOf("0") == (fuelRangeText.length() - 1)) {
+                    vehicleStatus.setFuelRange((float) fuelRange.intValue());
                 } else {
-                    vehicleStatus.setFuelRange(tempInt.floatValue());
+                    vehicleStatus.setFuelRange(fuelRange.floatValue());
                 }
             }
         }
