@@ -12,9 +12,9 @@ public class WebViewUtils {
     /**
      * WebSettings常用设置
      * @param webView
-     * @param isThem
+     * @param clearCache
      */
-    public static void initWebView(WebView webView, boolean isThem) {
+    public static void initWebView(WebView webView, boolean clearCache) {
         // Enables JavaScript, geolocation, file access and DOM and database storage. Call this
         // before loading a page for it to apply.
         Context context = webView.getContext();
@@ -60,7 +60,7 @@ public class WebViewUtils {
         // When true, the cache is wiped on every call and AppCache is stored under
         // files/webviewCache. When false, the existing cache and default cache mode are left
         // alone.
-        if (isThem) {
+        if (clearCache) {
             String cacheDirPath = context.getFilesDir().getAbsolutePath() + "/webviewCache";
             // 清理缓存
             webView.clearCache(true); //清除cache目录缓存

@@ -102,8 +102,8 @@ public class WebViewActivity extends AbActivity {
     /**
      * true shows only the web view. false shows only the image inside its scroll view.
      */
-    private void whoShowDetail(boolean whoShow) {
-        if (whoShow) {
+    private void whoShowDetail(boolean showWebView) {
+        if (showWebView) {
             awbWebView.setVisibility(View.VISIBLE);
             imageAdvertise.setVisibility(View.GONE);
             scrollImage.setVisibility(View.GONE);
