@@ -16,10 +16,10 @@ public class AlarmContract {
         void deleteAllSuccess();
 
         /**
-         * flag is true when the server accepted the delete. readStatus is the deleted item's
+         * success is true when the server accepted the delete. readStatus is the deleted item's
          * status; 0 means it was unread and still counted in the alarm tab and badge.
          */
-        void deleteSuccess(boolean flag,int position,int readStatus);
+        void deleteSuccess(boolean success,int position,int readStatus);
     }
 
     interface Presenter extends BasePresenter<View> {

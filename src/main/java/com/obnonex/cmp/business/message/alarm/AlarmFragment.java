@@ -238,10 +238,10 @@ public class AlarmFragment extends MVPBaseFragment<AlarmContract.View, AlarmPres
     }
 
     @Override
-    public void deleteSuccess(boolean flag,int position,int readStatus) {
-        // A false flag only closes the row's swipe menu. A failed deleteAll also arrives here,
+    public void deleteSuccess(boolean success,int position,int readStatus) {
+        // A false success only closes the row's swipe menu. A failed deleteAll also arrives here,
         // with position 0.
-        if(flag) {
+        if(success) {
             messagAdapter.remove(position);
             messagAdapter.notifyDataSetChanged();
             if (messagAdapter != null && messagAdapter.getItemCount() == 0) {

@@ -15,10 +15,10 @@ public class CommendsContract {
         void deleteAllSuccess();
 
         /**
-         * A false flag reports a failed delete. A failed delete-all also arrives here, with
+         * A false success reports a failed delete. A failed delete-all also arrives here, with
          * position 0 and readStatus 0.
          */
-        void deleteSuccess(boolean flag, int position, int readStatus);
+        void deleteSuccess(boolean success, int position, int readStatus);
     }
 
 

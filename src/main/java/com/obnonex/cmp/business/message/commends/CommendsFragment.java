@@ -208,8 +208,8 @@ public class CommendsFragment extends MVPBaseFragment<CommendsContract.View, Com
 
 
     @Override
-    public void deleteSuccess(boolean isFlag, int position, int readStatus) {
-        if (isFlag) {
+    public void deleteSuccess(boolean success, int position, int readStatus) {
+        if (success) {
             messagAdapter.remove(position);
             messagAdapter.notifyDataSetChanged();
             // 需要清理
