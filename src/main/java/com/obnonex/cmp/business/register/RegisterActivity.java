@@ -105,10 +105,10 @@ public class RegisterActivity
         getTitleBar().setTitleText(R.string.register);
         getTitleBar().getRightBtn().setVisibility(View.GONE);
 
-        String splitcolor1 = SkinResourcesUtils.getColor(R.color.color_80ffffff) + "";
-        String splitcolor2 = SkinResourcesUtils.getColor(R.color.color_8080868e) + "";
+        String textColor = SkinResourcesUtils.getColor(R.color.color_80ffffff) + "";
+        String agreementColor = SkinResourcesUtils.getColor(R.color.color_8080868e) + "";
 
-        String data = "<span style='line-height:1.5;'><font color=\"" + splitcolor1 + "\">" + getString(R.string.registration_and_agreed) + "</font> <font color=\"" + splitcolor2 + "\">" + "&lt;" + getString(R.string.customer_service_agreement_2) + "&gt;.</font></span>";
+        String data = "<span style='line-height:1.5;'><font color=\"" + textColor + "\">" + getString(R.string.registration_and_agreed) + "</font> <font color=\"" + agreementColor + "\">" + "&lt;" + getString(R.string.customer_service_agreement_2) + "&gt;.</font></span>";
 
         tvProvision.setText(Html.fromHtml(data));
 
@@ -306,12 +306,12 @@ public class RegisterActivity
         verifyData(imgAgree.isSelected());
     }
 
-    public void verifyData(boolean isRed) {
+    public void verifyData(boolean agreed) {
         String account = arnMobileNumber.getText().toString().trim();
         String verification = arnVerificationCode.getText().toString().trim();
         String password = arnEnterPassword.getText().toString().trim();
         String confirmPassword = arnConfirmPassword.getText().toString().trim();
-        ParamsLegal.checkIsEmpty(arnRegister, isRed, account, verification, password, confirmPassword);
+        ParamsLegal.checkIsEmpty(arnRegister, agreed, account, verification, password, confirmPassword);
     }
 
     public void register() {
