@@ -174,10 +174,10 @@ public class AdvertiseDownLoadService extends IntentService {
      * row for DownloadUtil. With no rows, lastVersion keeps its prior value, initially -1.
      */
     private boolean compareTwoVersion(long version,Collection<Advertise> advertises) {
-        AdvertiseDb first = DataSupport.findLast(AdvertiseDb.class);
+        AdvertiseDb lastStored = DataSupport.findLast(AdvertiseDb.class);
         // No stored rows, or an empty or null response, always means a rebuild.
-        if(first !=null && advertises!=null && advertises.size()!=0){
-            lastVersion = first.getVersion();
+        if(lastStored !=null && advertises!=null && advertises.size()!=0){
+            lastVersion = lastStored.getVersion();
             LogUtils.w(TAG,"service compareTwoVersion()," +
                     "Response version = " + version +" ,db lastVersion = " + lastVersion);
             Log.i(TAG,"service compareTwoVersion: version = " + version +" ,lastVersion = " + lastVersion);
