@@ -256,12 +256,12 @@ public class CreateTravelActivityPlus extends MVPBaseActivity<CreateTravelContra
         // start and end are both today and hour:minute is not after the current minute; an equal
         // minute counts as passed. With isOption true it also moves the shown time and remindTime
         // to now.
-        String timeInterval = startDateValue.getText().toString().trim();
-        String timeInterval1 = endDateValue.getText().toString().trim();
+        String startDate = startDateValue.getText().toString().trim();
+        String endDate = endDateValue.getText().toString().trim();
         int curHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         int curMinute = Calendar.getInstance().get(Calendar.MINUTE);
         String currentDate = DateFormatUtil.format("dd-MM-yyyy", System.currentTimeMillis());
-        if (timeInterval.equals(timeInterval1) && timeInterval.equals(currentDate)) {
+        if (startDate.equals(endDate) && startDate.equals(currentDate)) {
             if (!((hour > curHour) || (hour == curHour && minute > curMinute))) {
                 if (isOption) {
                     calendarRemind.set(Calendar.HOUR_OF_DAY, curHour);
