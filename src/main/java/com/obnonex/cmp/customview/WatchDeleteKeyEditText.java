@@ -55,9 +55,9 @@ public class WatchDeleteKeyEditText extends AppCompatEditText {
             // example, (1,0) becomes a single DEL, and other cases like (5,0), (0,1) or (2,1) pass
             // through unchanged.
             if(beforeLength == 1 && afterLength == 0) {
-                boolean sendKey1 = sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+                boolean downAccepted = sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
                 // UP is sent only if DOWN was accepted.
-                return sendKey1 && sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+                return downAccepted && sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
             } else {
                 return super.deleteSurroundingText(beforeLength, afterLength);
             }
