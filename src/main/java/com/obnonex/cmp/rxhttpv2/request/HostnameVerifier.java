@@ -36,7 +36,6 @@ public class HostnameVerifier implements X509HostnameVerifier {
     @Override
     public boolean verify(String s, SSLSession sslSession) {
 
-        boolean statue = HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
-        return statue;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
     }
 }
