@@ -19,7 +19,7 @@ public class FmtMicrometerUtil {
     }
 
     public static String format(float value) {
-        return format((double) value, PATTERN);
+        return format(value, PATTERN);
     }
 
     public static String format(double value, String pattern) {
