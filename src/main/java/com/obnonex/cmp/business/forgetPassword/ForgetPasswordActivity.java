@@ -168,11 +168,11 @@ public class ForgetPasswordActivity extends MVPBaseActivity<ForgetPasswordContra
         arnSendPhoneNumber.setEnabled(false);
         dynamicAddView(arnSendPhoneNumber, "background", R.drawable.se_btn_main_1);
         //监听手机号码
-        TextChangeListener textChangeListener = new TextChangeListener(4);
+        TextChangeListener textChangeListener = new TextChangeListener(TextChangeListener.FORGETPASSWORD);
         textChangeListener.setActivity(this);
-        textChangeListener.setEditTextType(9);
+        textChangeListener.setEditTextType(TextChangeListener.FORGETPASSWORD_MOBILE_EDITTEXT);
         arnMobileNumber.addTextChangedListener(textChangeListener);//手机号码
-        TextChangeListener textChangeListener1 = new TextChangeListener(4);
+        TextChangeListener textChangeListener1 = new TextChangeListener(TextChangeListener.FORGETPASSWORD);
         textChangeListener1.setActivity(this);
         arnVerificationCode.addTextChangedListener(textChangeListener1);//验证码
         arnEnterPassword.addTextChangedListener(textChangeListener1);//密码

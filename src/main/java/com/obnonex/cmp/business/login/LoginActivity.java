@@ -104,11 +104,11 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
         alnMobileNumber.setText(SPUtils.getInstance().getString("username"));
         alnMobileNumber.setTransformationMethod(new HideReturnsTransformationMethod());
         alnPassword.setTransformationMethod(new PasswordTransformationMethod());
-        TextChangeListener textChangeListener = new TextChangeListener(1);
+        TextChangeListener textChangeListener = new TextChangeListener(TextChangeListener.LOGIN);
         textChangeListener.setActivity(this);
-        textChangeListener.setEditTextType(6);
+        textChangeListener.setEditTextType(TextChangeListener.LOGIN_MOBILE_EDITTEXT);
         alnMobileNumber.addTextChangedListener(textChangeListener);
-        TextChangeListener textChangeListener1 = new TextChangeListener(1);
+        TextChangeListener textChangeListener1 = new TextChangeListener(TextChangeListener.LOGIN);
         textChangeListener1.setActivity(this);
         alnPassword.addTextChangedListener(textChangeListener1);
         getTitleBar().setTitleText(R.string.login);

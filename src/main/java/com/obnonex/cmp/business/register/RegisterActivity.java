@@ -136,11 +136,11 @@ public class RegisterActivity
             return false;
         });
         arnSendPhoneNumber.setEnabled(false);
-        TextChangeListener textChangeListener = new TextChangeListener(2);
+        TextChangeListener textChangeListener = new TextChangeListener(TextChangeListener.REGISTER);
         textChangeListener.setActivity(this);
-        textChangeListener.setEditTextType(7);
+        textChangeListener.setEditTextType(TextChangeListener.REGISTER_MOBILE_EDITTEXT);
         arnMobileNumber.addTextChangedListener(textChangeListener);
-        TextChangeListener textChangeListener2 = new TextChangeListener(2);
+        TextChangeListener textChangeListener2 = new TextChangeListener(TextChangeListener.REGISTER);
         textChangeListener2.setActivity(this);
         arnVerificationCode.addTextChangedListener(textChangeListener2);
         arnEnterPassword.addTextChangedListener(textChangeListener2);
