@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.obnonex.Constants;
 import com.obnonex.cmp.Config;
 import com.obnonex.roewe.v1.utils.LogUtils;
 import com.welreria.telematics.tsgp.otaadapter.asn.codec.OTADecoder;
@@ -161,7 +162,7 @@ public class MPRequestUtilV20 {
                 // 错误返回
                 MP_OTARequest request = new MP_OTARequest();
                 MP_DispatcherBody body = new MP_DispatcherBody();
-                body.setResult(-208);
+                body.setResult(Constants.CODE_SERVICE_IS_NOT_AVAILABLE);
                 request.setDispatcherBody(body);
                 return request;
             }

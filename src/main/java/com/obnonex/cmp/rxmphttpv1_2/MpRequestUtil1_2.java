@@ -135,7 +135,7 @@ public class MpRequestUtil1_2 {
         if (response.code() != 200) {
             MP_OTARequest mp_otaRequest = new MP_OTARequest();
             MP_DispatcherBody mp_dispatcherBody = new MP_DispatcherBody();
-            mp_dispatcherBody.setResult(-208);
+            mp_dispatcherBody.setResult(RxMPHttpFactoryV12.CODE_SERVICE_IS_NOT_AVAIBALE);
             mp_otaRequest.setDispatcherBody(mp_dispatcherBody);
             response.close();
             return mp_otaRequest;

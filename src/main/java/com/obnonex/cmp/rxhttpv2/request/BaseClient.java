@@ -1,5 +1,6 @@
 package com.obnonex.cmp.rxhttpv2.request;
 
+import com.obnonex.cmp.rxhttpv2.RxHttpFactory;
 import com.obnonex.cmp.rxhttpv2.entities.BaseData;
 import com.obnonex.cmp.rxhttpv2.utils.FormatUtils;
 import com.obnonex.cmp.rxhttpv2.utils.MPSSLSocketFactoryEx;
@@ -91,7 +92,7 @@ public abstract class BaseClient implements INetWorkRequest{
 
             if (response.getStatusLine().getStatusCode() != 200) {
                 BaseData baseData = new BaseData();
-                baseData.setCode(-208);
+                baseData.setCode(RxHttpFactory.CODE_SERVICE_IS_NOT_AVAIBALE);
                 return baseData;
             }
             String json = EntityUtils.toString(response.getEntity(), charset);
