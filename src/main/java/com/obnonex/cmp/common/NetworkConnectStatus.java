@@ -21,7 +21,7 @@ public class NetworkConnectStatus {
             }
             // On API 21 and later every network is checked, and any single connected one is
             // enough.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Network[] networks = cm.getAllNetworks();
                 if (networks != null && networks.length > 0) {
                     // Scan order does not matter, because the first connected network returns

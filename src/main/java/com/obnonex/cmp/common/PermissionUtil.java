@@ -22,7 +22,7 @@ public class PermissionUtil {
      */
     public static int checkOp(Context context, int op, String permission) {
         // Below API 19 this always returns -1.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Object manager = context.getSystemService(Context.APP_OPS_SERVICE);
             Class clazz = manager.getClass();
             try {
@@ -33,7 +33,7 @@ public class PermissionUtil {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 return AppOpsManagerCompat.noteOp(context, permission, context.getApplicationInfo().uid, context.getPackageName());
             }
         }

@@ -248,7 +248,7 @@ public abstract class MVPMapBaseActivity<V extends BaseView, T extends BasePrese
             viewMargin.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         viewMargin.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     } else {
                         // Older API name for the same removal call.
@@ -365,7 +365,7 @@ public abstract class MVPMapBaseActivity<V extends BaseView, T extends BasePrese
      * @param activity activity that requests the permissions
      */
     protected static void verifyStoragePermissions(Activity activity) {
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             // Check if we have write permission
             try {
                 int writePermission = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
