@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.rg.function.utils.Verifier;
+import com.obnonex.cmp.Config;
 import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.v1.utils.AppUtils;
@@ -144,7 +145,7 @@ public class ParamsLegal {
             // sees.
             ToastFlash.showWarning(R.string.remind_mobileNumber_isNull);
             return false;
-        } else if (phone.length() != 10) {
+        } else if (phone.length() != Config.MOBILE_LENGTH) {
             ToastFlash.showWarning(R.string.number_wrong);
             return false;
         } else if (Verifier.isNull(code)) {
@@ -196,7 +197,7 @@ public class ParamsLegal {
             // 验证手机是否填写
             ToastFlash.showWarning(R.string.remind_mobileNumber_isNull);
             return ERROR_MOBILE;
-        } else if (phone.length() != 10) {
+        } else if (phone.length() != Config.MOBILE_LENGTH) {
             ToastFlash.showWarning(R.string.number_wrong);
             return ERROR_MOBILE;
         } else if (Verifier.isNull(code)) {
@@ -236,7 +237,7 @@ public class ParamsLegal {
             // 验证手机是否填写
             ToastFlash.showWarning(R.string.remind_mobileNumber_isNull);
             return false;
-        } else if (phone.length() != 10) {
+        } else if (phone.length() != Config.MOBILE_LENGTH) {
             ToastFlash.showWarning(R.string.number_wrong);
             return false;
         } else if (Verifier.isNull(code)) {

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obnonex.cmp.Config;
 import com.obnonex.cmp.baseui.mvp.MVPBaseActivity;
 import com.obnonex.cmp.business.home_page.VehicleMenuActivity;
 import com.obnonex.cmp.business.web.WebViewActivity;
@@ -118,7 +119,7 @@ public class ForgetPasswordActivity extends MVPBaseActivity<ForgetPasswordContra
         final Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/mg_regular.ttf");
         // Caps the number at 10 characters; setSendStatus() enables sending only at exactly 10, so
         // the button turns on only when the field is full.
-        arnMobileNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+        arnMobileNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Config.MOBILE_LENGTH)});
         arnMobileNumber.getPaint().setTypeface(typeface);
         arnVerificationCode.getPaint().setTypeface(typeface);
         arnEnterPassword.setTransformationMethod(new PasswordTransformationMethod());
@@ -340,7 +341,7 @@ public class ForgetPasswordActivity extends MVPBaseActivity<ForgetPasswordContra
         // are then cleared, because they no longer match the number.
         timerTaskUtil.onStop(timeTask);
 
-        if (accout.length() != 10) {
+        if (accout.length() != Config.MOBILE_LENGTH) {
             arnSendPhoneNumber.setEnabled(false);
         } else {
             arnSendPhoneNumber.setEnabled(true);

@@ -100,7 +100,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
 
     @Override
     public void initView() {
-        alnMobileNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+        alnMobileNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Config.MOBILE_LENGTH)});
         alnMobileNumber.setText(SPUtils.getInstance().getString("username"));
         alnMobileNumber.setTransformationMethod(new HideReturnsTransformationMethod());
         alnPassword.setTransformationMethod(new PasswordTransformationMethod());

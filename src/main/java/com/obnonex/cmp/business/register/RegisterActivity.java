@@ -95,7 +95,7 @@ public class RegisterActivity
     @Override
     public void initView() {
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/mg_regular.ttf");
-        arnMobileNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+        arnMobileNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Config.MOBILE_LENGTH)});
         arnMobileNumber.getPaint().setTypeface(typeface);
         arnVerificationCode.getPaint().setTypeface(typeface);
         arnEnterPassword.setTransformationMethod(new PasswordTransformationMethod());
@@ -230,7 +230,7 @@ public class RegisterActivity
         String accountEdt = arnMobileNumber.getText().toString().trim();
         clearEdit();
         timerTaskUtil.onStop(timeTask);
-        if (accountEdt.length() != 10) {
+        if (accountEdt.length() != Config.MOBILE_LENGTH) {
             arnSendPhoneNumber.setEnabled(false);
         } else {
             arnSendPhoneNumber.setEnabled(true);
