@@ -391,12 +391,12 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
                 // operation, not taken from which code of the pair was given. Any other code sends
                 // nothing further.
                 switch (alarmType) {
-                    case 1013:
-                    case 1014:
+                    case SecuritySettingContract.VEHICLE_TOW_AWAY_ON:
+                    case SecuritySettingContract.VEHICLE_TOW_AWAY_OFF:
                         enqueueSecurityAlarm(2, !operation, EVENT_ID_NORMAL);
                         break;
-                    case 1015:
-                    case 1016:
+                    case SecuritySettingContract.VEHICLE_COLLISION_ON:
+                    case SecuritySettingContract.VEHICLE_COLLISION_OFF:
                         enqueueSecurityAlarm(3, !operation, EVENT_ID_NORMAL);
                         break;
                     default:
@@ -539,10 +539,10 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
                 // 1011 sends the stolen-vehicle "on" command and 1012 the "off" command. Other
                 // codes send nothing.
                 switch (checkType) {
-                    case 1011:
+                    case SecuritySettingContract.STOLEN_VEHICLE_ON:
                         sendStolenVehicleAcOn(EVENT_ID_NORMAL);
                         break;
-                    case 1012:
+                    case SecuritySettingContract.STOLEN_VEHICLE_OFF:
                         sendStolenVehicleAcOff(EVENT_ID_NORMAL);
                     default:
                         break;
@@ -577,7 +577,7 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
         // passed since the PIN succeeded. The view then gets code 4 with the timed_out text.
         if (isTimedOut(System.currentTimeMillis())) {
             if (checkViewIsAlive()) {
-                mvpView.onSendCommandFailly(1011, 4, getString(R.string.timed_out));
+                mvpView.onSendCommandFailly(SecuritySettingContract.STOLEN_VEHICLE_ON, 4, getString(R.string.timed_out));
             }
         } else {
             new RxMPHttpAPIV21().enqueueStolenVehicleOn(eventId, new RxMpHttpCallBackImlV21<OTA_RVCStatus>() {
@@ -617,7 +617,7 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
                         super.onFailed(e, exception);
                         build.status = "失败, mvpView is not null ? " + checkViewIsAlive();
                         if (checkViewIsAlive()) {
-                            mvpView.onSendCommandFailly(1011, exception, e.getMessage());
+                            mvpView.onSendCommandFailly(SecuritySettingContract.STOLEN_VEHICLE_ON, exception, e.getMessage());
                         }
                     } else {
                         LogUtils.d(TAG, "开防盗报警  失败返回 发送 车控指令 eventId:" + eventId + " 结果返回Code：" + exception);
@@ -630,11 +630,11 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
                             if (timedOut) {
                                 if (checkViewIsAlive()) {
                                     build.resultCode = exception + ", 轮询 超时";
-                                    mvpView.onSendCommandFailly(1011, exception, getString(R.string.timed_out));
+                                    mvpView.onSendCommandFailly(SecuritySettingContract.STOLEN_VEHICLE_ON, exception, getString(R.string.timed_out));
                                 }
                             } else {
                                 if (checkViewIsAlive()) {
-                                    mvpView.onSendCommandFailly(1011, exception, e.getMessage());
+                                    mvpView.onSendCommandFailly(SecuritySettingContract.STOLEN_VEHICLE_ON, exception, e.getMessage());
                                 }
                             }
                         }
@@ -668,7 +668,7 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
                         LogUtils.d(TAG, "sendVehicleAcOn checkType = 1011");
                         SPUtils.getInstance().put("KEY_STOLEN_VEHICLE_STATUS",false);
                         if (checkViewIsAlive()) {
-                            mvpView.onTboxReturnSuccess(1011, false);
+                            mvpView.onTboxReturnSuccess(SecuritySettingContract.STOLEN_VEHICLE_ON, false);
                         }
                         build.resultCode = request.getDispatcherBody().getResult() + ", 返回防盗报警状态:" + false;
                         build.status = "成功, mvpView is not null ? " + checkViewIsAlive();
@@ -688,7 +688,7 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
 
         if (isTimedOut(System.currentTimeMillis())) {
             if (checkViewIsAlive()) {
-                mvpView.onSendCommandFailly(1012, 4, getString(R.string.timed_out));
+                mvpView.onSendCommandFailly(SecuritySettingContract.STOLEN_VEHICLE_OFF, 4, getString(R.string.timed_out));
             }
         } else {
             new RxMPHttpAPIV21().enqueueStolenVehicleOff(eventId, new RxMpHttpCallBackImlV21<OTA_RVCStatus>() {
@@ -724,7 +724,7 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
                         super.onFailed(e, exception);
                         build.status = "失败, mvpView is not null ? " + checkViewIsAlive();
                         if (checkViewIsAlive()) {
-                            mvpView.onSendCommandFailly(1012, exception, e.getMessage());
+                            mvpView.onSendCommandFailly(SecuritySettingContract.STOLEN_VEHICLE_OFF, exception, e.getMessage());
                         }
                     } else {
                         LogUtils.d(TAG, "关防盗报警  失败返回 发送 车控指令 eventId:" + eventId + " 结果返回Code：" + exception);
@@ -737,11 +737,11 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
                             if (timedOut) {
                                 if (checkViewIsAlive()) {
                                     build.resultCode = exception + ", 轮询 超时";
-                                    mvpView.onSendCommandFailly(1012, exception, getString(R.string.timed_out));
+                                    mvpView.onSendCommandFailly(SecuritySettingContract.STOLEN_VEHICLE_OFF, exception, getString(R.string.timed_out));
                                 }
                             } else {
                                 if (checkViewIsAlive()) {
-                                    mvpView.onSendCommandFailly(1012, exception, e.getMessage());
+                                    mvpView.onSendCommandFailly(SecuritySettingContract.STOLEN_VEHICLE_OFF, exception, e.getMessage());
                                 }
                             }
                         }
@@ -774,7 +774,7 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
                         LogUtils.d(TAG, "sendVehicleAcOn checkType = 1012");
                         SPUtils.getInstance().put("KEY_STOLEN_VEHICLE_STATUS",true);
                         if (checkViewIsAlive()) {
-                            mvpView.onTboxReturnSuccess(1012, true);
+                            mvpView.onTboxReturnSuccess(SecuritySettingContract.STOLEN_VEHICLE_OFF, true);
                         }
                         build.resultCode = request.getDispatcherBody().getResult() + ", 返回防盗报警状态:" + true;
                         build.status = "成功, mvpView is not null ? " + checkViewIsAlive();
