@@ -398,11 +398,11 @@ public class SecuritySettingActivity extends MVPBaseActivity<SecuritySettingCont
      * Posts the change to the view's UI-thread queue, so it takes effect after any pending work on
      * the layout.
      */
-    private void setRefresh(final boolean bool) {
+    private void setRefresh(final boolean refreshing) {
         refreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.setRefreshing(bool);
+                refreshLayout.setRefreshing(refreshing);
             }
         });
     }

@@ -50,9 +50,9 @@ public class SecuritySettingContract {
         /**
          * The activity passes false on the first load and true on pull-to-refresh.
          */
-        void requestData(boolean chooseCar);
+        void requestData(boolean isRefresh);
 
-        void requestDbData(boolean chooseCar);
+        void requestDbData(boolean isDbData);
 
         void getAlarmParameters();
 

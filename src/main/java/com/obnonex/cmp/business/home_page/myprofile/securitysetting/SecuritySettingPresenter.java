@@ -507,12 +507,12 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
     /**
      * 执行 pin 码校验
      */
-    private void sendPin(final String pink, final int checkType) {
+    private void sendPin(final String pin, final int checkType) {
         if (checkViewIsAlive()) {
             mvpView.onCommandStart(checkType);
         }
         LogUtils.d(TAG, "sendPinVerification 开关类型 checkType code= " + checkType);
-        new RxMPHttpAPI().enqueuePinVerification(MPMD5Util.Md5(pink), new RxMpHttpCallBackIml<String>() {
+        new RxMPHttpAPI().enqueuePinVerification(MPMD5Util.Md5(pin), new RxMpHttpCallBackIml<String>() {
 
 
             @Override
