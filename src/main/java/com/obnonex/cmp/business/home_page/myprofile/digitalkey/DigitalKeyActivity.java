@@ -401,7 +401,7 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 				tipsDialog.dismiss();
 				// Set before the PIN dialog opens, because PinVerificationTask reads controlType
 				// only when it runs.
-				controlType = 1022;//禁用钥匙
+				controlType = DigitalKeyContract.DISABLE_KEY;//禁用钥匙
 				if (!sixPasswordDialog.isShowing()) {
 					sixPasswordDialog.show();
 				}
@@ -647,7 +647,7 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 			break;
 		case R.id.activate_btn:
 			Log.v(TAG, "activate_btn onclick");
-			controlType = 1011;//激活钥匙
+			controlType = DigitalKeyContract.ACTIVATE_KEY;//激活钥匙
 			if (!sixPasswordDialog.isShowing()) {
 				sixPasswordDialog.show();
 			}
@@ -694,10 +694,10 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 				//Dialog弹出加载动画
 				String title = "";
 				switch (controlType) {
-				case 1022:
+				case DigitalKeyContract.DISABLE_KEY:
 					title = getString(R.string.disable_key);
 					break;
-				case 1011:
+				case DigitalKeyContract.ACTIVATE_KEY:
 					title = getString(R.string.activate_key);
 					break;
 				}
@@ -717,7 +717,7 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 	public void onTboxReturnSuccess( int controlType ) {
 		String title = "", content = "";
 		switch (controlType) {
-		case 1022:
+		case DigitalKeyContract.DISABLE_KEY:
 			title = getString(R.string.disable_key_title);
 			content = getString(R.string.disable_key_content);
 			mkeylessStartImageView.setEnabled(false);
@@ -730,7 +730,7 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 			}
 
 			break;
-		case 1011:
+		case DigitalKeyContract.ACTIVATE_KEY:
 			title = getString(R.string.activate_key_title);
 			content = getString(R.string.activate_key_content);
 			mkeylessStartImageView.setEnabled(true);
@@ -756,10 +756,10 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 		Log.e("DigitalKeyActivity", "onSendCommandFailly...");
 		String title = "";
 		switch (controlType) {
-		case 1022:
+		case DigitalKeyContract.DISABLE_KEY:
 			title = getString(R.string.disable_key);
 			break;
-		case 1011:
+		case DigitalKeyContract.ACTIVATE_KEY:
 			title = getString(R.string.activate_key);
 			break;
 		}

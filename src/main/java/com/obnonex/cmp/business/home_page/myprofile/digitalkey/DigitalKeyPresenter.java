@@ -50,10 +50,10 @@ public class DigitalKeyPresenter extends BasePresenterImpl<DigitalKeyContract.Vi
                 LogUtils.d(TAG, "发送指令 checkType code= " + checkType + ",Pin 码校验成功");
                 // Any checkType other than 1011 or 1022 sends nothing after a correct PIN.
                 switch (checkType) {
-                    case 1011:
+                    case DigitalKeyContract.ACTIVATE_KEY:
                         activateKey("0", vinCode);
                         break;
-                    case 1022:
+                    case DigitalKeyContract.DISABLE_KEY:
                         //删除电子钥匙操作
                         disableKey("0", vinCode, keyReference);
                         break;
@@ -96,7 +96,7 @@ public class DigitalKeyPresenter extends BasePresenterImpl<DigitalKeyContract.Vi
                     activateKeyId = "" + request.getDispatcherBody().getEventID();
                     activateKey(activateKeyId, vincode);
                 } else if (result == 0 && !activateKeyId.equals("0") && checkViewIsAlive()) {//EventID
-                    mvpView.onTboxReturnSuccess(1011);
+                    mvpView.onTboxReturnSuccess(DigitalKeyContract.ACTIVATE_KEY);
                 }
             }
 
@@ -113,8 +113,8 @@ public class DigitalKeyPresenter extends BasePresenterImpl<DigitalKeyContract.Vi
                     if (mvpView != null) {
                         if (checkViewIsAlive()) {// 判断当前页面是否存活
 
-                            LogUtils.printDebug("onSendCommandFailly checkType = " + 1011);
-                            mvpView.onSendCommandFailly(1011, code, e.getMessage());
+                            LogUtils.printDebug("onSendCommandFailly checkType = " + DigitalKeyContract.ACTIVATE_KEY);
+                            mvpView.onSendCommandFailly(DigitalKeyContract.ACTIVATE_KEY, code, e.getMessage());
                         } else {
                             mvpView.onTimeout();
                         }
@@ -130,8 +130,8 @@ public class DigitalKeyPresenter extends BasePresenterImpl<DigitalKeyContract.Vi
                     LogUtils.d(TAG, "activateKey - code = " + 4 + " 重新获取状态  本次 eventId:" + activateEventId);
                     activateKey(activateEventId, vincode);
                 } else if (checkViewIsAlive()) {// 判断当前页面是否存活
-                    LogUtils.printDebug("onSendCommandFailly checkType = " + 1011);
-                    mvpView.onSendCommandFailly(1011, code, e.getMessage());
+                    LogUtils.printDebug("onSendCommandFailly checkType = " + DigitalKeyContract.ACTIVATE_KEY);
+                    mvpView.onSendCommandFailly(DigitalKeyContract.ACTIVATE_KEY, code, e.getMessage());
                 }
             }
         });
@@ -175,7 +175,7 @@ public class DigitalKeyPresenter extends BasePresenterImpl<DigitalKeyContract.Vi
                     disableId = "" + request.getDispatcherBody().getEventID();
                     disableKey(disableId, vincode, keyReference);
                 } else if (result == 0 && !disableId.equals("0") && checkViewIsAlive()) {//EventID
-                    mvpView.onTboxReturnSuccess(1022);
+                    mvpView.onTboxReturnSuccess(DigitalKeyContract.DISABLE_KEY);
                 }
             }
 
@@ -197,8 +197,8 @@ public class DigitalKeyPresenter extends BasePresenterImpl<DigitalKeyContract.Vi
                     if (mvpView != null) {
                         if (checkViewIsAlive()) {// 判断当前页面是否存活
 
-                            LogUtils.printDebug("onSendCommandFailly checkType = " + 1022);
-                            mvpView.onSendCommandFailly(1022, code, e.getMessage());
+                            LogUtils.printDebug("onSendCommandFailly checkType = " + DigitalKeyContract.DISABLE_KEY);
+                            mvpView.onSendCommandFailly(DigitalKeyContract.DISABLE_KEY, code, e.getMessage());
                         } else {
                             mvpView.onTimeout();
                         }
@@ -213,8 +213,8 @@ public class DigitalKeyPresenter extends BasePresenterImpl<DigitalKeyContract.Vi
                     LogUtils.d(TAG, "disableKey - code = " + 4 + " 重新获取状态  本次 eventId:" + disableId);
                     disableKey(disableId, vincode, keyReference);
                 } else if (checkViewIsAlive()) { // 判断当前页面是否存活
-                    LogUtils.printDebug("onSendCommandFailly checkType = " + 1022);
-                    mvpView.onSendCommandFailly(1022, code, e.getMessage());
+                    LogUtils.printDebug("onSendCommandFailly checkType = " + DigitalKeyContract.DISABLE_KEY);
+                    mvpView.onSendCommandFailly(DigitalKeyContract.DISABLE_KEY, code, e.getMessage());
                 }
             }
 
