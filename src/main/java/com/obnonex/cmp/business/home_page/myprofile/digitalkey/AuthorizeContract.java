@@ -10,25 +10,25 @@ public class AuthorizeContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * Sends the PIN check for the given vin and authorizer name. params is a loose key-value
-         * map whose keys the caller chooses.
+         * Sends the PIN check, then the request of the given action type. params is a loose
+         * key-value map whose keys the caller chooses.
          */
-        void sendPinVerification(String vin, String authorizerName, HashMap<String, Object> params);
+        void sendPinVerification(String pin, String actionType, HashMap<String, Object> params);
     }
 
     interface View extends BaseView {
 
         /**
-         * The timeout is passed as a String, not a number.
+         * The action type is passed as a String, not a number.
          */
-        void onCommandStart(String timeout);
+        void onCommandStart(String actionType);
 
         /**
-         * A failure reports a code, a tag and a message together.
+         * A failure reports a sub code, an error code and a message together.
          */
-        void onSendCommandFailly(int code, int tag, String message);
+        void onSendCommandFailly(int subCode, int errorCode, String message);
 
-        void onTboxReturnSuccess(String string);
+        void onTboxReturnSuccess(String actionType);
 
         void onTimeout();
 
