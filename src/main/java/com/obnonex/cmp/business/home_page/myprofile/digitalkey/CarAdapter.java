@@ -30,8 +30,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.MyHoldView> {
     @Override
     public MyHoldView onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.digital_car_item, viewGroup, false);
-        MyHoldView holdView = new MyHoldView(view);
-        return holdView;
+        return new MyHoldView(view);
     }
 
     @Override

@@ -115,8 +115,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.MyHoldVi
                     String nameLowerCase = name == null ? "" : name.toLowerCase();
                     String stringTrime = constraint.toString().trim();
                     String stringLowerCase = stringTrime.toLowerCase();
-                    boolean s = nameLowerCase.contains(stringLowerCase);
-                    if (s) {
+                    if (nameLowerCase.contains(stringLowerCase)) {
                         mList.add(map);
                     }
 

@@ -199,16 +199,14 @@ public class ContactListActivity extends AppCompatActivity {
                         Long contactId = cursor.getLong(0);
                         id = String.valueOf(contactId);
 
-                        String disName = cursor.getString(1);
-                        name = disName;
+                        name = cursor.getString(1);
                         String[] phone_columns = new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER};
                         String where = ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + id;
                         map.put("name", name);
                         Cursor phonecur = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phone_columns, where, null, null);
                         if (phonecur != null && phonecur.moveToFirst()) {
                             do {
-                                String phoneNumber = phonecur.getString(0);
-                                number = phoneNumber;
+                                number = phonecur.getString(0);
                                 map.put("number", number);
                             } while (phonecur.moveToNext());
 

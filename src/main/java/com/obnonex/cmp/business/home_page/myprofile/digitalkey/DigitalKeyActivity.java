@@ -747,8 +747,7 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 
 	private String getTime() {
 		Date  date  = Calendar.getInstance().getTime();
-		String times = sdf.format(date);
-		return times;
+		return sdf.format(date);
 	}
 
 	@Override

@@ -182,8 +182,7 @@ public class DigitalKeyDatabaseHelper {
                             Request.Builder builder = original.newBuilder();
                             builder.addHeader("uid", uid);
                             builder.addHeader("token", token);
-                            Response response = chain.proceed(builder.build());
-                            return response;
+                            return chain.proceed(builder.build());
                         }
                     })
                     .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
@@ -262,8 +261,7 @@ public class DigitalKeyDatabaseHelper {
                             Request.Builder builder = original.newBuilder();
                             builder.addHeader("uid", uid);
                             builder.addHeader("token", token);
-                            Response response = chain.proceed(builder.build());
-                            return response;
+                            return chain.proceed(builder.build());
                         }
                     })
                     .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))

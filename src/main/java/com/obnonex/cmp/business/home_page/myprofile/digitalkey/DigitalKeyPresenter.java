@@ -84,8 +84,7 @@ public class DigitalKeyPresenter extends BasePresenterImpl<DigitalKeyContract.Vi
         // step.
         activateKeyId = activateEventId;
         Log.v(TAG, "activateKey activateEventId=== " + activateEventId + ",vincode =" + vincode);
-        RxMPHttpAPIB rxMPHttpAPIB = new RxMPHttpAPIB();
-        rxMPHttpAPIB.enqueueKeyActivate(activateEventId, vincode, new RxMpHttpCallBackImlV21<OTA_RemoteKeyActivateRes>() {
+        new RxMPHttpAPIB().enqueueKeyActivate(activateEventId, vincode, new RxMpHttpCallBackImlV21<OTA_RemoteKeyActivateRes>() {
             @Override
             public void onSuccess(com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest request, OTA_RemoteKeyActivateRes data) {
                 int result = request.getDispatcherBody().getResult();
@@ -125,8 +124,7 @@ public class DigitalKeyPresenter extends BasePresenterImpl<DigitalKeyContract.Vi
 
                 // A code-4 failure on a real event id within 30 s repeats the same status request.
                 // Any other failure is reported to the view.
-                boolean b = tboxExecuteCommandFailly(activateEventId, code, System.currentTimeMillis());
-                if (b) {
+                if (tboxExecuteCommandFailly(activateEventId, code, System.currentTimeMillis())) {
                     LogUtils.d(TAG, "activateKey - code = " + 4 + " 重新获取状态  本次 eventId:" + activateEventId);
                     activateKey(activateEventId, vincode);
                 } else if (checkViewIsAlive()) {// 判断当前页面是否存活
@@ -160,8 +158,7 @@ public class DigitalKeyPresenter extends BasePresenterImpl<DigitalKeyContract.Vi
         // the latest event id.
         disableId = disableEventId;
         Log.v(TAG, "disableKey disableEventId=== " + disableId + ",keyReference:" + keyReference);
-        RxMPHttpAPIB rxMPHttpAPIB = new RxMPHttpAPIB();
-        rxMPHttpAPIB.enqueueDisableKey(disableId, vincode, keyReference, new RxMpHttpCallBackV21() {
+        new RxMPHttpAPIB().enqueueDisableKey(disableId, vincode, keyReference, new RxMpHttpCallBackV21() {
             @Override
             public void onStart() {
                 Log.v(TAG, "deleteKey onStart===");
@@ -208,8 +205,7 @@ public class DigitalKeyPresenter extends BasePresenterImpl<DigitalKeyContract.Vi
                 }
 
                 // Same retry rule as activation: code 4, a real event id and the 30 s window.
-                boolean b = tboxExecuteCommandFailly(disableId, code, System.currentTimeMillis());
-                if (b) {
+                if (tboxExecuteCommandFailly(disableId, code, System.currentTimeMillis())) {
                     LogUtils.d(TAG, "disableKey - code = " + 4 + " 重新获取状态  本次 eventId:" + disableId);
                     disableKey(disableId, vincode, keyReference);
                 } else if (checkViewIsAlive()) { // 判断当前页面是否存活
