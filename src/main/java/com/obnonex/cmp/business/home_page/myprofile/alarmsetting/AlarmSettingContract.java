@@ -17,9 +17,9 @@ import java.util.List;
 public class AlarmSettingContract {
 
     public interface Model {
-        void enqueueOverSpeedAlarm(OverSpeedAlarmRequest request, String vinCode, RxMpHttpCallBackV21 callback);
+        void enqueueOverSpeedAlarm(OverSpeedAlarmRequest request, String eventId, RxMpHttpCallBackV21 callback);
 
-        void enqueueEngineStartAlarm(EngineStartRequest request, String vinCode, RxMpHttpCallBackV21 callback);
+        void enqueueEngineStartAlarm(EngineStartRequest request, String eventId, RxMpHttpCallBackV21 callback);
 
     }
 
@@ -30,11 +30,11 @@ public class AlarmSettingContract {
 
         void requestData();
 
-        void enqueueOverSpeedAlarm(OverSpeedAlarmRequest overSpeedRequest, EngineStartRequest engineStartRequest, String vinCode);
+        void enqueueOverSpeedAlarm(OverSpeedAlarmRequest overSpeedRequest, EngineStartRequest engineStartRequest, String eventId);
 
         void initAlarmSetting();
 
-        void enqueueEngineStartAlarm(EngineStartRequest request, String vinCode);
+        void enqueueEngineStartAlarm(EngineStartRequest request, String eventId);
 
         void alarmSwitch(AlarmSwitchReq req, MP_AlarmSettingType mp_alarmType, boolean alarmIsOpen, String vinCode);
     }

@@ -40,7 +40,7 @@ public class AlarmSettingModel extends BaseModel {
         vehicleDb = DataSupport.findFirst(VehicleDb.class);
     }
 
-    public <T> void enqueueOverSpeedAlarm(OverSpeedAlarmRequest request, String vinCode, RxMpHttpCallBackV21 callback) {
+    public <T> void enqueueOverSpeedAlarm(OverSpeedAlarmRequest request, String eventId, RxMpHttpCallBackV21 callback) {
         OTA_ConfigSettingReq configSettingReq = new OTA_ConfigSettingReq();
         configSettingReq.setRvcReqType(new byte[]{(byte) 0x01});
 
@@ -68,16 +68,16 @@ public class AlarmSettingModel extends BaseModel {
         String ss = gson.toJson(list);
         configSettingReq.setRvcParams(list);
 
-        // Both the vinCode argument and the stored vehicle's VIN are passed, so the caller's value
-        // does not replace the stored one.
+        // Both the eventId argument and the stored vehicle's VIN are passed; the VIN sent is always
+        // the stored one.
         if (vehicleDb == null) {
             callback.onFailed(new Throwable("Net Error"), 10000);
             return;
         }
-        RxMPHttpFactoryV21.getInstance().enqueueHttp(configSettingReq, "512", vinCode, "1", vehicleDb.getVinCode(), loginDb.getUid(), loginDb.getToken(), callback);
+        RxMPHttpFactoryV21.getInstance().enqueueHttp(configSettingReq, "512", eventId, "1", vehicleDb.getVinCode(), loginDb.getUid(), loginDb.getToken(), callback);
     }
 
-    public <T> void enqueueEngineStartAlarm(EngineStartRequest request, String vinCode, RxMpHttpCallBackV21 callback) {
+    public <T> void enqueueEngineStartAlarm(EngineStartRequest request, String eventId, RxMpHttpCallBackV21 callback) {
         OTA_RVCReq rvcReq = new OTA_RVCReq();
         rvcReq.setRvcReqType(new byte[]{(byte) 0xA1});
 
@@ -99,7 +99,7 @@ public class AlarmSettingModel extends BaseModel {
         }
         rvcReq.setRvcParams(list);
 
-        RxMPHttpFactoryV21.getInstance().enqueueHttp(rvcReq, "512", vinCode, "1", vehicleDb.getVinCode(), loginDb.getUid(), loginDb.getToken(), callback);
+        RxMPHttpFactoryV21.getInstance().enqueueHttp(rvcReq, "512", eventId, "1", vehicleDb.getVinCode(), loginDb.getUid(), loginDb.getToken(), callback);
     }
 
     /**
@@ -122,7 +122,7 @@ public class AlarmSettingModel extends BaseModel {
         RxHttpFactory.getBuilderInstance().setUid(userLoginDb.getUid()).setUrl(url).setCallBack(callBack).setHeaders(headers).setRequestType(1).build().enqueueHttp(false);
     }
 
-    public <T> void enqueueGetAlarmParameters(String vinCode, RxMpHttpCallBackV21 callback) {
+    public <T> void enqueueGetAlarmParameters(String eventId, RxMpHttpCallBackV21 callback) {
         OTA_RVMVehicleClassifiedStatusReq rvmClassifiedStatusReq = new OTA_RVMVehicleClassifiedStatusReq();
         rvmClassifiedStatusReq.setRvmClassifiedType(new byte[]{
                 (byte) 0xA1, (byte) 0xA2, (byte) 0xA3
@@ -130,7 +130,7 @@ public class AlarmSettingModel extends BaseModel {
         rvmClassifiedStatusReq.setVehStatusReqType(0x03);
         // When this check fails no request is sent and the callback fails at once with code 10000.
         if (loginDb != null && Verifier.isNotNUll(loginDb.getUid()) && vehicleDb != null) {
-            RxMPHttpFactoryV21.getInstance().enqueueHttp(rvmClassifiedStatusReq, "511", vinCode, "11", vehicleDb.getVinCode(), loginDb.getUid(), loginDb.getToken(), callback);
+            RxMPHttpFactoryV21.getInstance().enqueueHttp(rvmClassifiedStatusReq, "511", eventId, "11", vehicleDb.getVinCode(), loginDb.getUid(), loginDb.getToken(), callback);
         } else {
             callback.onFailed(new Throwable("Net Error"), 10000);
         }

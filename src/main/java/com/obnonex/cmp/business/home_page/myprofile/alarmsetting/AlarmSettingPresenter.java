@@ -85,9 +85,9 @@ public class AlarmSettingPresenter extends BasePresenterImpl<AlarmSettingContrac
      * the toggle the user just made.
      */
     @Override
-    public void alarmSwitch(AlarmSwitchReq alarmSwitchReq, MP_AlarmSettingType alarmSettingType, boolean isCheck, String eventId) {
+    public void alarmSwitch(AlarmSwitchReq alarmSwitchReq, MP_AlarmSettingType alarmSettingType, boolean isCheck, String vinCode) {
         RxMPHttpAPI rxMPHttpAPI = new RxMPHttpAPI();
-        rxMPHttpAPI.enqueueAlarmSwitchSet(alarmSwitchReq, eventId, new RxMpHttpCallBackIml<String>() {
+        rxMPHttpAPI.enqueueAlarmSwitchSet(alarmSwitchReq, vinCode, new RxMpHttpCallBackIml<String>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -513,12 +513,12 @@ public class AlarmSettingPresenter extends BasePresenterImpl<AlarmSettingContrac
         }
 
         // With three entries, swap the second and third before handing them to the view
-        List<AlarmSettingEntity> datas2 = new ArrayList<>();
+        List<AlarmSettingEntity> reorderedDatas = new ArrayList<>();
         if (checkViewIsAlive() && datas.size() == 3) {
-            datas2.add(datas.get(0));
-            datas2.add(datas.get(2));
-            datas2.add(datas.get(1));
-            mvpView.onHttpResponse(datas2);
+            reorderedDatas.add(datas.get(0));
+            reorderedDatas.add(datas.get(2));
+            reorderedDatas.add(datas.get(1));
+            mvpView.onHttpResponse(reorderedDatas);
         } else if (checkViewIsAlive()) {
             mvpView.onHttpResponse(datas);
         }

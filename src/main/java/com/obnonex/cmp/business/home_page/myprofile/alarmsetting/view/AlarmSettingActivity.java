@@ -177,21 +177,21 @@ public class AlarmSettingActivity extends MVPBaseActivity<AlarmSettingContract.V
     /**
      * 车辆闹钟监控
      *
-     * @param alarmlas
-     * @param switchTableLayout
+     * @param entity
+     * @param checkSwitch
      */
-    private void setCarAlarmList(AlarmSettingEntity alarmlas, boolean switchTableLayout) {
+    private void setCarAlarmList(AlarmSettingEntity entity, boolean checkSwitch) {
         VehicleDb vehicleDb = DataSupport.findFirst(VehicleDb.class);
         AlarmSwitchReq req = new AlarmSwitchReq();
         req.setPin(MPMD5Util.Md5("123456"));
 
         AlarmSwitch alarmSwitch = new AlarmSwitch();
         // Both flags are the opposite of the switch state passed in.
-        alarmSwitch.setAlarmSwitch(!switchTableLayout);
-        alarmSwitch.setFunctionSwitch(!switchTableLayout);
+        alarmSwitch.setAlarmSwitch(!checkSwitch);
+        alarmSwitch.setFunctionSwitch(!checkSwitch);
 
         MP_AlarmSettingType alarmSettingType = new MP_AlarmSettingType();
-        String title = alarmlas.getTitle();
+        String title = entity.getTitle();
 
         // valueOf throws IllegalArgumentException when the title is not an EnumType name, so every
         // row title must match one.
@@ -216,7 +216,7 @@ public class AlarmSettingActivity extends MVPBaseActivity<AlarmSettingContract.V
         req.setAlarmSwitchList(alarmSwitches);
         // Without a VIN nothing is sent and the switch keeps its new state.
         if (vehicleDb.getVinCode() != null) {
-            mvpPresenter.alarmSwitch(req, alarmSettingType, switchTableLayout, vehicleDb.getVinCode());
+            mvpPresenter.alarmSwitch(req, alarmSettingType, checkSwitch, vehicleDb.getVinCode());
         }
     }
 
