@@ -39,8 +39,7 @@ public class MyProfilePresenter extends BasePresenterImpl<MyProfileContract.View
 
     @Override
     public void loadImgToService(String userPhoto) {
-        RxMPHttpAPI rxMPHttpAPI = new RxMPHttpAPI();
-        rxMPHttpAPI.enqueueLoadPhoto(userPhoto, new RxMpHttpCallBackIml<MPUserPhotoUpdateResp>() {
+        new RxMPHttpAPI().enqueueLoadPhoto(userPhoto, new RxMpHttpCallBackIml<MPUserPhotoUpdateResp>() {
             @Override
             public void onSuccess(MP_OTARequest request, MPUserPhotoUpdateResp response) {
                 LogUtils.printHttp(("profilePresenter:getUserPhotoUpdate ="+ new Gson().toJson(response)));

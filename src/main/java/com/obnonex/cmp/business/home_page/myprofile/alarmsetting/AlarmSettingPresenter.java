@@ -86,8 +86,7 @@ public class AlarmSettingPresenter extends BasePresenterImpl<AlarmSettingContrac
      */
     @Override
     public void alarmSwitch(AlarmSwitchReq alarmSwitchReq, MP_AlarmSettingType alarmSettingType, boolean isCheck, String vinCode) {
-        RxMPHttpAPI rxMPHttpAPI = new RxMPHttpAPI();
-        rxMPHttpAPI.enqueueAlarmSwitchSet(alarmSwitchReq, vinCode, new RxMpHttpCallBackIml<String>() {
+        new RxMPHttpAPI().enqueueAlarmSwitchSet(alarmSwitchReq, vinCode, new RxMpHttpCallBackIml<String>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -120,8 +119,7 @@ public class AlarmSettingPresenter extends BasePresenterImpl<AlarmSettingContrac
      * initAlarmSetting, so the screen still shows rows.
      */
     private void getAlarmSetting() {
-        RxMPHttpAPI rxMPHttpAPI = new RxMPHttpAPI();
-        rxMPHttpAPI.enqueueGetAlarmSetting(new RxMpHttpCallBackIml<AlarmSettingResp>() {
+        new RxMPHttpAPI().enqueueGetAlarmSetting(new RxMpHttpCallBackIml<AlarmSettingResp>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -195,8 +193,7 @@ public class AlarmSettingPresenter extends BasePresenterImpl<AlarmSettingContrac
 
     @Override
     public void setAlarmSetting() {
-        RxMPHttpAPI rxMPHttpAPI = new RxMPHttpAPI();
-        rxMPHttpAPI.enqueueGetAlarmSetting(new RxMpHttpCallBackIml<AlarmSettingResp>());
+        new RxMPHttpAPI().enqueueGetAlarmSetting(new RxMpHttpCallBackIml<AlarmSettingResp>());
     }
 
     /**

@@ -77,8 +77,7 @@ public class CarTipsActivity extends MVPBaseActivity<CarTipsContract.View, CarTi
             // The parent supplies layout params, but attachToRoot is false because RecyclerView
             // attaches the row itself.
             View view = LayoutInflater.from(context).inflate(R.layout.item_car_tips, viewGroup, false);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
 
         @Override
