@@ -121,16 +121,16 @@ public class MyInformationActivity extends MVPBaseActivity<MyInformationContract
     private void initTimePicker() {
         // The selectable range runs from today minus 100 years to today minus 18 years.
         Date date = new Date(System.currentTimeMillis());
-        final Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
-        instance.add(Calendar.YEAR, -18);
-        Date date18 = instance.getTime();
+        final Calendar calendar18 = Calendar.getInstance();
+        calendar18.setTime(date);
+        calendar18.add(Calendar.YEAR, -18);
+        Date date18 = calendar18.getTime();
 
         //The minimum time is the current time minus 100 years
-        Calendar instance1 = Calendar.getInstance();
-        instance1.setTime(date);
-        instance1.add(Calendar.YEAR, -100);
-        Date date100 = instance1.getTime();
+        Calendar calendar100 = Calendar.getInstance();
+        calendar100.setTime(date);
+        calendar100.add(Calendar.YEAR, -100);
+        Date date100 = calendar100.getTime();
 
         // Both bounds are passed to the picker as text in this pattern; the time part is dropped
         // again before preselection.
@@ -149,11 +149,11 @@ public class MyInformationActivity extends MVPBaseActivity<MyInformationContract
                         // label shows day-month-year. For example, "1990/05/21 00:00" is shown as
                         // "21-05-1990".
                         birthday = time;
-                        String[] strings = birthday.split(" ");
-                        String s = strings[0];
-                        String[] s1 = s.split("/");
-                        StringBuffer endTime = new StringBuffer().append(s1[2]).append("-")
-                                .append(s1[1]).append("-").append(s1[0]);
+                        String[] dateAndTime = birthday.split(" ");
+                        String datePart = dateAndTime[0];
+                        String[] dateFields = datePart.split("/");
+                        StringBuffer endTime = new StringBuffer().append(dateFields[2]).append("-")
+                                .append(dateFields[1]).append("-").append(dateFields[0]);
                         aminBirthday.setText(endTime.toString());
                     }
                 }, beginTime, endTime);
@@ -165,12 +165,12 @@ public class MyInformationActivity extends MVPBaseActivity<MyInformationContract
             // "19900521". Removing the slashes and taking the first eight characters gives
             // "19900521" in both cases, which is rebuilt as "1990/05/21". The string must have at
             // least eight characters, or substring throws.
-            StringBuilder s1Builder = new StringBuilder(birthday.replace("/", ""));
-            String yearPlaceTwo = s1Builder.substring(0, 4);
-            String month = s1Builder.substring(4, 6);
-            String day = s1Builder.substring(6, 8);
+            StringBuilder birthdayDigits = new StringBuilder(birthday.replace("/", ""));
+            String year = birthdayDigits.substring(0, 4);
+            String month = birthdayDigits.substring(4, 6);
+            String day = birthdayDigits.substring(6, 8);
             StringBuffer stringBuffer = new StringBuffer();
-            bufferBirthday = stringBuffer.append(yearPlaceTwo).append("/").append(month)
+            bufferBirthday = stringBuffer.append(year).append("/").append(month)
                     .append("/").append(day).toString();
             customDatePicker.show(bufferBirthday);       //Preselect the current birthday
         } else {
@@ -200,11 +200,11 @@ public class MyInformationActivity extends MVPBaseActivity<MyInformationContract
         // Stored gender codes are turned into label text so they can be compared with the field.
         // "0" is male, "1" is female, and anything else is empty.
         UserInfoDb userInfoDb = DataSupport.findFirst(UserInfoDb.class);
-        String gender2 = "";
+        String storedGender = "";
         if (TextUtils.equals("1", userInfoDb.getGender())) {
-            gender2 = getString(R.string.female);
+            storedGender = getString(R.string.female);
         } else if (TextUtils.equals("0", userInfoDb.getGender())) {
-            gender2 = getString(R.string.male);
+            storedGender = getString(R.string.male);
         }
         // An empty email passes; only a non-empty one must be a valid address.
         if (Verifier.isNotNUll(email) && !Verifier.isEmail(email)) {
@@ -216,7 +216,7 @@ public class MyInformationActivity extends MVPBaseActivity<MyInformationContract
                 if (TextUtils.equals(userInfoDb.getNickName(), nickName) &&
                         TextUtils.equals(userInfoDb.getBirthday(), birthday) &&
                         TextUtils.equals(Verifier.existence(userInfoDb.getEmergencyMobile()), emergencyMobile) &&
-                        TextUtils.equals(gender2, gender) && TextUtils.equals(userInfoDb.getEmail(), email)) {
+                        TextUtils.equals(storedGender, gender) && TextUtils.equals(userInfoDb.getEmail(), email)) {
                     ToastFlash.showWarning(R.string.save_successfully);
                     finish();
                 } else {
@@ -295,13 +295,13 @@ public class MyInformationActivity extends MVPBaseActivity<MyInformationContract
         // shown as "dd-MM-yyyy".
         birthday = informationEntity.getBirthday();
         if (birthday != null) {
-            StringBuilder s1Builder = new StringBuilder(birthday);
-            String yearPlaceTwo = s1Builder.substring(0, 4);
-            String month = s1Builder.substring(4, 6);
-            String day = s1Builder.substring(6, 8);
+            StringBuilder birthdayDigits = new StringBuilder(birthday);
+            String year = birthdayDigits.substring(0, 4);
+            String month = birthdayDigits.substring(4, 6);
+            String day = birthdayDigits.substring(6, 8);
             StringBuffer stringBuffer = new StringBuffer();
             bufferBirthday = stringBuffer.append(day).append("-").append(month)
-                    .append("-").append(yearPlaceTwo).toString();
+                    .append("-").append(year).toString();
         }
 
         // A nickname of exactly one space is treated as unset, and the hint is shown instead.
