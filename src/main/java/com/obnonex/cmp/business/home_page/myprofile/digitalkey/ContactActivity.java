@@ -151,15 +151,15 @@ public class ContactActivity extends MVPBaseActivity<ContactContract.View, Conta
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 10010 must match the code used in initView. Contacts load only if no entry is denied; an
-        // empty result array also leaves flag true.
+        // empty result array also leaves allGranted true.
         if (requestCode == 10010) {
-            boolean flag = true;
+            boolean allGranted = true;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                    flag = false;
+                    allGranted = false;
                 }
             }
-            if (flag) {
+            if (allGranted) {
                 getContacts();
             }
         }

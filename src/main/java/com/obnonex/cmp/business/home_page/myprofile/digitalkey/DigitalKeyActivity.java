@@ -452,7 +452,7 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 		vindbList = DataSupport.findAll(VehicleDb.class);
 		digitalKeyDbList = DataSupport.findAll(DigitalKeyDb.class);
 		for (VehicleDb vindb : vindbList) {
-			boolean flag = false;
+			boolean hasKeyRow = false;
 			// Each vehicle with a Bluetooth key but no key row gets a saved placeholder row.
 			// Because it is saved, this happens once per VIN. Authority -1 keeps keyless start
 			// disabled for it.
@@ -462,11 +462,11 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 
 				for (DigitalKeyDb keyDb : digitalKeyDbList) {
 					if (keyDb.getVin().equals(vehicleVin)) {
-						flag = true;
+						hasKeyRow = true;
 						break;
 					}
 				}
-				if (!flag) {
+				if (!hasKeyRow) {
 					DigitalKeyDb digitalKeyDb = new DigitalKeyDb();
 					digitalKeyDb.setVin(vehicleVin);
 					digitalKeyDb.setModelName(vehicleName);

@@ -529,17 +529,17 @@ public class MyFavoriteListActivityPlus extends MVPBaseActivity<FavoriteContract
         }
     }
 
-    private void updataTotal(PoiFavorite poiFavorite, boolean flag) {
+    private void updataTotal(PoiFavorite poiFavorite, boolean isAdded) {
         // The type enum's name is lowercased so it matches the same names used by getTotalByName.
         // Types other than home, work and school leave every count unchanged.
         String tpyeName = poiFavorite.getPoiType().getValue().toString();
-        System.out.println("tpyeName  :" + tpyeName + " : " + flag);
+        System.out.println("tpyeName  :" + tpyeName + " : " + isAdded);
         System.out.println("tpyeName  :" + mHomeTotal);
         if (!TextUtils.isEmpty(tpyeName)) {
             tpyeName = tpyeName.toLowerCase();
             switch (tpyeName) {
                 case "home":
-                    if (flag) {
+                    if (isAdded) {
                         mHomeTotal++;
                     } else {
                         mHomeTotal--;
@@ -548,7 +548,7 @@ public class MyFavoriteListActivityPlus extends MVPBaseActivity<FavoriteContract
 
                     break;
                 case "work":
-                    if (flag) {
+                    if (isAdded) {
                         mWorkTotal++;
                     } else {
                         mWorkTotal--;
@@ -556,7 +556,7 @@ public class MyFavoriteListActivityPlus extends MVPBaseActivity<FavoriteContract
                     System.out.println("tpyeName  :" + tpyeName + ":" + mWorkTotal);
                     break;
                 case "school":
-                    if (flag) {
+                    if (isAdded) {
                         mSchoolTotal++;
                     } else {
                         mSchoolTotal--;
