@@ -356,27 +356,27 @@ public class AuthorizeActivity extends MVPBaseActivity<AuthorizeContract.View, A
 			String stTime = mStartDateText.getText().toString();
 			String endTimeStr = mEndDateText.getText().toString();
 			Log.e(TAG, "startTimeStr:" + stTime + ",endTimeStr:" + endTimeStr);
-			long stTime1 = format.parse(stTime).getTime();
-			long endTime1 = format.parse(endTimeStr).getTime();
+			long startMillis = format.parse(stTime).getTime();
+			long endMillis = format.parse(endTimeStr).getTime();
 
-			CreateBookingPicker picker = new CreateBookingPicker(type, stTime1, endTime1, this, new CreateBookingPicker.ResultHandler() {
+			CreateBookingPicker picker = new CreateBookingPicker(type, startMillis, endMillis, this, new CreateBookingPicker.ResultHandler() {
 				@Override
 				public void handle(String time, long timeL) {
 					Log.i(TAG, "time===" + time + " ,timeL=" + timeL);
 					maintainDate=timeL;
 					try {
-						Date date1 = simpleDateFormat.parse(time);
-						String format1 = format.format(date1);
+						Date pickedDate = simpleDateFormat.parse(time);
+						String pickedText = format.format(pickedDate);
 						//dateFormat="HH:mm MM/dd/yyyy
 						Log.i(TAG, "format===" + format+"startTime:"+startTime);
 						// Type 1 updates the start; any other type updates the end. Both the
 						// millisecond field and the view text are written so they stay in step.
 						if (type==1){
-							startTime=date1.getTime();
-							mStartDateText.setText(format1);
+							startTime=pickedDate.getTime();
+							mStartDateText.setText(pickedText);
 						}else {
-							endTime=date1.getTime();
-							mEndDateText.setText(format1);
+							endTime=pickedDate.getTime();
+							mEndDateText.setText(pickedText);
 						}
 					} catch (ParseException e) {
 						e.printStackTrace();
@@ -387,17 +387,17 @@ public class AuthorizeActivity extends MVPBaseActivity<AuthorizeContract.View, A
 
 
 			if (getTime("dd/MM/yyyy HH:MM")!=null) {
-				String time1="";
+				String presetTime="";
 				if (type==1){
-					time1 = simpleDateFormat.format(new Date(startTime));
+					presetTime = simpleDateFormat.format(new Date(startTime));
 
 				}else {
-					time1 = simpleDateFormat.format(new Date(endTime));
+					presetTime = simpleDateFormat.format(new Date(endTime));
 
 				}
 
-				picker.show(time1);
-				Log.i(TAG, "mCustomDatePicker time===" + time1+"startTime:"+startTime+",endTime:"+endTime);
+				picker.show(presetTime);
+				Log.i(TAG, "mCustomDatePicker time===" + presetTime+"startTime:"+startTime+",endTime:"+endTime);
 
 			} else {
 				Log.i(TAG, "mCustomDatePicker time is mull");
