@@ -147,16 +147,16 @@ public class ChargingManagementActivity extends MVPBaseActivity<ChargingManageme
     @Override
     public void onLoadEVVehicleSuccess(VehicleChargingStatusDb db) {
         swipeRefreshCharging.setRefreshing(false);
-        String str1 = "--", str2 = "--", str3 = "--";
+        String rangeText = "--", voltageText = "--", currentText = "--";
         int remainingEndurance = 0, chargingTime = -1, timeRemaining = -1;
         if (db != null) {
             if (db.getFuelRange() != null && db.getFuelRange() != -1 ) {
                 // Raw values above 3200 are shown as unknown; otherwise integer division by 10
                 // applies, e.g. 2507 gives "250".
                 if (db.getFuelRange()>3200){
-                    str1 = "--";
+                    rangeText = "--";
                 }else {
-                    str1 = "" + db.getFuelRange() / 10;
+                    rangeText = "" + db.getFuelRange() / 10;
                 }
             }
             if (db.getChargingDuration() != null && db.getChargingDuration() != -1) {
@@ -169,12 +169,12 @@ public class ChargingManagementActivity extends MVPBaseActivity<ChargingManageme
             }
             if (db.getChargingVoltage() != null && db.getChargingVoltage() != -1) {
                 // Integer division by 4, e.g. 1602 gives "400".
-                str2 = "" + db.getChargingVoltage() / 4;
+                voltageText = "" + db.getChargingVoltage() / 4;
             }
             if (db.getChargingCurrent() != null && db.getChargingCurrent() != -1) {
                 // Integer division by 20, minus 1000, sign dropped: 20400 gives |1020 - 1000| =
                 // "20", and 19600 gives |980 - 1000| = "20" as well.
-                str3 = "" + Math.abs(db.getChargingCurrent() / 20 - 1000);
+                currentText = "" + Math.abs(db.getChargingCurrent() / 20 - 1000);
             }
             if (db.getPowerLevelPrc() != null && db.getPowerLevelPrc() != -1) {
                 // Integer division by 10, e.g. 857 gives 85 for the progress bar; unknown stays 0.
@@ -191,10 +191,10 @@ public class ChargingManagementActivity extends MVPBaseActivity<ChargingManageme
         }
         // The placeholder is plain text; a real value gets two white spans, the number at size 24
         // and the unit at 15.
-        if (str1.equals("--")) {
-            tvRemainingRange.setText(str1 + " " + getString(R.string.lower_km));
+        if (rangeText.equals("--")) {
+            tvRemainingRange.setText(rangeText + " " + getString(R.string.lower_km));
         } else {
-            ViewUtil.initTextViewWithSpannableString(tvRemainingRange, new String[]{str1, " " + getString(R.string.lower_km)},
+            ViewUtil.initTextViewWithSpannableString(tvRemainingRange, new String[]{rangeText, " " + getString(R.string.lower_km)},
                     new String[]{String.valueOf(getResources().getColor(R.color.white)), String.valueOf(getResources().getColor(R.color.white))},
                     new String[]{"24", "15"});
         }
@@ -217,14 +217,14 @@ public class ChargingManagementActivity extends MVPBaseActivity<ChargingManageme
             tvChargingTime.setText("-- " + getString(R.string.min));
         }
 
-        int hours3 = 0;
+        int remainingHours = 0;
         // Same split as chargingTime, applied to the remaining time.
         if (timeRemaining >= 60) {
-            hours3 = (int) Math.floor(timeRemaining / 60);
+            remainingHours = (int) Math.floor(timeRemaining / 60);
             timeRemaining %= 60;
         }
         if (timeRemaining > -1) {
-            ViewUtil.initTextViewWithSpannableString(tvTimeRemaining, new String[]{hours3 + "", " h ", timeRemaining + "", " " + getString(R.string.min)},
+            ViewUtil.initTextViewWithSpannableString(tvTimeRemaining, new String[]{remainingHours + "", " h ", timeRemaining + "", " " + getString(R.string.min)},
                     new String[]{
                             String.valueOf(getResources().getColor(R.color.white)),
                             String.valueOf(getResources().getColor(R.color.white)),
@@ -236,17 +236,17 @@ public class ChargingManagementActivity extends MVPBaseActivity<ChargingManageme
             tvTimeRemaining.setText("-- " + getString(R.string.min));
         }
 
-        if (str2.equals("--")) {
-            tvVoltage.setText(str2 + " V");
+        if (voltageText.equals("--")) {
+            tvVoltage.setText(voltageText + " V");
         } else {
-            ViewUtil.initTextViewWithSpannableString(tvVoltage, new String[]{str2, " V"},
+            ViewUtil.initTextViewWithSpannableString(tvVoltage, new String[]{voltageText, " V"},
                     new String[]{String.valueOf(getResources().getColor(R.color.white)), String.valueOf(getResources().getColor(R.color.white))},
                     new String[]{"24", "15"});
         }
-        if (str3.equals("--")) {
-            tvCurrent.setText(str3 + " A");
+        if (currentText.equals("--")) {
+            tvCurrent.setText(currentText + " A");
         } else {
-            ViewUtil.initTextViewWithSpannableString(tvCurrent, new String[]{str3, " A"},
+            ViewUtil.initTextViewWithSpannableString(tvCurrent, new String[]{currentText, " A"},
                     new String[]{String.valueOf(getResources().getColor(R.color.white)), String.valueOf(getResources().getColor(R.color.white))},
                     new String[]{"24", "15"});
         }
