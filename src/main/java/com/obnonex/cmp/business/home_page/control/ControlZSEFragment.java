@@ -1074,39 +1074,39 @@ public class ControlZSEFragment extends MVPBaseFragment<ControlContract.View, Co
         int screenWidth = dm.widthPixels;
         int screenHeight = dm.heightPixels;
 
-        int backro, backro2;
+        int bodyBackground, bottomBackground;
         //根据返回电量百分比改变Top 的颜色
         if (i > 0 && i <= 30) {
             if (chargingState == 1L) {
                 ivBattery.setBackgroundResource(R.drawable.anim_battery_red);
             }
-            backro = R.drawable.battery_red;
-            backro2 = R.drawable.battery_red_g;
+            bodyBackground = R.drawable.battery_red;
+            bottomBackground = R.drawable.battery_red_g;
         } else if (i > 30 && i <= 50) {
             if (chargingState == 1L) {
                 ivBattery.setBackgroundResource(R.drawable.anim_battery_yellow);
             }
-            backro = R.drawable.battery_orange;
-            backro2 = R.drawable.battery_orange_g;
+            bodyBackground = R.drawable.battery_orange;
+            bottomBackground = R.drawable.battery_orange_g;
         } else {
             if (chargingState == 1L) {
                 ivBattery.setBackgroundResource(R.drawable.anim_battery_green);
             }
 
             if (100 >= i && i >= 97) {
-                backro = R.drawable.battery_green_corner5;
-                backro2 = R.drawable.battery_green_g;
+                bodyBackground = R.drawable.battery_green_corner5;
+                bottomBackground = R.drawable.battery_green_g;
             } else if (97 >= i && i > 50) {
-                backro = R.drawable.battery_green;
-                backro2 = R.drawable.battery_green_g;
+                bodyBackground = R.drawable.battery_green;
+                bottomBackground = R.drawable.battery_green_g;
             } else if (i <= 100 && i >= 0) {
 
-                backro2 = 0;
-                backro = 0;
+                bottomBackground = 0;
+                bodyBackground = 0;
 
             } else {
-                backro = R.drawable.battery_gray;
-                backro2 = R.drawable.battery_gray_g;
+                bodyBackground = R.drawable.battery_gray;
+                bottomBackground = R.drawable.battery_gray_g;
             }
         }
 
@@ -1170,14 +1170,14 @@ public class ControlZSEFragment extends MVPBaseFragment<ControlContract.View, Co
                 ViewGroup.LayoutParams lp3 = mBatteryBody.getLayoutParams();
                 lp3.width = proWidth;
                 mBatteryBody.setLayoutParams(lp3);
-                mBatteryBody.setBackgroundResource(backro);
+                mBatteryBody.setBackgroundResource(bodyBackground);
 
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mBatteryBottom.getLayoutParams();
                 lp.width = bottomWidth;
                 lp.leftMargin = 65;
                 lp.gravity = Gravity.BOTTOM;
                 mBatteryBottom.setLayoutParams(lp);
-                mBatteryBottom.setBackgroundResource(backro2);
+                mBatteryBottom.setBackgroundResource(bottomBackground);
 
             } else if (mBatteryBody.getHeight() == 93) {
 
@@ -1223,7 +1223,7 @@ public class ControlZSEFragment extends MVPBaseFragment<ControlContract.View, Co
                 ViewGroup.LayoutParams lp3 = mBatteryBody.getLayoutParams();
                 lp3.width = proWidth;
                 mBatteryBody.setLayoutParams(lp3);
-                mBatteryBody.setBackgroundResource(backro);
+                mBatteryBody.setBackgroundResource(bodyBackground);
 
 
                 /*下面黑色部分不用管*/
@@ -1232,7 +1232,7 @@ public class ControlZSEFragment extends MVPBaseFragment<ControlContract.View, Co
                 lp.leftMargin = 79;
                 lp.gravity = Gravity.BOTTOM;
                 mBatteryBottom.setLayoutParams(lp);
-                mBatteryBottom.setBackgroundResource(backro2);
+                mBatteryBottom.setBackgroundResource(bottomBackground);
 
             } else {
 
@@ -1303,7 +1303,7 @@ public class ControlZSEFragment extends MVPBaseFragment<ControlContract.View, Co
                 ViewGroup.LayoutParams lp3 = mBatteryBody.getLayoutParams();
                 lp3.width = proWidth;
                 mBatteryBody.setLayoutParams(lp3);
-                mBatteryBody.setBackgroundResource(backro);
+                mBatteryBody.setBackgroundResource(bodyBackground);
 
 
                 int marginLeft = 79;
@@ -1321,7 +1321,7 @@ public class ControlZSEFragment extends MVPBaseFragment<ControlContract.View, Co
 
                 lp.gravity = Gravity.BOTTOM;
                 mBatteryBottom.setLayoutParams(lp);
-                mBatteryBottom.setBackgroundResource(backro2);
+                mBatteryBottom.setBackgroundResource(bottomBackground);
 
             }
         } else {
@@ -1375,14 +1375,14 @@ public class ControlZSEFragment extends MVPBaseFragment<ControlContract.View, Co
                 TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 mBatteryBody.setLayerPaint(paint);
                 mBatteryBody.setLayoutParams(lp3);
-                mBatteryBody.setBackgroundResource(backro);
+                mBatteryBody.setBackgroundResource(bodyBackground);
 
 
                 /*下面黑色部分不用管*/
                 ViewGroup.LayoutParams lp = mBatteryBottom.getLayoutParams();
                 lp.width = bottomWidth;
                 mBatteryBottom.setLayoutParams(lp);
-                mBatteryBottom.setBackgroundResource(backro2);
+                mBatteryBottom.setBackgroundResource(bottomBackground);
             } else {
 
                 if (i >= 97 && i < 100) {
@@ -1424,14 +1424,14 @@ public class ControlZSEFragment extends MVPBaseFragment<ControlContract.View, Co
                 TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 mBatteryBody.setLayerPaint(paint);
                 mBatteryBody.setLayoutParams(lp3);
-                mBatteryBody.setBackgroundResource(backro);
+                mBatteryBody.setBackgroundResource(bodyBackground);
 
 
                 /*下面黑色部分不用管*/
                 ViewGroup.LayoutParams lp = mBatteryBottom.getLayoutParams();
                 lp.width = bottomWidth;
                 mBatteryBottom.setLayoutParams(lp);
-                mBatteryBottom.setBackgroundResource(backro2);
+                mBatteryBottom.setBackgroundResource(bottomBackground);
             }
         }
 
