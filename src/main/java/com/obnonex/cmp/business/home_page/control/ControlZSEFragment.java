@@ -1049,12 +1049,12 @@ public class ControlZSEFragment extends MVPBaseFragment<ControlContract.View, Co
         // getMeasuredWidth returns 0 before the first layout pass, and then every saved width is
         // 0.
         int width = rllBatteryRoltation.getMeasuredWidth();
-        double abc = (powerLevelPrc * 1.00) / 100;
+        double levelFraction = (powerLevelPrc * 1.00) / 100;
         double realWidth = width;
-        int proWidth = (int) (abc * realWidth);
+        int proWidth = (int) (levelFraction * realWidth);
         // Math.cos takes radians, so this adds about 21 px before scaling. For example, width 300
         // at 60% gives proWidth 180 and bottomWidth (int)(0.6 * 321) = 192.
-        int bottomWidth = (int) (abc * ((int) (realWidth + Math.cos(45) * 10 * 4)));
+        int bottomWidth = (int) (levelFraction * ((int) (realWidth + Math.cos(45) * 10 * 4)));
 
         //先记录初始数据，得出实现的电量百分比的width,保存起来下次用
         SPUtils.getInstance().put("batteryBodyCurrentWidth", proWidth);
