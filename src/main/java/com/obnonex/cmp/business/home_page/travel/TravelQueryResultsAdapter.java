@@ -44,29 +44,29 @@ public class TravelQueryResultsAdapter extends BaseQuickAdapter<MapResult, BaseV
     @Override
     protected void convert(BaseViewHolder helper, MapResult item) {
         System.out.println("demo:" + item.toString());
-        IBindMapResultPlus loOp = DataBindingUtil.bind(helper.itemView);
-        loOp.setItem(item);
+        IBindMapResultPlus binding = DataBindingUtil.bind(helper.itemView);
+        binding.setItem(item);
         LogUtils.e("----", helper.getAdapterPosition() + "  " + helper.getLayoutPosition());
         // Expects a View visibility constant; the default is GONE until setShowCreateButton is
         // called.
-        loOp.create.setVisibility(showCreateButton);
-        loOp.create.setTag(R.string.tag1, item);
-        loOp.create.setTag(R.string.tag2, helper.getAdapterPosition());
+        binding.create.setVisibility(showCreateButton);
+        binding.create.setTag(R.string.tag1, item);
+        binding.create.setTag(R.string.tag2, helper.getAdapterPosition());
 
-        loOp.save.setTag(R.string.tag1, item);
-        loOp.save.setTag(R.string.tag2, helper.getAdapterPosition());
+        binding.save.setTag(R.string.tag1, item);
+        binding.save.setTag(R.string.tag2, helper.getAdapterPosition());
         // The disabled state is keyed by adapter position, not by item, so saveList and sendList
         // must track row positions.
-        loOp.save.setEnabled(!saveList.contains(helper.getAdapterPosition()));
-        loOp.save.setSelected(item.isSave());
+        binding.save.setEnabled(!saveList.contains(helper.getAdapterPosition()));
+        binding.save.setSelected(item.isSave());
 
-        loOp.send.setTag(R.string.tag1, item);
-        loOp.send.setTag(R.string.tag2, helper.getAdapterPosition());
-        loOp.send.setEnabled(!sendList.contains(helper.getAdapterPosition()));
+        binding.send.setTag(R.string.tag1, item);
+        binding.send.setTag(R.string.tag2, helper.getAdapterPosition());
+        binding.send.setEnabled(!sendList.contains(helper.getAdapterPosition()));
 
-        loOp.save.setOnClickListener(clickListener);
-        loOp.send.setOnClickListener(clickListener);
-        loOp.create.setOnClickListener(clickListener);
+        binding.save.setOnClickListener(clickListener);
+        binding.send.setOnClickListener(clickListener);
+        binding.create.setOnClickListener(clickListener);
 
         LogUtils.d("小数点：" + (item.distance));
         // Distance is in kilometres. From 1 up it shows in km with one decimal; below 1 it is
@@ -75,9 +75,9 @@ public class TravelQueryResultsAdapter extends BaseQuickAdapter<MapResult, BaseV
             // This writes the rounded value back into the item, so later binds reuse it. For
             // example, 3.26 becomes 3.3.
             item.distance = Double.parseDouble(new DecimalFormat("##.0", new DecimalFormatSymbols(Locale.US)).format(item.distance));
-            loOp.setDistance(String.valueOf(item.distance).concat(mContext.getString(R.string.upper_km)).replace(",", ""));
+            binding.setDistance(String.valueOf(item.distance).concat(mContext.getString(R.string.upper_km)).replace(",", ""));
         } else {
-            loOp.setDistance(String.valueOf(FmtMicrometerUtil.roundInteger(item.distance * 1000.00))
+            binding.setDistance(String.valueOf(FmtMicrometerUtil.roundInteger(item.distance * 1000.00))
                     .concat(mContext.getString(R.string.upper_m)).replace(",", ""));
         }
 
