@@ -200,19 +200,19 @@ public class FencePresenter extends BasePresenterImpl<FenceContract.View> implem
     public void setCarWall(boolean ison, String color) {
         // Sends one region-type switch with both the function switch and the alarm switch set to
         // ison.
-        AlarmSwitchReq f = new AlarmSwitchReq();
+        AlarmSwitchReq req = new AlarmSwitchReq();
         List<AlarmSwitch> list = new ArrayList<>(1);
         AlarmSwitch alarmSwitch = new AlarmSwitch();
-        MP_AlarmSettingType a = new MP_AlarmSettingType();
-        a.setValue(MP_AlarmSettingType.EnumType.region);
-        alarmSwitch.setAlarmSettingType(a);
+        MP_AlarmSettingType alarmSettingType = new MP_AlarmSettingType();
+        alarmSettingType.setValue(MP_AlarmSettingType.EnumType.region);
+        alarmSwitch.setAlarmSettingType(alarmSettingType);
         alarmSwitch.setFunctionSwitch(ison);
         alarmSwitch.setAlarmSwitch(ison);
         list.add(alarmSwitch);
-        f.setDescription(null);
-        f.setPin("22222222222222222222222222222222");
-        f.setAlarmSwitchList(list);
-        RxMPHttpAPI.enqueueSetWallAlarm(f, new RxMpHttpCallBackIml<String>() {
+        req.setDescription(null);
+        req.setPin("22222222222222222222222222222222");
+        req.setAlarmSwitchList(list);
+        RxMPHttpAPI.enqueueSetWallAlarm(req, new RxMpHttpCallBackIml<String>() {
             @Override
             public void onSuccess(MP_OTARequest mp_otaRequest) {
                 super.onSuccess(mp_otaRequest);
