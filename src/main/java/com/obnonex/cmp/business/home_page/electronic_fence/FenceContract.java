@@ -26,7 +26,7 @@ public class FenceContract {
         /**
          * 设置车辆电子围栏开关
          */
-        void setCarWall(boolean ison, String carId);
+        void setCarWall(boolean ison, String userName);
 
         /**
          * 设置电子围栏坐标

@@ -197,7 +197,7 @@ public class FencePresenter extends BasePresenterImpl<FenceContract.View> implem
     }
 
     @Override
-    public void setCarWall(boolean ison, String color) {
+    public void setCarWall(boolean ison, String userName) {
         // Sends one region-type switch with both the function switch and the alarm switch set to
         // ison.
         AlarmSwitchReq req = new AlarmSwitchReq();
