@@ -88,7 +88,7 @@ class MenuFragmentAdapter extends BaseMultiItemQuickAdapter<MenuEntity, BaseView
                 //获取标题、图片
                 final LinearLayout layout = helper.getView(R.id.ll);
                 RecyclerView.LayoutParams layoutParams1 = (RecyclerView.LayoutParams) layout.getLayoutParams();
-                final String name3 = item.getName();
+                final String name = item.getName();
                 // The type-4 row has not been bound yet, so the layout height is left alone.
                 if (itemHeight != 0) {
                     if (isOpenLogin) {
@@ -107,11 +107,11 @@ class MenuFragmentAdapter extends BaseMultiItemQuickAdapter<MenuEntity, BaseView
 
                 }
 
-                helper.<TextView>getView(R.id.tv).setText(name3);
+                helper.<TextView>getView(R.id.tv).setText(name);
                 helper.<ImageView>getView(R.id.left_iv).setImageResource(item.getImageRes());
                 // Clicks are routed by the displayed name, so an entry's name must equal one of
                 // the string resources MyOnclick compares against.
-                layout.setOnClickListener(new MyOnclick(name3));
+                layout.setOnClickListener(new MyOnclick(name));
 
                 break;
 
