@@ -637,11 +637,11 @@ public class TravelActivity extends
         name.setText(mapResult.name);
         String distanceStr;
         if (mapResult.distance<=0.0){
-            double lm = MapUtils.GetDistance(userLon, userLat, mapResult.longitude, mapResult.latitude) / 1000;
-            if (lm >= 1) {
-                distanceStr = CommonUtils.formatDouble3(lm) + getString(R.string.upper_km);
+            double distanceKm = MapUtils.GetDistance(userLon, userLat, mapResult.longitude, mapResult.latitude) / 1000;
+            if (distanceKm >= 1) {
+                distanceStr = CommonUtils.formatDouble3(distanceKm) + getString(R.string.upper_km);
             } else {
-                distanceStr = CommonUtils.formatM(lm) + getString(R.string.upper_m);
+                distanceStr = CommonUtils.formatM(distanceKm) + getString(R.string.upper_m);
             }
             distanceStr = distanceStr.replace(",", "");
             TextView distance = mBottomView.findViewById(R.id.distance);
