@@ -208,19 +208,19 @@ public class VehicleManagementReceiver extends BroadcastReceiver {
      * table with the returned list. The refresh event and broadcast at the end are sent even when
      * response is null.
      */
-    private void saveUserDataToDb(MP_UserLoggingInResp response, String uid2, Long uplayTime) {
+    private void saveUserDataToDb(MP_UserLoggingInResp response, String uid, Long updateTime) {
         if (response != null) {
             UserLoginDb userLoginDb = DataSupport.findFirst(UserLoginDb.class);
             long userId = userLoginDb.getId();
             userLoginDb.setToken(response.getToken());
-            userLoginDb.setUid(uid2);
-            SPUtils.getInstance().put("key_uid", uid2);
+            userLoginDb.setUid(uid);
+            SPUtils.getInstance().put("key_uid", uid);
             SPUtils.getInstance().put("token", response.getToken());
 
             userLoginDb.setUserName(response.getUserName());
             SPUtils.getInstance().put("username", response.getUserName());
 
-            userLoginDb.setUpdateTime(uplayTime);
+            userLoginDb.setUpdateTime(updateTime);
             userLoginDb.setFirstLogin(false);
             userLoginDb.setLogined(true);
             userLoginDb.setUserPhoto(response.getUserPhoto());
