@@ -43,7 +43,7 @@ public class ChargingStationInfoContract {
 
   interface Presenter extends BasePresenter<View> {
 
-    void queryEVStationDetail(double lat, double log, String stationId);
+    void queryEVStationDetail(double lat, double lon, String stationId);
 
     void savePoi(MapResult mapResult);
 

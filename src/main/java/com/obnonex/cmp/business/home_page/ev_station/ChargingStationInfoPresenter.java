@@ -36,8 +36,8 @@ public class ChargingStationInfoPresenter extends
      * The response may arrive after the view has gone, so every view callback is guarded.
      */
     @Override
-    public void queryEVStationDetail(double lat, double log, String stationId) {
-        RxHttpApi.getInstance().getChargerStationDetail(lat, log, stationId, new RxHttpCallBackImpl<ChargerStationDetail>() {
+    public void queryEVStationDetail(double lat, double lon, String stationId) {
+        RxHttpApi.getInstance().getChargerStationDetail(lat, lon, stationId, new RxHttpCallBackImpl<ChargerStationDetail>() {
             @Override
             public void onStart() {
                 LogUtils.d(ChargingStationInfoPresenter.this.TAG, " onStart");
@@ -87,18 +87,18 @@ public class ChargingStationInfoPresenter extends
         AddToFavoritePOIReq req = new AddToFavoritePOIReq();
         POI poi = new POI();
         BasicPosition basicPosition = new BasicPosition();
-        double log = result.longitude;
+        double lon = result.longitude;
         double lat = result.latitude;
         // Returns before any request and without any view callback when either coordinate is zero
         // or negative, so positions west or south of zero are never saved.
-        if (log <= 0 || lat <= 0) return;
+        if (lon <= 0 || lat <= 0) return;
         // Converts degrees to micro-degrees, truncated toward zero by intValue: 31.5 becomes
         // 31500000. The largest value, 180 degrees, gives 180000000, which fits in an int.
-        double logWei = log * 1000000;
-        double latWei = lat * 1000000;
-        int newLog = Double.valueOf(logWei).intValue();
-        int newLat = Double.valueOf(latWei).intValue();
-        basicPosition.setLongitude(newLog);
+        double lonMicro = lon * 1000000;
+        double latMicro = lat * 1000000;
+        int newLon = Double.valueOf(lonMicro).intValue();
+        int newLat = Double.valueOf(latMicro).intValue();
+        basicPosition.setLongitude(newLon);
         basicPosition.setLatitude(newLat);
         poi.setBasicPosition(basicPosition);
         poi.setCityCode("222222");
@@ -222,15 +222,15 @@ public class ChargingStationInfoPresenter extends
         PoiSend poiSend = new PoiSend();
         POI poi = new POI();
         BasicPosition basicPosition = new BasicPosition();
-        double log = result.longitude;
+        double lon = result.longitude;
         double lat = result.latitude;
         // The check runs after scaling. Multiplying by a positive factor keeps the sign, so this
         // rejects the same inputs as savePoi, again with no view callback.
-        double logWei = log * 1000000;
-        double latWei = lat * 1000000;
-        if (logWei <= 0 || latWei <= 0) return;
-        basicPosition.setLatitude(Double.valueOf(latWei).intValue());
-        basicPosition.setLongitude(Double.valueOf(logWei).intValue());
+        double lonMicro = lon * 1000000;
+        double latMicro = lat * 1000000;
+        if (lonMicro <= 0 || latMicro <= 0) return;
+        basicPosition.setLatitude(Double.valueOf(latMicro).intValue());
+        basicPosition.setLongitude(Double.valueOf(lonMicro).intValue());
         poi.setBasicPosition(basicPosition);
         poi.setCityCode("222222");
         poi.setAddressName(TextUtils.isEmpty(result.name) ? "None".getBytes() : result.name.getBytes());
