@@ -69,7 +69,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
     private boolean timedOut = false; //发送控车指令 超时
 
     private boolean isSupportedAC = false;
-    private int value0, value1, value2, value3, value4, value5, value6;
+    private int value0, frontRightTireStatus, frontLeftTireStatus, rearLeftTireStatus, rearRightTireStatus, value5, electricPowerSteering;
 
 
 
@@ -265,25 +265,25 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
 
                     VehicleDb vehicleDb = DataSupport.findFirst(VehicleDb.class);
                     value0 = 0;
-                    value1 = 0;
-                    value2 = 0;
-                    value3 = 0;
-                    value4 = 0;
+                    frontRightTireStatus = 0;
+                    frontLeftTireStatus = 0;
+                    rearLeftTireStatus = 0;
+                    rearRightTireStatus = 0;
                     if (vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts() != null && vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts().size() > 0) {
                         value0 = vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts().get(28).getValue();
                         if (TextUtils.equals(vehicleDb.getModelName(), "MG ZS 1.5 D")) {
-                            value1 = 0;
-                            value2 = 0;
-                            value3 = 0;
-                            value4 = 0;
+                            frontRightTireStatus = 0;
+                            frontLeftTireStatus = 0;
+                            rearLeftTireStatus = 0;
+                            rearRightTireStatus = 0;
                         } else {
-                            value1 = vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts().get(1).getValue();
-                            value2 = vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts().get(2).getValue();
-                            value3 = vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts().get(3).getValue();
-                            value4 = vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts().get(4).getValue();
+                            frontRightTireStatus = vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts().get(1).getValue();
+                            frontLeftTireStatus = vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts().get(2).getValue();
+                            rearLeftTireStatus = vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts().get(3).getValue();
+                            rearRightTireStatus = vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts().get(4).getValue();
                         }
                         value5 = vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts().get(20).getValue();
-                        value6 = vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts().get(25).getValue();
+                        electricPowerSteering = vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts().get(25).getValue();
 
                     }
 
@@ -569,10 +569,10 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
         db.setBootStatus(vehicleStatus.getBasicVehicleStatus().isBootStatus());
         db.setBonnetStatus(vehicleStatus.getBasicVehicleStatus().isBonnetStatus());
         db.setSunRoofStatus(vehicleStatus.getBasicVehicleStatus().isSunroofStatus());
-        db.setFRTireSts(value1);
-        db.setFLTireSts(value2);
-        db.setRLTireSts(value3);
-        db.setRRTireSts(value4);
+        db.setFRTireSts(frontRightTireStatus);
+        db.setFLTireSts(frontLeftTireStatus);
+        db.setRLTireSts(rearLeftTireStatus);
+        db.setRRTireSts(rearRightTireStatus);
         db.setEngineStatus(vehicleStatus.getBasicVehicleStatus().getEngineStatus());
         db.setPowerMode(vehicleStatus.getBasicVehicleStatus().getPowerMode());
         db.setBatteryVoltage(vehicleStatus.getBasicVehicleStatus().getBatteryVoltage());
@@ -595,7 +595,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
                 }
             }
         }
-        db.setElectricPowerSteering(value6);
+        db.setElectricPowerSteering(electricPowerSteering);
         db.update(db.getId());
 
         LogUtils.d(TAG, "saveVehicleStatusDataToDb = " + db.toString());
