@@ -457,11 +457,11 @@ public class ActCo2SaveActivity extends MVPBaseActivity<ActCo2SaveContract.View,
 
             int year = startmonth.get(Calendar.YEAR);
             int months = startmonth.get(Calendar.MONTH) + 1;
-            Calendar examCalendars = Calendar.getInstance();
-            examCalendars.add(Calendar.DATE, -1);
-            Date examDate = examCalendars.getTime();
+            Calendar yesterdayCalendar = Calendar.getInstance();
+            yesterdayCalendar.add(Calendar.DATE, -1);
+            Date yesterday = yesterdayCalendar.getTime();
             SimpleDateFormat endSDF = new SimpleDateFormat("yyyy.MM.dd");
-            String yesterdaydate = endSDF.format(examDate);
+            String yesterdaydate = endSDF.format(yesterday);
             if (months == 1) {
                 co2_year.setVisibility(View.GONE);
             } else if (months == 2) {
