@@ -48,7 +48,7 @@ public class TravelQueryResultsContract {
 
         void postPOItoCar(MapResult bean, int pos);
 
-        void requestDelPoi(long poAcID, int pos);
+        void requestDelPoi(long favoriteId, int pos);
 
         void requestAddPoi(AddPoi acPoi, int pos);
 

@@ -208,12 +208,12 @@ public class TravelQueryResultsPresenter extends BasePresenterImpl<TravelQueryRe
     }
 
     @Override
-    public void requestDelPoi(long poAcID, int pos) {
+    public void requestDelPoi(long favoriteId, int pos) {
         DeleteFavoritePOIReq req = new DeleteFavoritePOIReq();
         List<PoiFavoriteId> poiFavoriteIdList = new ArrayList<>();
         PoiFavoriteId poiFavoriteId = new PoiFavoriteId();
         // The delete request takes a list, so the single id is wrapped in one.
-        poiFavoriteId.setPoiFavoriteId(poAcID);
+        poiFavoriteId.setPoiFavoriteId(favoriteId);
         poiFavoriteIdList.add(poiFavoriteId);
         req.setPoiFavoriteIdList(poiFavoriteIdList);
         RxMPHttpAPI.enqueueDeletePOI(req, new RxMpHttpCallBackIml<String>() {
