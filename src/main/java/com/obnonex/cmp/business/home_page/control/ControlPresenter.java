@@ -234,8 +234,8 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
                     if (ContextCompat.checkSelfPermission(CMPApplication.getContext(),
                             Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         if (LocationUtil.LocationGPS(CMPApplication.getContext())) {
-                            latitude = (double) vehicleStatusResp.getGpsPosition().getWayPoint().getPosition().getLatitude() / 1E06;
-                            longitude = (double) vehicleStatusResp.getGpsPosition().getWayPoint().getPosition().getLongitude() / 1E06;
+                            latitude = vehicleStatusResp.getGpsPosition().getWayPoint().getPosition().getLatitude() / 1E06;
+                            longitude = vehicleStatusResp.getGpsPosition().getWayPoint().getPosition().getLongitude() / 1E06;
                             LogUtils.e(TAG, "----------latitude=" + latitude + ",longitude:" + longitude);
                             if ((latitude == 0 || latitude == 0) && (longitude == 0 || longitude == 0)) {
                                 if ("en".equals(languageType)) {
@@ -1693,9 +1693,9 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
         controlEntity.setUpdateTime(System.currentTimeMillis() / 1000);
 
         //纬度
-        latitude = (double) vehicleControlBackResp.getGpsPosition().getWayPoint().getPosition().getLatitude() / 1E06;
+        latitude = vehicleControlBackResp.getGpsPosition().getWayPoint().getPosition().getLatitude() / 1E06;
         //经度
-        longitude = (double) vehicleControlBackResp.getGpsPosition().getWayPoint().getPosition().getLongitude() / 1E06;
+        longitude = vehicleControlBackResp.getGpsPosition().getWayPoint().getPosition().getLongitude() / 1E06;
         if ((latitude == 0 || latitude == 0) && (longitude == 0 || longitude == 0)) {
             if ("en".equals(languageType)) {
                 addressID = "Unable to get the GPS location of vehicle.";
@@ -1728,8 +1728,8 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
         db.setFuelRange(entity.getFuelRange());
         db.setFuelTank(entity.getFuelTank());
         db.setMileage(entity.getMileage());
-        db.setLatitude((double) vehicleControlBackResp.getGpsPosition().getWayPoint().getPosition().getLatitude() / 1E06);
-        db.setLongitude((double) vehicleControlBackResp.getGpsPosition().getWayPoint().getPosition().getLongitude() / 1E06);
+        db.setLatitude(vehicleControlBackResp.getGpsPosition().getWayPoint().getPosition().getLatitude() / 1E06);
+        db.setLongitude(vehicleControlBackResp.getGpsPosition().getWayPoint().getPosition().getLongitude() / 1E06);
 
         db.setLocked(entity.getLocked());
 
