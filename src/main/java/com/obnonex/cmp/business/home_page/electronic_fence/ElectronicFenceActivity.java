@@ -662,8 +662,8 @@ public class ElectronicFenceActivity extends MVPMapBaseActivity<FenceContract.Vi
         // Operation 3 sends the stored fence centre. It needs validWallPoint to be non-null.
         if (operation == 3) {
             // 围栏信息的longitude和latitude返回值需要除以1000000
-            longitude = ((double) (validWallPoint.getLongitude() * 1E06));
-            latitude = ((double) (validWallPoint.getLatitude() * 1E06));
+            longitude = validWallPoint.getLongitude() * 1E06;
+            latitude = validWallPoint.getLatitude() * 1E06;
             // Degrees to integer millionths, the reverse of querySuccess: 77.25 becomes 77250000.
             // intValue truncates any extra digits.
             x = Double.valueOf(longitude).intValue();
@@ -674,8 +674,8 @@ public class ElectronicFenceActivity extends MVPMapBaseActivity<FenceContract.Vi
             if (null == mCurrentSelectPoint) {
                 mCurrentSelectPoint = carPoint;
             }
-            longitude = ((double) (mCurrentSelectPoint.getLongitude() * 1E06));
-            latitude = ((double) (mCurrentSelectPoint.getLatitude() * 1E06));
+            longitude = mCurrentSelectPoint.getLongitude() * 1E06;
+            latitude = mCurrentSelectPoint.getLatitude() * 1E06;
             x = Double.valueOf(longitude).intValue();
             y = Double.valueOf(latitude).intValue();
             mvpPresenter.setWallPoint(x, y, radius, fenceType, operation);
