@@ -349,7 +349,7 @@ public class ActCo2SaveActivity extends MVPBaseActivity<ActCo2SaveContract.View,
         //导航条
         WindowManager wm = (WindowManager) this
                 .getSystemService(Context.WINDOW_SERVICE);
-        int width = (int) (ScreenUtil.width(this).px - ScreenUtil.dip2px(this, 46)) / (3);
+        int width = (ScreenUtil.width(this).px - ScreenUtil.dip2px(this, 46)) / (3);
 
         int heightRadioButton = ScreenUtil.dip2px(this, 45);
         LinearLayout.LayoutParams layoutParams =
