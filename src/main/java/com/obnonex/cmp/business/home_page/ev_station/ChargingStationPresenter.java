@@ -137,7 +137,7 @@ public class ChargingStationPresenter extends BasePresenterImpl<ChargingStationC
         Timestamp timestamp = new Timestamp();
         // The creation time is whole seconds since the epoch. The integer division drops the
         // milliseconds.
-        timestamp.setSeconds((long) (System.currentTimeMillis() / 1000));
+        timestamp.setSeconds(System.currentTimeMillis() / 1000);
         poi.setCreatTime(timestamp);
         PoiFavorite poiFavorite = new PoiFavorite();
         poiFavorite.setPoi(poi);
