@@ -31,7 +31,7 @@ public class SearchHintAdapter extends BaseQuickAdapter<MapResult, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, MapResult item) {
-        IBindSearchHint searchHint = (IBindSearchHint) DataBindingUtil.bind(helper.itemView);
+        IBindSearchHint searchHint = DataBindingUtil.bind(helper.itemView);
         searchHint.setItem(item);
         if (item.distance >= 1) {
             // Overwrites item.distance with its one-decimal value, e.g. 3.46 becomes 3.5, so

@@ -999,7 +999,7 @@ public class TravelQueryResultsActivity
     }
 
     private void resetSaveButtonStatus(int position) {
-        ((MapResult) mAdapter.getData().get(position)).setSave(true);
+        mAdapter.getData().get(position).setSave(true);
         mAdapter.notifyItemChanged(position);
     }
 
