@@ -270,15 +270,15 @@ public class ChargingStationIMMActivity extends MVPMapBaseActivity<ChargingStati
                 int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 recyclerView.setVisibility(View.VISIBLE);
                 // 水平方向可见区域的宽度
-                int mHorizontalOffset = recyclerView.computeHorizontalScrollExtent();
+                int scrollExtent = recyclerView.computeHorizontalScrollExtent();
                 // 沿着水平方向，已经偏移的像素的数值
-                int mHorizontalOffset1 = recyclerView.computeHorizontalScrollOffset();
+                int scrollOffset = recyclerView.computeHorizontalScrollOffset();
                 // 水平内容的长度
-                int mHorizontalOffset2 = recyclerView.computeHorizontalScrollRange();
+                int scrollRange = recyclerView.computeHorizontalScrollRange();
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     // The visible extent plus the offset equals the range only when the list is
                     // scrolled fully to the right.
-                    if (mHorizontalOffset + mHorizontalOffset1 == mHorizontalOffset2) {
+                    if (scrollExtent + scrollOffset == scrollRange) {
                         isSlidingEnd = true;
                     } else {
                         isSlidingEnd = false;
@@ -288,7 +288,7 @@ public class ChargingStationIMMActivity extends MVPMapBaseActivity<ChargingStati
                 // right end, the fling is still at the right end, and the last move was leftward
                 // (dx > 0). A single drag that merely reaches the end therefore does not trigger a
                 // request.
-                if (newState == RecyclerView.SCROLL_STATE_SETTLING && (mHorizontalOffset + mHorizontalOffset1 == mHorizontalOffset2)
+                if (newState == RecyclerView.SCROLL_STATE_SETTLING && (scrollExtent + scrollOffset == scrollRange)
                         && isSlidingToLeft && isSlidingEnd) {
                     isLoadMore = true;
                     // totalResponseNum holds the item count of the last response. Past page 1, a
