@@ -1075,10 +1075,10 @@ public class ChargingStationIMMActivity extends MVPMapBaseActivity<ChargingStati
         if (bean.distance != 0) {
             if (bean.distance >= 1) {
                 DecimalFormat format = new DecimalFormat("##.0", DecimalFormatSymbols.getInstance(Locale.US));
-                double aDouble = 0;
+                double distanceKm = 0;
                 String disString = format.format(bean.distance);
-                aDouble = Double.parseDouble(disString);
-                disString = aDouble + getString(R.string.scope_km).replace(",", "");
+                distanceKm = Double.parseDouble(disString);
+                disString = distanceKm + getString(R.string.scope_km).replace(",", "");
                 mDistance.setText(disString);
             } else {
                 String s = CommonUtils.formatDouble0(bean.distance * 1000).concat(getString(R.string.scope_m)).replace(",", "");
