@@ -587,9 +587,9 @@ public class ActCo2SaveActivity extends MVPBaseActivity<ActCo2SaveContract.View,
                 yMonthStep = Math.ceil(maxSize / 1000.0 / 4);
             }
             Double yTemp = new Double(yMonthStep);
-            int i2 = yTemp.intValue();
+            int monthStep = yTemp.intValue();
             for (int i = 0; i < 5; i++) {
-                yMonthValue.add(i * i2);
+                yMonthValue.add(i * monthStep);
             }
             //设置Co2每年数据
             if (co2InfoYear != null) {
@@ -607,9 +607,9 @@ public class ActCo2SaveActivity extends MVPBaseActivity<ActCo2SaveContract.View,
                 yYearStep = Math.ceil(maxSize / 1000.0 / 4);
             }
             Double yYearTemp = new Double(yYearStep);
-            int iYear = yYearTemp.intValue();
+            int yearStep = yYearTemp.intValue();
             for (int i = 0; i < 5; i++) {
-                yYearValue.add(i * iYear);
+                yYearValue.add(i * yearStep);
             }
         }
 
