@@ -839,11 +839,11 @@ public class ChargingStationIMMActivity extends MVPMapBaseActivity<ChargingStati
             case R.id.mmi_map:
                 mBottomSheet.dismiss();
                 if (CommonUtils.isAvilible(ChargingStationIMMActivity.this, "com.weldazo.maps")) {
-                    Uri gmmIntentUri1 = Uri.parse("mapmyindia://navigation?lat=" + this.currentLatLng.getLatitude() + "&lng="
+                    Uri mmiIntentUri = Uri.parse("mapmyindia://navigation?lat=" + this.currentLatLng.getLatitude() + "&lng="
                             + this.currentLatLng.getLongitude());
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW, gmmIntentUri1);
-                    intent1.setPackage("com.weldazo.maps");
-                    startActivity(intent1);
+                    Intent mmiIntent = new Intent(Intent.ACTION_VIEW, mmiIntentUri);
+                    mmiIntent.setPackage("com.weldazo.maps");
+                    startActivity(mmiIntent);
                 } else {
                     showMapDialog(4);
                 }
