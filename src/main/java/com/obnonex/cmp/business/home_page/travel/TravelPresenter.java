@@ -96,13 +96,13 @@ public class TravelPresenter extends BasePresenterImpl<TravelContract.View> impl
             }
 
             @Override
-            public void onSuccess(MP_OTARequest suc) {
-                super.onSuccess(suc);
+            public void onSuccess(MP_OTARequest request) {
+                super.onSuccess(request);
                 bufferBuild.resultCode = "0";
                 // Message id and VIN come from the dispatcher body of the request returned on
                 // success.
-                bufferBuild.messageId = "" + suc.getDispatcherBody().getMessageID();
-                bufferBuild.vinCode = suc.getDispatcherBody().getVin();
+                bufferBuild.messageId = "" + request.getDispatcherBody().getMessageID();
+                bufferBuild.vinCode = request.getDispatcherBody().getVin();
                 bufferBuild.description = "下发POI-END";
                 if (checkViewIsAlive()) {
                     mvpView.sendSuccess();
@@ -158,8 +158,8 @@ public class TravelPresenter extends BasePresenterImpl<TravelContract.View> impl
         deleteFavoritePOIReq.setPoiFavoriteIdList(poiFavoriteIds);
         RxMPHttpAPI.enqueueDeletePOI(deleteFavoritePOIReq, new RxMpHttpCallBackIml<String>() {
             @Override
-            public void onSuccess(MP_OTARequest suc) {
-                super.onSuccess(suc);
+            public void onSuccess(MP_OTARequest request) {
+                super.onSuccess(request);
                 if (checkViewIsAlive()) {
                     mvpView.delPoiSuccss();
                 }
