@@ -689,8 +689,7 @@ public class ActCo2SaveActivity extends MVPBaseActivity<ActCo2SaveContract.View,
 
     public Date transferLongToDate(Long millSec) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date date = new Date(millSec);
-        return date;
+        return new Date(millSec);
     }
 
     @SuppressLint("MissingSuperCall")
