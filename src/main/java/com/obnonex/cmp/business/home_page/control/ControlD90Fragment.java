@@ -1415,8 +1415,7 @@ public class ControlD90Fragment extends MVPBaseFragment<ControlContract.View, Co
         if (!TextUtils.isEmpty(acSupport)) {
             SPUtils.getInstance().put("ac_support" + vehicleDb.getVinCode(), acSupport);
         }
-        String acSupport1 = SPUtils.getInstance().getString("ac_support" + vehicleDb.getVinCode());
-        this.acSupport = acSupport1;
+        this.acSupport = SPUtils.getInstance().getString("ac_support" + vehicleDb.getVinCode());
     }
 
     @Override
