@@ -634,8 +634,7 @@ public class ControlZS11MCEFragment extends MVPBaseFragment<ControlContract.View
                 } else {
                     // Maps the percentage onto the nine gauge frames: 50 gives 4.0, so frame 4,
                     // and 100 gives frame 8. Frame 8 is the last index of fuelTankIds.
-                    double v = vehicleControlEntity.getFuelLevelPrc() * 8d / 100d;
-                    percent = FmtMicrometerUtil.roundInteger(v);
+                    percent = FmtMicrometerUtil.roundInteger(vehicleControlEntity.getFuelLevelPrc() * 8d / 100d);
                 }
                 percentStr = "" + vehicleControlEntity.getFuelLevelPrc();
             }
