@@ -400,8 +400,7 @@ public class ChargingStationInfoActivity extends MVPBaseActivity<ChargingStation
     @Override
     public void savePoiSuccss(AddToFavoritePOIResp addToFavoritePOIResp) {
         dismissLoadingProgress();
-        String req = getString(R.string.save_success_favorite);
-        functionDialog.showSuccessMsg(titleSuccess, req);
+        functionDialog.showSuccessMsg(titleSuccess, getString(R.string.save_success_favorite));
         ivTitlebarRight.setSelected(true);
         // Tells other screens that the station at pos is now a favourite, along with the new
         // favourite id.
