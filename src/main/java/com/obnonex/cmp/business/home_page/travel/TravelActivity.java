@@ -245,8 +245,7 @@ public class TravelActivity extends
                 break;
             case R.id.imvCurrentLocation:
                 // userLatLng stays null until the first location fix arrives.
-                LatLng center1 = userLatLng;
-                centerMapOnLocation(center1,null);
+                centerMapOnLocation(userLatLng,null);
                 break;
             case R.id.iv_live_location:
                 goToActivity(LiveLocationWebViewActivity.class);
