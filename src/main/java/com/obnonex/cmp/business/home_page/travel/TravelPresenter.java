@@ -124,8 +124,7 @@ public class TravelPresenter extends BasePresenterImpl<TravelContract.View> impl
                     super.onFailly(error, statusCode);
                     mvpView.savePoiTimeOut();
                 } else {
-                    String cmp_reservation_failed = error.getMessage();
-                    mvpView.sendFailly(cmp_reservation_failed);
+                    mvpView.sendFailly(error.getMessage());
 
                 }
             }
