@@ -26,8 +26,7 @@ public class ResetVehicleNamePresenter extends BasePresenterImpl<ResetVehicleNam
             @Override
             public void onSuccess(MP_OTARequest response) {
                 // The response is serialized only for logging.
-                String string = new Gson().toJson(response);
-                LogUtils.printHttp("ResetVehicleNamePresenter:getUpdataVehicleNameInfo =" + string);
+                LogUtils.printHttp("ResetVehicleNamePresenter:getUpdataVehicleNameInfo =" + new Gson().toJson(response));
                 if (checkViewIsAlive()) {
                     mvpView.onUpdateCarInfoSuccess();
                 }
