@@ -44,8 +44,8 @@ public class RegisterVehicleCPresenter extends BasePresenterImpl<RegisterVehicle
 		api.enqueueAlarmSwitchSet(req, vin
 			, new RxMpHttpCallBackIml<String>() {
 			@Override
-			public void onSuccess(MP_OTARequest p) {
-				super.onSuccess(p);
+			public void onSuccess(MP_OTARequest request) {
+				super.onSuccess(request);
 			}
 
 
@@ -78,7 +78,7 @@ public class RegisterVehicleCPresenter extends BasePresenterImpl<RegisterVehicle
 			}
 
 			@Override
-			public void onSuccess(MP_OTARequest p, AddPersonalVehicleResp resp) {
+			public void onSuccess(MP_OTARequest request, AddPersonalVehicleResp resp) {
 				if (resp != null) {
 					LogUtils.printHttp("RegisterVehicleCPresenter:getAddVehicleInfo =" + new Gson().toJson(resp));
 					saveVehicleDataToDb(resp);
@@ -90,8 +90,8 @@ public class RegisterVehicleCPresenter extends BasePresenterImpl<RegisterVehicle
 			}
 
 			@Override
-			public void onFailly(Throwable p, int errCode) {
-				super.onFailly(p, errCode);
+			public void onFailly(Throwable e, int errCode) {
+				super.onFailly(e, errCode);
 
 			}
 
@@ -114,8 +114,8 @@ public class RegisterVehicleCPresenter extends BasePresenterImpl<RegisterVehicle
 		RxMPHttpAPI api = new RxMPHttpAPI();
 		api.enqueueGetAlarmSetting(new RxMpHttpCallBackIml<AlarmSettingResp>() {
 			@Override
-			public void onSuccess(MP_OTARequest p, AlarmSettingResp resp) {
-				super.onSuccess(p, resp);
+			public void onSuccess(MP_OTARequest request, AlarmSettingResp resp) {
+				super.onSuccess(request, resp);
 				if (resp != null) {
 					saveAlarmSettingData(resp);
 				}
@@ -150,9 +150,9 @@ public class RegisterVehicleCPresenter extends BasePresenterImpl<RegisterVehicle
 		RxMPHttpAPIV21 rxMPHttpAPIV21 = new RxMPHttpAPIV21();
 		rxMPHttpAPIV21.enqueueGetVehicleSecurityAlarm(new RxMpHttpCallBackImlV21<MP_SecurityAlarmResp>() {
 			@Override
-			public void onSuccess(com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest p,
+			public void onSuccess(com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest request,
 					MP_SecurityAlarmResp response) {
-				super.onSuccess(p, response);
+				super.onSuccess(request, response);
 				if (response!= null) {
 					Collection<SecurityAlarm> securityAlarms = response.getSecurityAlarms();
 					AppUtils.removeAllSecurityAlarm();	//先删除原有的防盗报警信息
@@ -169,8 +169,8 @@ public class RegisterVehicleCPresenter extends BasePresenterImpl<RegisterVehicle
 			}
 
 			@Override
-			public void onFailed(Throwable p, int code) {
-				Log.d(TAG,"onFailed: " + p.getMessage() + ",code=" + code);
+			public void onFailed(Throwable e, int code) {
+				Log.d(TAG,"onFailed: " + e.getMessage() + ",code=" + code);
 			}
 		});
 	}
