@@ -11,6 +11,7 @@ import com.obnonex.cmp.rxmphttpv2_1.RxMpHttpCallBackImlV21;
 import com.obnonex.cmp.common.LogBuffer;
 import com.obnonex.roewe.v1.utils.LogUtils;
 import com.obnonex.roewe.R;
+import com.obnonex.roewe.contract.ControlType;
 import com.obnonex.roewe.contract.PinverificationContract;
 import com.obnonex.roewe.factory.VehicleDataFactory;
 import com.obnonex.roewe.model.PinverificationModel;
@@ -89,19 +90,19 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                 case 1012:
                     VehicleDataFactory.mVehicleStatusDb.setLocked(true);
                     break;
-                case 1021:
+                case ControlType.CHECK_AIR_ON:
                     VehicleDataFactory.mVehicleStatusDb.setOpenAirCondition(true);
                     break;
-                case 1022:
+                case ControlType.CHECK_AIR_OFF:
                     VehicleDataFactory.mVehicleStatusDb.setOpenAirCondition(false);
                     break;
-                case 1041:
+                case ControlType.CHECK_SUNROOF_ON:
                     VehicleDataFactory.mVehicleStatusDb.setSunRoofStatus(true);
                     break;
-                case 1042:
+                case ControlType.CHECK_SUNROOF_OFF:
                     VehicleDataFactory.mVehicleStatusDb.setSunRoofStatus(false);
                     break;
-                case 2062:
+                case ControlType.CHECK_STOP_HONKING:
                     VehicleDataFactory.mVehicleStatusDb.setLocked(true);
                     break;
             }
@@ -156,7 +157,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     case 1012:
                         sendVehicleLock(EVENT_ID_NORMAL);
                         break;
-                    case 1021:
+                    case ControlType.CHECK_AIR_ON:
                         Byte rvcReqType = 0x02;
                         int mTemperature = 17;
                         // When the vehicle database check fails, no AC-on request is sent and the
@@ -192,21 +193,21 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
 
                         }
                         break;
-                    case 1022:
+                    case ControlType.CHECK_AIR_OFF:
                         sendVehicleAcOff(EVENT_ID_NORMAL);
                         break;
-                    case 1041:
+                    case ControlType.CHECK_SUNROOF_ON:
                         sendSunroofOpen(EVENT_ID_NORMAL);
                         break;
-                    case 1042:
+                    case ControlType.CHECK_SUNROOF_OFF:
                         sendSunroofClose(EVENT_ID_NORMAL);
                         break;
-                    case 2042:
+                    case ControlType.CHECK_SEAT:
                         // Seat levels come from setDriveSeat and setPassengerSeat and are turned
                         // into one-byte arrays by getByte.
                         heatedSeat(EVENT_ID_NORMAL, getByte(driveSeat), getByte(passengerSeat));
                         break;
-                    case 2041:
+                    case ControlType.CHECK_TEMPERATURE:
                         // Unlike check type 1021, this path uses the airTemperature field set by
                         // setAirTemperature, not the value stored per VIN.
                         String series = VehicleDataFactory.mVehicleDb.getSeries();
@@ -225,18 +226,18 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                             if (checkView()) {
                                 // An unrecognised series is reported as a failure with code 4 and
                                 // an empty message, and no request is sent.
-                                mvpView.onSendCommandFailly(2041, 4, "");
+                                mvpView.onSendCommandFailly(ControlType.CHECK_TEMPERATURE, 4, "");
                             }
 
                         }
 
                         break;
 
-                    case 2061:
+                    case ControlType.CHECK_FIND_CAR:
                         // Find my car.
                         sendFindMyCar(EVENT_ID_NORMAL);
                         break;
-                    case 2062:
+                    case ControlType.CHECK_STOP_HONKING:
                         // stop honking.
                         sendStopHonking(EVENT_ID_NORMAL);
                         break;
@@ -272,7 +273,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
             requestStatusStartTime = System.currentTimeMillis();
         if (isTimedOut(System.currentTimeMillis())) {
             if (checkView()) {
-                mvpView.onSendCommandFailly(2041, 4, getString(R.string.timed_out));
+                mvpView.onSendCommandFailly(ControlType.CHECK_TEMPERATURE, 4, getString(R.string.timed_out));
             }
             return;
         }
@@ -319,7 +320,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     LogUtils.d(TAG, "----onSuccess2----");
 
                     if (checkView()) {
-                        mvpView.onTboxReturnSuccess(2041, true);
+                        mvpView.onTboxReturnSuccess(ControlType.CHECK_TEMPERATURE, true);
                     }
                 }
                 LogBuffer.saveSendLog(logRecord);
@@ -338,7 +339,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     logRecord.status = "失败";
                     super.onFailed(t, code);
                     if (checkView()) {
-                        mvpView.onSendCommandFailly(2041, code, t.getMessage());
+                        mvpView.onSendCommandFailly(ControlType.CHECK_TEMPERATURE, code, t.getMessage());
                     }
                 } else {
                     // A failed poll is re-sent with the same eventId. Only an ACK on the success
@@ -349,7 +350,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     } else {
                         logRecord.status = "失败";
                         if (checkView()) {
-                            mvpView.onSendCommandFailly(2041, code, t.getMessage());
+                            mvpView.onSendCommandFailly(ControlType.CHECK_TEMPERATURE, code, t.getMessage());
                         }
                     }
                 }
@@ -369,7 +370,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
     public void sendVehicleAcOn(final String eventId, final byte rvcReqType, final byte CMFHT_Temp) {
         if (isTimedOut(System.currentTimeMillis())) {
             if (checkView()) {
-                mvpView.onSendCommandFailly(1021, 4, getString(R.string.timed_out));
+                mvpView.onSendCommandFailly(ControlType.CHECK_AIR_ON, 4, getString(R.string.timed_out));
             }
             return;
         }
@@ -403,7 +404,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     super.onFailed(t, code);
                     logRecord.status = "失败, mvpView is not null ? " + checkView();
                     if (checkView()) {
-                        mvpView.onSendCommandFailly(1021, code, t.getMessage());
+                        mvpView.onSendCommandFailly(ControlType.CHECK_AIR_ON, code, t.getMessage());
                     }
                 } else {
                     LogUtils.d(TAG, "开空调  失败返回 发送 车控指令 eventId:" + eventId + " 结果返回Code：" + code);
@@ -417,10 +418,10 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                         // 重新获取状态  轮询超时
                         if (timedOut && checkView()) {
                             logRecord.resultCode = code + ", " + "轮询 超时";
-                            mvpView.onSendCommandFailly(1021, code, PinverificationPresenter.this.getString(R.string.timed_out));
+                            mvpView.onSendCommandFailly(ControlType.CHECK_AIR_ON, code, PinverificationPresenter.this.getString(R.string.timed_out));
                         } else {
                             if (checkView()) {
-                                mvpView.onSendCommandFailly(1021, code, t.getMessage());
+                                mvpView.onSendCommandFailly(ControlType.CHECK_AIR_ON, code, t.getMessage());
                             }
                         }
                     }
@@ -449,9 +450,9 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
 
                     // Stores the requested state (air on) in the status database, not the status
                     // the vehicle returned.
-                    saveVehicleStatus(1021);
+                    saveVehicleStatus(ControlType.CHECK_AIR_ON);
                     if (checkView()) {
-                        mvpView.onTboxReturnSuccess(1021, airStatus);
+                        mvpView.onTboxReturnSuccess(ControlType.CHECK_AIR_ON, airStatus);
                     }
                     logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + ", " + "返回空调状态:" + airStatus;
                     logRecord.finish = "----";
@@ -482,7 +483,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
         // requestStatusStartTime, the flow ends with code 4 and the timed-out string.
         if (isTimedOut(System.currentTimeMillis())) {
             if (checkView()) {
-                mvpView.onSendCommandFailly(1022, 4, getString(R.string.timed_out));
+                mvpView.onSendCommandFailly(ControlType.CHECK_AIR_OFF, 4, getString(R.string.timed_out));
             }
             return;
         }
@@ -523,7 +524,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     logRecord.status = "失败, mvpView is not null ? " + checkView();
                     if (checkView()) {
                         LogUtils.printDebug("onSendCommandFailly checkType = 1022");
-                        mvpView.onSendCommandFailly(1022, code, t.getMessage());
+                        mvpView.onSendCommandFailly(ControlType.CHECK_AIR_OFF, code, t.getMessage());
                     }
                 } else {
                     LogUtils.d(TAG, "关空调  失败返回 发送 车控指令 eventId:" + eventId + " 结果返回Code：" + code);
@@ -535,11 +536,11 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                         logRecord.status = "失败, mvpView is not null ? " + checkView();
                         if (timedOut && checkView()) {
                             logRecord.resultCode = code + ", " + "轮询 超时";
-                            mvpView.onSendCommandFailly(1022, code, PinverificationPresenter.this.getString(R.string.timed_out));
+                            mvpView.onSendCommandFailly(ControlType.CHECK_AIR_OFF, code, PinverificationPresenter.this.getString(R.string.timed_out));
                         } else {
                             if (checkView()) {
                                 LogUtils.printDebug("onSendCommandFailly checkType = 1022");
-                                mvpView.onSendCommandFailly(1022, code, t.getMessage());
+                                mvpView.onSendCommandFailly(ControlType.CHECK_AIR_OFF, code, t.getMessage());
                             }
                         }
                     }
@@ -559,9 +560,9 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                 if (ota_rvcStatus != null) {
                     boolean airOff = ota_rvcStatus.getBasicVehicleStatus().getRemoteClimateStatus() == 0;
                     LogUtils.d(TAG, "关空调 指令执行成功后 返回的 最终 空调是否关闭:" + airOff);
-                    saveVehicleStatus(1022);
+                    saveVehicleStatus(ControlType.CHECK_AIR_OFF);
                     if (checkView()) {
-                        mvpView.onTboxReturnSuccess(1022, airOff);
+                        mvpView.onTboxReturnSuccess(ControlType.CHECK_AIR_OFF, airOff);
                     }
                     logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + ", " + "返回空调状态:" + airOff;
                     logRecord.status = "成功, mvpView is not null ? " + checkView();
@@ -616,7 +617,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
 
                 // Reported as success whether or not feature 7 appeared in the list.
                 if (checkView()) {
-                    mvpView.onTboxReturnSuccess(2051, true);
+                    mvpView.onTboxReturnSuccess(ControlType.CHECK_TEMPERATURE_CONTROL, true);
                 }
                 Log.i(TAG, "onResponse: " + featureListResponse.getCode());
             }
@@ -625,7 +626,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
             public void Failure(Throwable e, int code) {
                 Log.e(TAG, "Failure: " + "e = " + e.getMessage() + " c0de = " + code);
                 if (checkView()) {
-                    mvpView.onSendCommandFailly(2051, code, e.getMessage());
+                    mvpView.onSendCommandFailly(ControlType.CHECK_TEMPERATURE_CONTROL, code, e.getMessage());
                 }
             }
 
@@ -643,7 +644,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
             public void onPreviousStepOfFailure(Throwable e, int code, String model) {
                 Log.e(TAG, "onPreviousStepOfFailure: " + "e = " + e.getMessage() + " c0de = " + code);
                 if (checkView()) {
-                    mvpView.onSendCommandFailly(2051, code, e.getMessage());
+                    mvpView.onSendCommandFailly(ControlType.CHECK_TEMPERATURE_CONTROL, code, e.getMessage());
                 }
             }
         });
@@ -656,7 +657,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
             requestStatusStartTime = System.currentTimeMillis();
         if (isTimedOut(System.currentTimeMillis())) {
             if (checkView()) {
-                mvpView.onSendCommandFailly(2042, 4, getString(R.string.timed_out));
+                mvpView.onSendCommandFailly(ControlType.CHECK_SEAT, 4, getString(R.string.timed_out));
             }
             return;
         }
@@ -701,7 +702,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     LogUtils.d(TAG, "----onSuccess2----");
 
                     if (checkView()) {
-                        mvpView.onTboxReturnSuccess(2042, true);
+                        mvpView.onTboxReturnSuccess(ControlType.CHECK_SEAT, true);
                     }
                 }
                 LogBuffer.saveSendLog(logRecord);
@@ -718,7 +719,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     logRecord.status = "失败";
                     super.onFailed(t, code);
                     if (checkView()) {
-                        mvpView.onSendCommandFailly(2042, code, t.getMessage());
+                        mvpView.onSendCommandFailly(ControlType.CHECK_SEAT, code, t.getMessage());
                     }
                 } else {
                     if (tboxExecuteCommandFailly(eventId, code, System.currentTimeMillis())) {
@@ -727,7 +728,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     } else {
                         logRecord.status = "失败";
                         if (checkView()) {
-                            mvpView.onSendCommandFailly(2042, code, t.getMessage());
+                            mvpView.onSendCommandFailly(ControlType.CHECK_SEAT, code, t.getMessage());
                         }
                     }
                 }
@@ -981,7 +982,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     LogUtils.d(TAG, "----onSuccess2----");
 
                     if (checkView()) {
-                        mvpView.onTboxReturnSuccess(2061, true);
+                        mvpView.onTboxReturnSuccess(ControlType.CHECK_FIND_CAR, true);
                     }
                 }
                 LogBuffer.saveSendLog(logRecord);
@@ -998,7 +999,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     logRecord.status = "失败";
                     super.onFailed(t, code);
                     if (checkView()) {
-                        mvpView.onSendCommandFailly(2061, code, t.getMessage());
+                        mvpView.onSendCommandFailly(ControlType.CHECK_FIND_CAR, code, t.getMessage());
                     }
                 } else {
                     if (tboxExecuteCommandFailly(eventId, code, System.currentTimeMillis())) {
@@ -1007,7 +1008,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     } else {
                         logRecord.status = "失败";
                         if (checkView()) {
-                            mvpView.onSendCommandFailly(2061, code, t.getMessage());
+                            mvpView.onSendCommandFailly(ControlType.CHECK_FIND_CAR, code, t.getMessage());
                         }
                     }
                 }
@@ -1063,7 +1064,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + "";
                     logRecord.status = "成功";
                     logRecord.finish = "----";
-                    mvpView.onTboxReturnSuccess(2062, true);
+                    mvpView.onTboxReturnSuccess(ControlType.CHECK_STOP_HONKING, true);
                 }
                 LogBuffer.saveSendLog(logRecord);
             }
@@ -1089,7 +1090,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                         sendStopHonking(eventId);
                     } else {
                         logRecord.status = "失败";
-                        mvpView.onSendCommandFailly(2062, code, t.getMessage());
+                        mvpView.onSendCommandFailly(ControlType.CHECK_STOP_HONKING, code, t.getMessage());
                     }
                 }
                 logRecord.resultCode = code + "," + t.getMessage();
@@ -1107,7 +1108,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
         // Entry check bounding the sunroof-open polling by the shared window.
         if (isTimedOut(System.currentTimeMillis())) {
             if (checkView()) {
-                mvpView.onSendCommandFailly(1041, 4, getString(R.string.timed_out));
+                mvpView.onSendCommandFailly(ControlType.CHECK_SUNROOF_ON, 4, getString(R.string.timed_out));
             }
             return;
         }
@@ -1139,7 +1140,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     if (checkView()) {
 
                         LogUtils.printDebug("onSendCommandFailly checkType = ");
-                        mvpView.onSendCommandFailly(1041, code, t.getMessage());
+                        mvpView.onSendCommandFailly(ControlType.CHECK_SUNROOF_ON, code, t.getMessage());
                     }
                 } else {
                     LogUtils.d(TAG, "开天窗  失败返回 发送 车控指令 eventId:" + eventId + " 结果返回Code：" + code);
@@ -1152,11 +1153,11 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                         // 重新获取状态  轮询超时
                         if (timedOut && checkView()) {
                             logRecord.resultCode = code + ", " + "轮询 超时";
-                            mvpView.onSendCommandFailly(1041, code, PinverificationPresenter.this.getString(R.string.timed_out));
+                            mvpView.onSendCommandFailly(ControlType.CHECK_SUNROOF_ON, code, PinverificationPresenter.this.getString(R.string.timed_out));
                         } else {
                             if (checkView()) {
                                 LogUtils.printDebug("onSendCommandFailly checkType = 1041");
-                                mvpView.onSendCommandFailly(1041, code, t.getMessage());
+                                mvpView.onSendCommandFailly(ControlType.CHECK_SUNROOF_ON, code, t.getMessage());
                             }
                         }
                     }
@@ -1182,7 +1183,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     LogUtils.d(TAG, "开天窗 指令执行成功后 返回的 最终 车窗是否关闭:" + sunroof);
 
                     if (checkView()) {
-                        mvpView.onTboxReturnSuccess(1041, sunroof);
+                        mvpView.onTboxReturnSuccess(ControlType.CHECK_SUNROOF_ON, sunroof);
                     }
 
                     logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + ", " + "返回天窗状态:" + sunroof;
@@ -1208,7 +1209,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
         // Entry check bounding the sunroof-close polling by the shared window.
         if (isTimedOut(System.currentTimeMillis())) {
             if (checkView()) {
-                mvpView.onSendCommandFailly(1042, 4, getString(R.string.timed_out));
+                mvpView.onSendCommandFailly(ControlType.CHECK_SUNROOF_OFF, 4, getString(R.string.timed_out));
             }
             return;
         }
@@ -1239,7 +1240,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     logRecord.status = "失败, mvpView is not null ? " + checkView();
                     if (checkView()) {
                         LogUtils.printDebug("onSendCommandFailly checkType = 1042");
-                        mvpView.onSendCommandFailly(1042, code, t.getMessage());
+                        mvpView.onSendCommandFailly(ControlType.CHECK_SUNROOF_OFF, code, t.getMessage());
                     }
                 } else {
                     LogUtils.d(TAG, "关天窗  失败返回 发送 车控指令 eventId:" + eventId + " 结果返回Code：" + code);
@@ -1252,11 +1253,11 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                         // 重新获取状态  轮询超时
                         if (timedOut && checkView()) {
                             logRecord.resultCode = code + ", " + "轮询 超时";
-                            mvpView.onSendCommandFailly(1042, code, PinverificationPresenter.this.getString(R.string.timed_out));
+                            mvpView.onSendCommandFailly(ControlType.CHECK_SUNROOF_OFF, code, PinverificationPresenter.this.getString(R.string.timed_out));
                         } else {
                             if (checkView()) {
                                 LogUtils.printDebug("onSendCommandFailly checkType = 1042");
-                                mvpView.onSendCommandFailly(1042, code, t.getMessage());
+                                mvpView.onSendCommandFailly(ControlType.CHECK_SUNROOF_OFF, code, t.getMessage());
                             }
                         }
                     }
@@ -1283,7 +1284,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                     LogUtils.d(TAG, "关天窗 指令执行成功后 返回的 最终 车窗是否关闭:" + sunroofStatus);
 
                     if (checkView()) {
-                        mvpView.onTboxReturnSuccess(1042, sunroofStatus);
+                        mvpView.onTboxReturnSuccess(ControlType.CHECK_SUNROOF_OFF, sunroofStatus);
                     }
 
                     logRecord.resultCode = mp_otaRequest.getDispatcherBody().getResult() + ", " + "返回天窗状态:" + sunroofStatus;

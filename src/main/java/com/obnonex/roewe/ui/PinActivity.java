@@ -20,6 +20,7 @@ import com.obnonex.roewe.AppAplication;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.adapter.PassWordAdapter;
 import com.obnonex.roewe.base.BaseActivity;
+import com.obnonex.roewe.contract.ControlType;
 import com.obnonex.roewe.contract.PinverificationContract;
 import com.obnonex.roewe.decoration.PasswordItemDecoration;
 import com.obnonex.roewe.event.EventMessage;
@@ -139,10 +140,10 @@ public class PinActivity extends BaseActivity<PinverificationContract.View, Pinv
                             LogUtils.i("pin entered");
                             //密码验证
 
-                            if (checkType == 2041) {
+                            if (checkType == ControlType.CHECK_TEMPERATURE) {
                                 mPresenter.setAirTemperature(airTemperature);
                             }
-                            if (checkType == 2042) {
+                            if (checkType == ControlType.CHECK_SEAT) {
                                 mPresenter.setDriveSeat(driveSeat);
                                 mPresenter.setPassengerSeat(passengerSeat);
                             }
@@ -251,11 +252,11 @@ public class PinActivity extends BaseActivity<PinverificationContract.View, Pinv
         intent.putExtra("key_type", 2001);
         intent.putExtra("httpErrorMessage", thrown);
         startActivity(intent);
-        if (controlType == 1021
+        if (controlType == ControlType.CHECK_AIR_ON
                 ) {
             finish();
         }
-        if (controlType == 2041) {
+        if (controlType == ControlType.CHECK_TEMPERATURE) {
             finish();
         }
     }
@@ -265,7 +266,7 @@ public class PinActivity extends BaseActivity<PinverificationContract.View, Pinv
         Intent intent = new Intent(PinActivity.this, PromptSuccessAactivity.class);
         intent.putExtra("key_type", type);
         startActivity(intent);
-        if(type!=1021&&type!=2051){
+        if(type!=ControlType.CHECK_AIR_ON&&type!=ControlType.CHECK_TEMPERATURE_CONTROL){
             closeloading();
         }
         saveVehicleStatus(type);
@@ -274,27 +275,27 @@ public class PinActivity extends BaseActivity<PinverificationContract.View, Pinv
                 EventBus.getDefault().post(new EventMessage(1011, ""+"success"));
                 finish();
                 break;
-            case 2062:
+            case ControlType.CHECK_STOP_HONKING:
                 EventBus.getDefault().post(new EventMessage(2062, ""+"success"));
                 finish();
                 break;
-            case 2061:
+            case ControlType.CHECK_FIND_CAR:
                 EventBus.getDefault().post(new EventMessage(2061, ""+"success"));
                 finish();
                 break;
-            case 1022://关闭空调
+            case ControlType.CHECK_AIR_OFF://关闭空调
                 EventBus.getDefault().post(new EventMessage(1022, ""+"success"));
                 finish();
                 break;
-            case 2041://设置空调温度
+            case ControlType.CHECK_TEMPERATURE://设置空调温度
                 EventBus.getDefault().post(new EventMessage(2041, ""+"success"));
                 finish();
                 break;
-            case 2042://座椅加热成功
+            case ControlType.CHECK_SEAT://座椅加热成功
                 EventBus.getDefault().post(new EventMessage(2042, ""+"success"));
                 finish();
                 break;
-            case 1041:
+            case ControlType.CHECK_SUNROOF_ON:
                 EventBus.getDefault().post(new EventMessage(1041, ""+"success"));
                 finish();
                 break;
@@ -302,18 +303,18 @@ public class PinActivity extends BaseActivity<PinverificationContract.View, Pinv
                 EventBus.getDefault().post(new EventMessage(1012, ""+"success"));
                 finish();
                 break;
-            case 1042:
+            case ControlType.CHECK_SUNROOF_OFF:
                 EventBus.getDefault().post(new EventMessage(1042, ""+"success"));
                 finish();
                 break;
             // 1021 is posted with "no". The 2051 case below posts the same type with "yes" when
             // the stored TemperatureControl value allows temperature adjustment.
-            case 1021://打开空调
+            case ControlType.CHECK_AIR_ON://打开空调
                 EventBus.getDefault().post(new EventMessage(1021, ""+"no"));
                 closeloading();
                 finish();
                 break;
-            case 2051:
+            case ControlType.CHECK_TEMPERATURE_CONTROL:
                 String vin = VehicleDataFactory.mVehicleDb.getVinCode();
                 // -1 is used when nothing has been stored for this VIN.
                 boolean flag = CommonUtils.canAdjustTemperature(SPUtils.getInstance().getInt("TemperatureControl"+vin,-1));
@@ -336,10 +337,10 @@ public class PinActivity extends BaseActivity<PinverificationContract.View, Pinv
     private void saveVehicleStatus(int type){
         if(VehicleDataFactory.checkVehicleStatusDb()){
             switch (type){
-                case 1021:
+                case ControlType.CHECK_AIR_ON:
                     VehicleDataFactory.mVehicleStatusDb.setOpenAirCondition(true);
                     break;
-                case 1022:
+                case ControlType.CHECK_AIR_OFF:
                     VehicleDataFactory.mVehicleStatusDb.setOpenAirCondition(false);
                     break;
                 case 1011:
@@ -348,13 +349,13 @@ public class PinActivity extends BaseActivity<PinverificationContract.View, Pinv
                 case 1012:
                     VehicleDataFactory.mVehicleStatusDb.setLocked(true);
                     break;
-                case 1041:
+                case ControlType.CHECK_SUNROOF_ON:
                     VehicleDataFactory.mVehicleStatusDb.setSunRoofStatus(true);
                     break;
-                case 1042:
+                case ControlType.CHECK_SUNROOF_OFF:
                     VehicleDataFactory.mVehicleStatusDb.setSunRoofStatus(false);
                     break;
-                case 2062:
+                case ControlType.CHECK_STOP_HONKING:
                     VehicleDataFactory.mVehicleStatusDb.setLocked(true);
                     break;
             }

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.obnonex.cmp.rxhttpv2.utils.FormatUtils;
 import com.obnonex.roewe.R;
+import com.obnonex.roewe.contract.ControlType;
 import com.obnonex.roewe.weight.MyTextView;
 
 /**
@@ -50,21 +51,21 @@ public class PromptSuccessAactivity extends WearableActivity {
                 case 1001://未登录提示
                     showText = R.string.login_prompt;
                     break;
-                case 1021://打开空调
+                case ControlType.CHECK_AIR_ON://打开空调
                     showText = R.string.prompt_ac_on_succ;
                     break;
-                case 1022://关闭空调
+                case ControlType.CHECK_AIR_OFF://关闭空调
                     showText = R.string.prompt_ac_off_succ;
                     break;
-                case 2041://空调温度
+                case ControlType.CHECK_TEMPERATURE://空调温度
                     showText = R.string.prompt_ac_temperature_succ;
                     break;
 
-                case 1041://打开天窗
+                case ControlType.CHECK_SUNROOF_ON://打开天窗
 
                     showText = R.string.prompt_sunroof_opened_succ;
                     break;
-                case 1042://关闭天窗
+                case ControlType.CHECK_SUNROOF_OFF://关闭天窗
                     showText = R.string.prompt_sunroof_closed_succ;
                     break;
 
@@ -75,13 +76,13 @@ public class PromptSuccessAactivity extends WearableActivity {
                     showText = R.string.prompt_locked_succ;
                     break;
 
-                case 2042://座椅加热成功
+                case ControlType.CHECK_SEAT://座椅加热成功
                     showText = R.string.prompt_seat_heating_succ;
                     break;
-                case 2061:
+                case ControlType.CHECK_FIND_CAR:
                     showText = R.string.prompt_findcar_succ;
                     break;
-                case 2062:
+                case ControlType.CHECK_STOP_HONKING:
                     showText = R.string.prompt_stop_succ;
                     break;
 
