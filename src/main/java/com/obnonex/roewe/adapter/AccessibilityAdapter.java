@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnonex.roewe.R;
+import com.obnonex.roewe.contract.ControlType;
 import com.obnonex.roewe.entity.AccessibilityEntity;
 import com.obnonex.roewe.ui.PinActivity;
 
@@ -66,11 +67,11 @@ public class AccessibilityAdapter extends RecyclerView.Adapter<AccessibilityAdap
                 // with 1022.
                 if(entity.getStatus() == 0) {
                     Intent intent = new Intent(context, PinActivity.class);
-                    intent.putExtra("key_controltype", 1021);
+                    intent.putExtra("key_controltype", ControlType.CHECK_AIR_ON);
                     context.startActivity(intent);
                 } else {
                     Intent intent = new Intent(context, PinActivity.class);
-                    intent.putExtra("key_controltype", 1022);
+                    intent.putExtra("key_controltype", ControlType.CHECK_AIR_OFF);
                     context.startActivity(intent);
                 }
             });

@@ -235,7 +235,7 @@ public class HVACSettings extends BaseActivity<HVACContract.View, HVACPresenter>
                 Intent intent = new Intent(this,PinActivity.class);
                 // PinActivity reads these extras; 2041 selects the temperature command after PIN
                 // entry.
-                intent.putExtra("key_controltype",2041);
+                intent.putExtra("key_controltype",HVACContract.SEND_TEMPERATURE);
                 intent.putExtra("airTemperature",temperature_variable);
                 startActivity(intent);
                 break;

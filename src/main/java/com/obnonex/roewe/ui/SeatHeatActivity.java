@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.obnonex.roewe.v1.utils.LogUtils;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.base.BaseActivity;
+import com.obnonex.roewe.contract.ControlType;
 import com.obnonex.roewe.event.EventMessage;
 import com.obnonex.roewe.factory.VehicleDataFactory;
 import com.obnonex.roewe.presenter.BasePresenterImpl;
@@ -179,7 +180,7 @@ public class SeatHeatActivity extends BaseActivity {
                 Intent mintent = new Intent(this, PinActivity.class);
                 // PinActivity receives control type 2042 and both levels under the keys driveSeat
                 // and passengerSeat.
-                mintent.putExtra("key_controltype", 2042);
+                mintent.putExtra("key_controltype", ControlType.CHECK_SEAT);
                 mintent.putExtra("driveSeat", driveTempVariable);
                 mintent.putExtra("passengerSeat", passengerTempVariable);
                 startActivity(mintent);

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.adapter.VehicleControlAdapter;
 import com.obnonex.roewe.base.BaseActivity;
+import com.obnonex.roewe.contract.ControlType;
 import com.obnonex.roewe.decoration.SpaceItemDecoration;
 import com.obnonex.roewe.entity.VehicleControlEntity;
 import com.obnonex.roewe.event.EventMessage;
@@ -148,25 +149,25 @@ public class VehicleControlActivity extends BaseActivity {
 
     private void sendFindMyCar() {
         Intent intent = new Intent(this, PinActivity.class);
-        intent.putExtra("key_controltype", 2061);
+        intent.putExtra("key_controltype", ControlType.CHECK_FIND_CAR);
         startActivity(intent);
     }
 
     private void sendStopHonking() {
         Intent intent = new Intent(this, PinActivity.class);
-        intent.putExtra("key_controltype", 2062);
+        intent.putExtra("key_controltype", ControlType.CHECK_STOP_HONKING);
         startActivity(intent);
     }
 
     private void sendSunroofOpen() {
         Intent intent = new Intent(this, PinActivity.class);
-        intent.putExtra("key_controltype", 1041);
+        intent.putExtra("key_controltype", ControlType.CHECK_SUNROOF_ON);
         startActivity(intent);
     }
 
     private void sendSunroofClose() {
         Intent intent = new Intent(this, PinActivity.class);
-        intent.putExtra("key_controltype", 1042);
+        intent.putExtra("key_controltype", ControlType.CHECK_SUNROOF_OFF);
         startActivity(intent);
     }
     @Override
