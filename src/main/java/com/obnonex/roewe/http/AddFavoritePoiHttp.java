@@ -26,14 +26,12 @@ public class AddFavoritePoiHttp {
         // uid, vin and token are read from ConstanceUtil on every call, so they must be set before
         // this runs. The fifth argument is always null.
         String source = MPRequestUtil.encodeRequest(req, "552", MPConstanceUtil.uid, MPConstanceUtil.vin, null, MPConstanceUtil.token);
-        MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
-        return request;
+        return MPRequestUtil.sendRequest(source, Config.BASE_URL);
     }
 
     public AddToFavoritePOIResp decoder(MP_OTARequest request) throws AdapterException {
         // Any AdapterException from decoding goes straight to the caller.
-        AddToFavoritePOIResp response = (AddToFavoritePOIResp) MPRequestUtil.decoder(request).decode(AddToFavoritePOIResp.class);
-        return response;
+        return (AddToFavoritePOIResp) MPRequestUtil.decoder(request).decode(AddToFavoritePOIResp.class);
     }
 
 }

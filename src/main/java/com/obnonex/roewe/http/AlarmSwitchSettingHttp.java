@@ -21,7 +21,6 @@ public class AlarmSwitchSettingHttp {
 		// Session values come from ConstanceUtil at call time.
 		String source = MPRequestUtil.encodeRequest(req, "521",
 				MPConstanceUtil.uid, MPConstanceUtil.vin, null, MPConstanceUtil.token);
-		MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
-		return request;
+		return MPRequestUtil.sendRequest(source, Config.BASE_URL);
 	}
 }

@@ -23,8 +23,7 @@ public class CarFenceGainHttp {
 		// values go in.
 		String source = MPRequestUtil.encodeRequest(null, "5B2", MPConstanceUtil.uid, MPConstanceUtil.vin, null, MPConstanceUtil.token);
  
-		MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
-		return request;
+		return MPRequestUtil.sendRequest(source, Config.BASE_URL);
 	}
 	
 	/**
@@ -32,8 +31,7 @@ public class CarFenceGainHttp {
 	 * caught.
 	 */
 	public RegionSearchResp decoder(MP_OTARequest request) throws AdapterException {
-        RegionSearchResp response = (RegionSearchResp) MPRequestUtil.decoder(request).decode(RegionSearchResp.class);
-		return response;
+        return (RegionSearchResp) MPRequestUtil.decoder(request).decode(RegionSearchResp.class);
 	}
 
 }

@@ -24,8 +24,7 @@ public class CtlCommandHttp {
 	public MP_OTARequest command(CtlCommandReq req) {
 		String source = MPRequestUtil.encodeRequest(req, "510", MPConstanceUtil.uid, MPConstanceUtil.vin, null, MPConstanceUtil.token);
  
-		MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
-		return request;
+		return MPRequestUtil.sendRequest(source, Config.BASE_URL);
 	}
 
 }

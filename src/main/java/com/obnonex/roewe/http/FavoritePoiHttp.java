@@ -21,9 +21,8 @@ public class FavoritePoiHttp {
 	}
 
 	public FavoritePOIQueryResp decoder(MP_OTARequest request) throws AdapterException {
-		FavoritePOIQueryResp response = (FavoritePOIQueryResp) MPRequestUtil.decoder(request)
+		return (FavoritePOIQueryResp) MPRequestUtil.decoder(request)
 				.decode(FavoritePOIQueryResp.class);
-		return response;
 	}
 
 }

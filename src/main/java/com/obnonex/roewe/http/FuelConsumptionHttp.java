@@ -26,8 +26,7 @@ public class FuelConsumptionHttp {
 	public MP_OTARequest rank(FuelEconomyRankingReq req) {
 		String source = MPRequestUtil.encodeRequest(req, "561", MPConstanceUtil.uid, MPConstanceUtil.vin,
 				null, MPConstanceUtil.token);
-		MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
-		return request;
+		return MPRequestUtil.sendRequest(source, Config.BASE_URL);
 	}
 	
 	/**
@@ -35,8 +34,7 @@ public class FuelConsumptionHttp {
 	 * catch AdapterException.
 	 */
 	public FuelEconomyRankingResp decoder(MP_OTARequest request) throws AdapterException {
-        FuelEconomyRankingResp response = (FuelEconomyRankingResp) MPRequestUtil.decoder(request).decode(FuelEconomyRankingResp.class);
-		return response;
+        return (FuelEconomyRankingResp) MPRequestUtil.decoder(request).decode(FuelEconomyRankingResp.class);
 	}
 
 }

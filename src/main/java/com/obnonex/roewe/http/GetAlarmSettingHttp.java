@@ -19,8 +19,7 @@ public class GetAlarmSettingHttp {
 	public MP_OTARequest getAlarmSetting() {
 		// Code "523" is sent with a null body, so only the session values shape the request.
 		String source = MPRequestUtil.encodeRequest(null,"523",MPConstanceUtil.uid,MPConstanceUtil.vin,null,MPConstanceUtil.token);
-		MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
-		return request;
+		return MPRequestUtil.sendRequest(source, Config.BASE_URL);
 	}
 
 	/**
@@ -29,9 +28,8 @@ public class GetAlarmSettingHttp {
 	 */
 	public AlarmSettingResp decoder(MP_OTARequest request)
 			throws AdapterException {
-		AlarmSettingResp response = (AlarmSettingResp) MPRequestUtil.decoder(request).decode(
+		return (AlarmSettingResp) MPRequestUtil.decoder(request).decode(
 				AlarmSettingResp.class);
-		return response;
 	}
 	
 

@@ -26,16 +26,14 @@ public class InboxHttp {
 	public MP_OTARequest getMessage(MessageListReq req) {
 		String source = MPRequestUtil.encodeRequest(req, "531", MPConstanceUtil.uid, MPConstanceUtil.vin, null, MPConstanceUtil.token);
  
-		MP_OTARequest request = MPRequestUtil.sendRequest(source,Config.BASE_URL);
-		return request;
+		return MPRequestUtil.sendRequest(source,Config.BASE_URL);
 	}
 
 	/**
 	 * Pairs with getMessage. Use decoder2 for the result of getMessage2.
 	 */
 	public MessageListResp  decoder(MP_OTARequest request) throws AdapterException {
-		MessageListResp response = (MessageListResp) MPRequestUtil.decoder(request).decode(MessageListResp.class);
-		return response;
+		return (MessageListResp) MPRequestUtil.decoder(request).decode(MessageListResp.class);
 	}
 	
 	/**
@@ -44,16 +42,14 @@ public class InboxHttp {
 	 */
 	public MP_OTARequest getMessage2(com.welreria.telematics.tsgp.otaadapter.mp.v1_2.entity.message.MessageListReq req) {
 		String source = MPRequestUtil.encodeRequest(req, "531", MPConstanceUtil.uid, MPConstanceUtil.vin, null, MPConstanceUtil.token);
-		MP_OTARequest request = MPRequestUtil.sendRequest(source,Config.BASE_URL);
-		return request;
+		return MPRequestUtil.sendRequest(source,Config.BASE_URL);
 	}
 	
 	/**
 	 * Decodes into the v1_2 MessageListResp, for the result of getMessage2.
 	 */
 	public com.welreria.telematics.tsgp.otaadapter.mp.v1_2.entity.message.MessageListResp  decoder2(MP_OTARequest request) throws AdapterException {
-		com.welreria.telematics.tsgp.otaadapter.mp.v1_2.entity.message.MessageListResp response = (com.welreria.telematics.tsgp.otaadapter.mp.v1_2.entity.message.MessageListResp) MPRequestUtil.decoder(request).decode(com.welreria.telematics.tsgp.otaadapter.mp.v1_2.entity.message.MessageListResp.class);
-		return response;
+		return (com.welreria.telematics.tsgp.otaadapter.mp.v1_2.entity.message.MessageListResp) MPRequestUtil.decoder(request).decode(com.welreria.telematics.tsgp.otaadapter.mp.v1_2.entity.message.MessageListResp.class);
 	}
 
 }

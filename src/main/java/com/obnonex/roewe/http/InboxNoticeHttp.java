@@ -23,16 +23,14 @@ public class InboxNoticeHttp {
      public MP_OTARequest getNoticeMessage(MessageNoticeListReq req, String uid,String token) {
     	 String source = MPRequestUtil.encodeRequest(req, "534", uid, null, null, token);
   
- 		MP_OTARequest request = MPRequestUtil.sendRequest(source,Config.BASE_URL);
- 		return request;
+ 		return MPRequestUtil.sendRequest(source,Config.BASE_URL);
  	}
      
      /**
       * Decodes into MessageNoticeListResp. AdapterException is not caught.
       */
      public  MessageNoticeListResp decoder(MP_OTARequest request) throws AdapterException {
- 		MessageNoticeListResp response = (MessageNoticeListResp) MPRequestUtil.decoder(request).decode(MessageNoticeListResp.class);
- 		return response;
+ 		return (MessageNoticeListResp) MPRequestUtil.decoder(request).decode(MessageNoticeListResp.class);
  	}
      
      

@@ -25,8 +25,7 @@ public class LoginHttp {
 	public MP_OTARequest login(MP_UserLoggingInReq req,String uid) {
 		String source = MPRequestUtil.encodeRequest(req, "501", uid, null, null, null);
  
-		MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
-		return request;
+		return MPRequestUtil.sendRequest(source, Config.BASE_URL);
 	}
 
 	/**
@@ -34,8 +33,7 @@ public class LoginHttp {
 	 * this package.
 	 */
 	public MP_UserLoggingInResp decoder(MP_OTARequest request) throws MP_AdapterException {
-		MP_UserLoggingInResp response = (MP_UserLoggingInResp) MPRequestUtil.decoder(request).decode(MP_UserLoggingInResp.class);
-		return response;
+		return (MP_UserLoggingInResp) MPRequestUtil.decoder(request).decode(MP_UserLoggingInResp.class);
 	}
 
 }

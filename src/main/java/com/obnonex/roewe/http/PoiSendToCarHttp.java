@@ -24,8 +24,7 @@ public class PoiSendToCarHttp {
 	public MP_OTARequest poiSendToCar(POISendToCarReq req) {
 		String source = MPRequestUtil.encodeRequest(req, "554", MPConstanceUtil.uid, MPConstanceUtil.vin, null, MPConstanceUtil.token);
 
-		MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
-		return request;
+		return MPRequestUtil.sendRequest(source, Config.BASE_URL);
 	}
 
 }

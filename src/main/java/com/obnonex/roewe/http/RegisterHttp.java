@@ -26,8 +26,7 @@ public class RegisterHttp {
 		// The uid is read from SPUtils under the key "uid", not from ConstanceUtil. vin and token
 		// are null.
 		String source = MPRequestUtil.encodeRequest(req, "504", sp.getString("uid"), null, null, null);
-		MP_OTARequest request = MPRequestUtil.sendRequest(source,Config.BASE_URL);
-		return request;
+		return MPRequestUtil.sendRequest(source,Config.BASE_URL);
 	}
 
 	public MPFastRegisterResp decoder(MP_OTARequest request) throws MP_AdapterException {

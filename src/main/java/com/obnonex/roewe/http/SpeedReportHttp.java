@@ -25,16 +25,14 @@ public class SpeedReportHttp {
 	public MP_OTARequest speed(SpeedReportReq req) {
 		String source = MPRequestUtil.encodeRequest(req, "562", MPConstanceUtil.uid, MPConstanceUtil.vin, null, MPConstanceUtil.token);
  
-		MP_OTARequest request = MPRequestUtil.sendRequest(source, Config.BASE_URL);
-		return request;
+		return MPRequestUtil.sendRequest(source, Config.BASE_URL);
 	}
 	
 	/**
 	 * Decodes the speed result into SpeedReportResp. AdapterException is left to the caller.
 	 */
 	public SpeedReportResp decoder(MP_OTARequest request) throws AdapterException {
-        SpeedReportResp response = (SpeedReportResp) MPRequestUtil.decoder(request).decode(SpeedReportResp.class);
-		return response;
+        return (SpeedReportResp) MPRequestUtil.decoder(request).decode(SpeedReportResp.class);
 	}
 
 }

@@ -24,8 +24,7 @@ public class UnreadMessageHttp {
 	}
 
 	public GetUnreadMessageCountResp decoder(MP_OTARequest request) throws AdapterException {
-		GetUnreadMessageCountResp response = (GetUnreadMessageCountResp) MPRequestUtil.decoder(request).decode(GetUnreadMessageCountResp.class);
-		return response;
+		return (GetUnreadMessageCountResp) MPRequestUtil.decoder(request).decode(GetUnreadMessageCountResp.class);
 	}
 
 }

@@ -24,8 +24,7 @@ public class UpdataPasswordHttp {
 		// Code "505" is sent with uid, vin and token all null, so the request carries nothing from
 		// ConstanceUtil or sp. Only req supplies data.
 		String source = MPRequestUtil.encodeRequest(req, "505", null, null, null, null);
-		MP_OTARequest request = MPRequestUtil.sendRequest(source,Config.BASE_URL);
-		return request;
+		return MPRequestUtil.sendRequest(source,Config.BASE_URL);
 	}
 
 }
