@@ -185,8 +185,7 @@ public class MPRequestUtil {
 			bais = new ByteArrayInputStream(new byte[] {});
 		}
 
-		OTADecoder<Object> decoder = new OTADecoder<Object>(bais);
-		return decoder;
+		return new OTADecoder<Object>(bais);
 	}
 
     public static HttpClient getNewHttpClient() {

@@ -34,16 +34,14 @@ public class ScreenUtils {
 		WindowManager windowManager = (WindowManager) CMPApplication.context
 				.getSystemService(CMPApplication.context.WINDOW_SERVICE);
 		windowManager.getDefaultDisplay().getWidth();
-		int height = windowManager.getDefaultDisplay().getHeight();
-		return height;
+		return windowManager.getDefaultDisplay().getHeight();
 
 	}
 
 	public static int getWindowWidth() {
 		WindowManager windowManager = (WindowManager) CMPApplication.context
 				.getSystemService(CMPApplication.context.WINDOW_SERVICE);
-		int width = windowManager.getDefaultDisplay().getWidth();
-		return width;
+		return windowManager.getDefaultDisplay().getWidth();
 
 	}
 	

@@ -22,8 +22,7 @@ public class VehicleInfoFragment extends BaseFragment {
     private VehicleManagementEntity managementEntity;
 
     public static VehicleInfoFragment getInstance() {
-        VehicleInfoFragment fragment = new VehicleInfoFragment();
-        return fragment;
+        return new VehicleInfoFragment();
     }
 
     /**

@@ -68,8 +68,7 @@ public class VehicleStatusFragment extends BaseFragment<VehicleStatusContract.Vi
     }
 
     public static VehicleStatusFragment getInstance() {
-        VehicleStatusFragment fragment = new VehicleStatusFragment();
-        return fragment;
+        return new VehicleStatusFragment();
     }
 
     public void setVehicleDb(VehicleDb vehicleDb) {

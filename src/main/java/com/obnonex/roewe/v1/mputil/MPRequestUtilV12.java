@@ -116,8 +116,7 @@ public class MPRequestUtilV12 {
         byte[] bytesData = new MPAdapterServiceImpl().getBytesData(otaRequest, "1");
         // Decoded as ISO-8859-1. sendRequest re-encodes the string as ISO-8859-1, so
         // both conversions must stay consistent for the bytes to survive.
-        String s = new String(bytesData, Charset.forName("ISO-8859-1"));
-        return s;
+        return new String(bytesData, Charset.forName("ISO-8859-1"));
     }
 
     /**

@@ -34,8 +34,7 @@ public class DateUtils {
         // time is in seconds since the epoch and must fit in an int, or parseInt throws. The
         // result uses the device time zone: "60" gives 1970-01-01 00:01:00 in UTC.
         Date date = new Date(Integer.parseInt(time)*1000L);
-        String dateAlarmTime = formater.format(date);
-        return dateAlarmTime;
+        return formater.format(date);
     }
 
     /**

@@ -209,9 +209,7 @@ public class LogUtils {
     public static String getDefaultTag(StackTraceElement element) {
         // Takes the text before the first dot, so "MainActivity.java" gives "MainActivity".
         // Classes nested in that file get the same tag.
-        String className = element.getFileName().split("\\.")[0];
-
-        return className;
+        return element.getFileName().split("\\.")[0];
     }
 
     public static String getLogInfo(StackTraceElement element) {
