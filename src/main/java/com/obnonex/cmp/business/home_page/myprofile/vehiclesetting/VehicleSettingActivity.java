@@ -3,6 +3,7 @@ package com.obnonex.cmp.business.home_page.myprofile.vehiclesetting;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -216,10 +217,10 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                     }
                     case MSG_DEVICE_STATE_CHANGED:
                         // state 0 = disconnected
-                        if (msg.arg2 == 0) {
+                        if (msg.arg2 == BluetoothProfile.STATE_DISCONNECTED) {
                             expandHvacController(false);
                             showShadow(true);
-                            if (msg.arg1 == 1) {
+                            if (msg.arg1 == BluetoothProfile.STATE_CONNECTING) {
                                 finish();
                             }
                         }
@@ -1305,8 +1306,8 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
             requestLocationEnable();
         } else {
             int state = mvpPresenter.getConnectionState();
-            // Any state other than 0 counts as connected, and no scan is started.
-            if (state != 0) {
+            // Any state other than STATE_DISCONNECTED counts as connected, and no scan is started.
+            if (state != BluetoothProfile.STATE_DISCONNECTED) {
                 LogUtils.w(TAG, "ble has connected");
             } else {  //Connect HU
                 mvpPresenter.startScanLeDevice();

@@ -97,10 +97,10 @@ public class VehicleSettingPresenter extends BasePresenterImpl<VehicleSettingCon
                 final int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE,
                         BluetoothAdapter.STATE_OFF);
                 LogUtils.i(TAG, "onBtSwitcherStateReceive, state: " + state);
-                // 12 is BluetoothAdapter.STATE_ON; every other state, including turning on or
+                // Only STATE_ON counts as enabled; every other state, including turning on or
                 // turning off, counts as disabled. Turning off only marks the link disconnected
                 // here and does not close the GATT object.
-                mIsBtSwitcherEnable = state == 12;
+                mIsBtSwitcherEnable = state == BluetoothAdapter.STATE_ON;
                 if (!mIsBtSwitcherEnable) {
                     setConnectionState(BluetoothProfile.STATE_DISCONNECTED);
                 }
