@@ -657,9 +657,9 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
     }
 
     @Override
-    public void onConnectionStateChanged(int id, int state) {
-        // Handed to the main thread. arg1 carries the id and arg2 the state.
-        mHandler.sendMessage(mHandler.obtainMessage(MSG_DEVICE_STATE_CHANGED, id, state));
+    public void onConnectionStateChanged(int lastState, int state) {
+        // Handed to the main thread. arg1 carries the last state and arg2 the new state.
+        mHandler.sendMessage(mHandler.obtainMessage(MSG_DEVICE_STATE_CHANGED, lastState, state));
     }
 
     @Override

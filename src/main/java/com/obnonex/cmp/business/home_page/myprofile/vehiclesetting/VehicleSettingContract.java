@@ -18,7 +18,7 @@ public class VehicleSettingContract {
 
         void onDeviceBusyChanged(boolean isBusy);
 
-        void onConnectionStateChanged(int state, int errorCode);
+        void onConnectionStateChanged(int lastState, int newState);
 
         void onMusicStateChanged(byte[] data);
 
