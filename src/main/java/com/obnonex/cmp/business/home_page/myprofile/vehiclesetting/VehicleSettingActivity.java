@@ -1279,13 +1279,13 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
         }
     }
 
-    private boolean sendHvacCommand(int id, int arg, boolean isInt) {
+    private boolean sendHvacCommand(int id, int arg, boolean isControl) {
         // only the power switch command (1) is allowed while the HVAC is off
         if (id != 1 && mHvacFrSwitcher != 1) {
             LogUtils.w(TAG, "AC Off");
             return false;
         } else {
-            return mvpPresenter.sendHvacCommand(id, arg, isInt);
+            return mvpPresenter.sendHvacCommand(id, arg, isControl);
         }
     }
 

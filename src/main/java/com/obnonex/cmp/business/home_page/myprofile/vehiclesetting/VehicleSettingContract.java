@@ -43,15 +43,15 @@ public class VehicleSettingContract {
 
         void disconnectLeDevice();
 
-        boolean sendHvacCommand(int control, int value, boolean isAuto);
+        boolean sendHvacCommand(int control, int value, boolean isControl);
 
         void readHvacFullState();
 
-        boolean sendMusicCommand(int control, int value, boolean isAuto);
+        boolean sendMusicCommand(int control, int value, boolean isControl);
 
         void readMusicFullState();
 
-        boolean sendVolumeCommand(int control, int value, boolean isAuto);
+        boolean sendVolumeCommand(int control, int value, boolean isControl);
 
         void readVolumeFullState();
 
