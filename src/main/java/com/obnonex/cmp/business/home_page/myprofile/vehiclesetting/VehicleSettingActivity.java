@@ -260,7 +260,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                 }
                 // Id 9 matches the fan-speed notification. If the send fails, the bar goes back to
                 // the value it had when the touch started.
-                boolean success = sendHvacCommand(9, speed, true); // fan speed
+                boolean success = sendHvacCommand(VehicleSettingConstant.HVAC_FR_FAN_SPEED, speed, true); // fan speed
                 if (!success) {
                     seekBar.setProgress(originProcess);
                 }
@@ -293,7 +293,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                     // 25 with getMax() 100 on a 240 s track sends 60.
                     int position = (int) (percent * mMusicDuration);
                     // Id 3 is also the id of position notifications in onMusicStateChanged.
-                    boolean success = mvpPresenter.sendMusicCommand(3, position, true); // position
+                    boolean success = mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_POSITION, position, true); // position
                     if (!success) {
                         mSeekBarMusicProgress.setProgress(originProcess);
                     }
@@ -318,7 +318,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The voice volume is 1-based on the device and 0-based on the bar. Progress 0..7
                 // sends 1..8, and setVolumeVoice subtracts 1 on the way back.
-                boolean success = mvpPresenter.sendVolumeCommand(1, seekBar.getProgress() + 1, true); // voice
+                boolean success = mvpPresenter.sendVolumeCommand(VehicleSettingConstant.VOLUME_VOICE, seekBar.getProgress() + 1, true); // voice
                 if (!success) {
                     seekBar.setProgress(originProcess);
                 }
@@ -340,7 +340,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Media volume maps one to one to progress 0..32.
-                boolean success = mvpPresenter.sendVolumeCommand(0, seekBar.getProgress(), true); // media
+                boolean success = mvpPresenter.sendVolumeCommand(VehicleSettingConstant.VOLUME_MEDIA, seekBar.getProgress(), true); // media
                 if (!success) {
                     seekBar.setProgress(originProcess);
                 }
@@ -361,7 +361,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Phone volume maps one to one to progress 0..32.
-                boolean success = mvpPresenter.sendVolumeCommand(2, seekBar.getProgress(), true); // phone
+                boolean success = mvpPresenter.sendVolumeCommand(VehicleSettingConstant.VOLUME_PHONE, seekBar.getProgress(), true); // phone
                 if (!success) {
                     seekBar.setProgress(originProcess);
                 }
@@ -433,9 +433,9 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
             case R.id.iv_blowing_1:
                 // Blow mode cycles 1..6 and wraps from 6 back to 1. From 0 it starts at 1.
                 if (mHvacFrBlowMode != 6) {
-                    sendHvacCommand(8, mHvacFrBlowMode + 1, true);//next value
+                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_BLOW_MODE, mHvacFrBlowMode + 1, true);//next value
                 } else {
-                    sendHvacCommand(8, 1, true);
+                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_BLOW_MODE, 1, true);
                 }
                 break;
             case R.id.btn_hvac:
@@ -451,7 +451,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                 // Source 0 means no source, so transport buttons do nothing.
                 if (mMusicSource != 0) {
                     // Command 8 with 0 goes to the previous track and with 1 to the next.
-                    mvpPresenter.sendMusicCommand(8, 0x00, true);
+                    mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_UP_DOWN, 0x00, true);
                 }
                 break;
             case R.id.btn_music_playpause:
@@ -459,38 +459,38 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                     // Sends the opposite of the current state. The icon only changes when the
                     // device reports id 1.
                     if (mMusicState == 1) {
-                        mvpPresenter.sendMusicCommand(1, 0x00, true);
+                        mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_STATE, 0x00, true);
                     } else {
-                        mvpPresenter.sendMusicCommand(1, 0x01, true);
+                        mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_STATE, 0x01, true);
                     }
                 }
                 break;
             case R.id.btn_music_next:
                 if (mMusicSource != 0) {
-                    mvpPresenter.sendMusicCommand(8, 0x01, true);
+                    mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_UP_DOWN, 0x01, true);
                 }
                 break;
             case R.id.btn_hvac_switcher:
                 // Sends the opposite of the current state. The button's selected state changes
                 // only when the device reports id 1.
                 if (mHvacFrSwitcher == 1) {
-                    sendHvacCommand(1, 0x00, true);
+                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_SWITCHER, 0x00, true);
                 } else {
-                    sendHvacCommand(1, 0x01, true);
+                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_SWITCHER, 0x01, true);
                 }
                 break;
             case R.id.btn_hvac_auto:
                 if (mHvacFrAutoSwitcher == 1) {
-                    sendHvacCommand(4, 0x00, true);
+                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_AUTO_SWITCHER, 0x00, true);
                 } else {
-                    sendHvacCommand(4, 0x01, true);
+                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_AUTO_SWITCHER, 0x01, true);
                 }
                 break;
             case R.id.btn_hvac_ac:
                 if (mHvacFrAcSwitcher == 1) {
-                    sendHvacCommand(2, 0x00, true);
+                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_AC_SWITCHER, 0x00, true);
                 } else {
-                    sendHvacCommand(2, 0x01, true);
+                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_AC_SWITCHER, 0x01, true);
                 }
                 break;
             case R.id.btn_temperature_plus:
@@ -498,7 +498,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                 // updateHvacFrMasterTemp.
                 if (mHvacFrMasterTemp < 29) {
                     boolean success = sendHvacCommand(
-                            10, (int) (mHvacFrMasterTemp + 1.0f), true);
+                            VehicleSettingConstant.HVAC_FR_MASTER_TEMP, (int) (mHvacFrMasterTemp + 1.0f), true);
                     if (success) {
                         // This only changes the label. mHvacFrMasterTemp keeps its old value until
                         // the device reports id 10, so a second tap before then sends the same
@@ -512,7 +512,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                 // At 16 this sends 15, which the label shows as "LO".
                 if (mHvacFrMasterTemp > 15) {
                     boolean success
-                            = sendHvacCommand(10, (int) (mHvacFrMasterTemp - 1.0f), true);
+                            = sendHvacCommand(VehicleSettingConstant.HVAC_FR_MASTER_TEMP, (int) (mHvacFrMasterTemp - 1.0f), true);
                     if (success) {
                         updateHvacFrMasterTemp(mHvacFrMasterTemp - 1.0f);
                     }
@@ -523,7 +523,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                 // Left cycles 0 -> 2 -> 1 -> 0 (inner, automatic, outer).
                 switch (mHvacFrLoopMode) {
                     case 0:
-                        if (sendHvacCommand(7, 2, true)) {
+                        if (sendHvacCommand(VehicleSettingConstant.HVAC_FR_LOOP_MODE, 2, true)) {
                             // Only the icon changes here. mHvacFrLoopMode is updated when the
                             // device reports id 7, and the next tap cycles from whatever value is
                             // stored.
@@ -531,12 +531,12 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                         }
                         break;
                     case 1:
-                        if (sendHvacCommand(7, 0, true)) {
+                        if (sendHvacCommand(VehicleSettingConstant.HVAC_FR_LOOP_MODE, 0, true)) {
                             updateHvacFrLoopMode(0);
                         }
                         break;
                     case 2:
-                        if (sendHvacCommand(7, 1, true)) {
+                        if (sendHvacCommand(VehicleSettingConstant.HVAC_FR_LOOP_MODE, 1, true)) {
                             updateHvacFrLoopMode(1);
                         }
                         break;
@@ -550,17 +550,17 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                 // Right cycles 0 -> 1 -> 2 -> 0, the reverse of the left button.
                 switch (mHvacFrLoopMode) {
                     case 0:
-                        if (sendHvacCommand(7, 1, true)) {
+                        if (sendHvacCommand(VehicleSettingConstant.HVAC_FR_LOOP_MODE, 1, true)) {
                             updateHvacFrLoopMode(1);
                         }
                         break;
                     case 1:
-                        if (sendHvacCommand(7, 2, true)) {
+                        if (sendHvacCommand(VehicleSettingConstant.HVAC_FR_LOOP_MODE, 2, true)) {
                             updateHvacFrLoopMode(2);
                         }
                         break;
                     case 2:
-                        if (sendHvacCommand(7, 0, true)) {
+                        if (sendHvacCommand(VehicleSettingConstant.HVAC_FR_LOOP_MODE, 0, true)) {
                             updateHvacFrLoopMode(0);
                         }
                         break;
@@ -731,37 +731,37 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
         // These ids match those passed to sendHvacCommand: 1 power, 2 A/C, 4 auto, 7 loop, 8 blow,
         // 9 fan, 10 master temp. Id 15, the outside temp, is only reported.
         switch (id) {
-            case 1:
+            case VehicleSettingConstant.HVAC_FR_SWITCHER:
                 LogUtils.i(TAG, "HVAC switcher=" + data);
                 setHvacFrSwitcher(data);
                 break;
-            case 4:
+            case VehicleSettingConstant.HVAC_FR_AUTO_SWITCHER:
                 LogUtils.i(TAG, "AUTO switcher=" + data);
                 setHvacFrAutoSwitcher(data);
                 break;
-            case 2:
+            case VehicleSettingConstant.HVAC_FR_AC_SWITCHER:
                 LogUtils.i(TAG, "A/C switcher=" + data);
                 setHvacFrAcSwitcher(data);
                 break;
-            case 7:
+            case VehicleSettingConstant.HVAC_FR_LOOP_MODE:
                 LogUtils.i(TAG, "loop mode=" + data);
                 setHvacFrLoopMode(data);
                 break;
-            case 8:
+            case VehicleSettingConstant.HVAC_FR_BLOW_MODE:
                 LogUtils.i(TAG, "blow mode=" + data);
                 setHvacFrBlowMode(data);
                 break;
-            case 9:
+            case VehicleSettingConstant.HVAC_FR_FAN_SPEED:
                 LogUtils.i(TAG, "fan speed=" + data);
                 setHvacFrFanSpeed(data);
                 break;
-            case 10:
+            case VehicleSettingConstant.HVAC_FR_MASTER_TEMP:
                 // The temperature is decoded from the raw byte, not from the masked data.
                 float temp = mvpPresenter.analyzeTemp(value[3]);
                 LogUtils.i(TAG, "front master tempurature=" + temp);
                 setHvacFrMasterTemp(temp);
                 break;
-            case 15:
+            case VehicleSettingConstant.HVAC_TEMP_OUTSIDE:
                 temp = mvpPresenter.analyzeTemp(value[3]);
                 LogUtils.i(TAG, "outside tempurature=" + temp);
                 setHvacTempOutside(temp);
@@ -997,8 +997,8 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
         }
         // Asks for the track name and artist on every full state. The replies arrive as ids 4 and
         // 5 in onMusicStateChanged.
-        mvpPresenter.sendMusicCommand(4, -1, false); // track name
-        mvpPresenter.sendMusicCommand(5, -1, false); // artist
+        mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_TITLE, -1, false); // track name
+        mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_ARTIST, -1, false); // artist
         // Layout: [0] error, [1] source, [2] state, [3..5] duration h/m/s, [6..8] position h/m/s.
         mMusicErrorCode = value[0] & 0xFF;
         // The source is set first because the duration and position setters skip their work for
@@ -1027,23 +1027,23 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
         int type = value[1] & 0xFF;
         // Id 3 (position) is frequent and is logged at verbose below. The error code printed here
         // is the previous one, since it is overwritten on the next line.
-        if (id != 3) {
+        if (id != VehicleSettingConstant.MUSIC_POSITION) {
             LogUtils.i(TAG,
                     "onMusicStateChanged ID=" + id + ", type=" + type + ", errorcode=" + mMusicErrorCode);
         }
         mMusicErrorCode = value[2] & 0xFF;
         switch (id) {
-            case 0:
+            case VehicleSettingConstant.MUSIC_SOURCE:
                 int source = value[3] & 0xFF;
                 LogUtils.i(TAG, "music source changed=" + source);
                 setMusicSource(source);
                 break;
-            case 1:
+            case VehicleSettingConstant.MUSIC_STATE:
                 int state = value[3] & 0xFF;
                 LogUtils.i(TAG, "music state changed=" + state);
                 setMusicState(state);
                 break;
-            case 2:
+            case VehicleSettingConstant.MUSIC_DURATION:
                 // Duration and position are only accepted at exactly 6 bytes. Other lengths are
                 // ignored.
                 if (value.length == 6) {
@@ -1055,7 +1055,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                     setMusicDuration(hour, min, sec);
                 }
                 break;
-            case 3:
+            case VehicleSettingConstant.MUSIC_POSITION:
                 if (value.length == 6) {
                     int hour = value[3] & 0xFF;
                     int min = value[4] & 0xFF;
@@ -1065,7 +1065,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                     setMusicPosition(hour, min, sec);
                 }
                 break;
-            case 4:
+            case VehicleSettingConstant.MUSIC_TITLE:
                 byte[] name;
                 // Names are only accepted at exactly 15 bytes: 12 text bytes from offset 3,
                 // decoded with the default charset. All 12 bytes go into the string.
@@ -1076,7 +1076,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                     mTxtMusicTitle.setText(trackName);
                 }
                 break;
-            case 5:
+            case VehicleSettingConstant.MUSIC_ARTIST:
                 if (value.length == 15) {
                     name = new byte[12];
                     System.arraycopy(value, 3, name, 0, 12);
@@ -1098,7 +1098,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
         if (mMusicSource != source) {
             switch (source) {
                 case 1:
-                    mvpPresenter.sendMusicCommand(2, -1, false);
+                    mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_DURATION, -1, false);
                     mTxtMusicType.setText(R.string.vehicle_setting_music_usb1);
                     if (mRlProgressBar.getVisibility() != View.VISIBLE) {
                         mRlProgressBar.setVisibility(View.VISIBLE);
@@ -1108,7 +1108,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                     }
                     break;
                 case 2:
-                    mvpPresenter.sendMusicCommand(2, -1, false);
+                    mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_DURATION, -1, false);
                     mTxtMusicType.setText(R.string.vehicle_setting_music_usb2);
                     if (mRlProgressBar.getVisibility() != View.VISIBLE) {
                         mRlProgressBar.setVisibility(View.VISIBLE);
@@ -1118,7 +1118,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                     }
                     break;
                 case 3:
-                    mvpPresenter.sendMusicCommand(2, -1, false);
+                    mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_DURATION, -1, false);
                     mTxtMusicType.setText(R.string.vehicle_setting_music_usb3);
                     if (mRlProgressBar.getVisibility() != View.VISIBLE) {
                         mRlProgressBar.setVisibility(View.VISIBLE);
@@ -1128,7 +1128,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                     }
                     break;
                 case 4:
-                    mvpPresenter.sendMusicCommand(2, -1, false);
+                    mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_DURATION, -1, false);
                     mTxtMusicType.setText(R.string.vehicle_setting_music_bt);
                     if (mRlProgressBar.getVisibility() != View.VISIBLE) {
                         mRlProgressBar.setVisibility(View.VISIBLE);
@@ -1265,13 +1265,13 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                 "ID=" + id + ", type=" + type + ", volume=" + data + ", errorcode=" + mVolumeErrorCode);
         // The ids match those of sendVolumeCommand: 0 media, 1 voice, 2 phone.
         switch (id) {
-            case 0:
+            case VehicleSettingConstant.VOLUME_MEDIA:
                 setVolumeMedia(data);
                 break;
-            case 1:
+            case VehicleSettingConstant.VOLUME_VOICE:
                 setVolumeVoice(data);
                 break;
-            case 2:
+            case VehicleSettingConstant.VOLUME_PHONE:
                 setVolumePhone(data);
                 break;
             default:
@@ -1281,7 +1281,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
 
     private boolean sendHvacCommand(int id, int arg, boolean isControl) {
         // only the power switch command (1) is allowed while the HVAC is off
-        if (id != 1 && mHvacFrSwitcher != 1) {
+        if (id != VehicleSettingConstant.HVAC_FR_SWITCHER && mHvacFrSwitcher != 1) {
             LogUtils.w(TAG, "AC Off");
             return false;
         } else {

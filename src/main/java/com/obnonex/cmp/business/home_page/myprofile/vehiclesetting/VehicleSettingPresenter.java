@@ -628,7 +628,7 @@ public class VehicleSettingPresenter extends BasePresenterImpl<VehicleSettingCon
         if (isControl) {
             iData[1] = 0x01;
             // id 10 carries a signed value: magnitude in the low 7 bits, sign in the top bit
-            if (type == 10) {
+            if (type == VehicleSettingConstant.HVAC_FR_MASTER_TEMP) {
                 // For id 10 the byte is sign and magnitude, not two's complement. -5 becomes 0x05
                 // | 0x80 = 0x85 and 20 becomes 0x14. Magnitudes above 127 lose their high bits, so
                 // 130 is sent as 0x02. analyzeTemp reverses this encoding.
@@ -722,7 +722,7 @@ public class VehicleSettingPresenter extends BasePresenterImpl<VehicleSettingCon
         if (isControl) {
             iData[1] = 0x01;
             // id 3 carries a time in seconds, sent as hours, minutes and seconds
-            if (type == 3) {
+            if (type == VehicleSettingConstant.MUSIC_POSITION) {
                 // 3725 seconds becomes hours 1, minutes 2, seconds 5, sent as bytes 0x01 0x02
                 // 0x05. Each part is masked to one byte, so hours above 255 wrap.
                 int hour = getHours(value);
