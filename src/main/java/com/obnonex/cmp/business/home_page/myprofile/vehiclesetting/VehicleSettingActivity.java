@@ -281,7 +281,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // seeking is not supported for BT (4) or unknown (0) sources
-                if (mMusicSource != 4 && mMusicSource != 0) {
+                if (mMusicSource != VehicleSettingConstant.MUSIC_SOURCE_BT && mMusicSource != VehicleSettingConstant.MUSIC_SOURCE_NONE) {
                     mPositionChangedEnabled = false;
                     Message msg = new Message();
                     msg.what = MSG_DELAY_POSITION_ENABLE;
@@ -449,13 +449,13 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                 break;
             case R.id.btn_music_previous:
                 // Source 0 means no source, so transport buttons do nothing.
-                if (mMusicSource != 0) {
+                if (mMusicSource != VehicleSettingConstant.MUSIC_SOURCE_NONE) {
                     // Command 8 with 0 goes to the previous track and with 1 to the next.
                     mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_UP_DOWN, 0x00, true);
                 }
                 break;
             case R.id.btn_music_playpause:
-                if (mMusicSource != 0) {
+                if (mMusicSource != VehicleSettingConstant.MUSIC_SOURCE_NONE) {
                     // Sends the opposite of the current state. The icon only changes when the
                     // device reports id 1.
                     if (mMusicState == 1) {
@@ -466,7 +466,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                 }
                 break;
             case R.id.btn_music_next:
-                if (mMusicSource != 0) {
+                if (mMusicSource != VehicleSettingConstant.MUSIC_SOURCE_NONE) {
                     mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_UP_DOWN, 0x01, true);
                 }
                 break;
@@ -1097,7 +1097,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
     private void setMusicSource(int source) {
         if (mMusicSource != source) {
             switch (source) {
-                case 1:
+                case VehicleSettingConstant.MUSIC_SOURCE_USB1:
                     mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_DURATION, -1, false);
                     mTxtMusicType.setText(R.string.vehicle_setting_music_usb1);
                     if (mRlProgressBar.getVisibility() != View.VISIBLE) {
@@ -1107,7 +1107,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                         mSeekBarMusicProgress.setEnabled(true);
                     }
                     break;
-                case 2:
+                case VehicleSettingConstant.MUSIC_SOURCE_USB2:
                     mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_DURATION, -1, false);
                     mTxtMusicType.setText(R.string.vehicle_setting_music_usb2);
                     if (mRlProgressBar.getVisibility() != View.VISIBLE) {
@@ -1117,7 +1117,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                         mSeekBarMusicProgress.setEnabled(true);
                     }
                     break;
-                case 3:
+                case VehicleSettingConstant.MUSIC_SOURCE_USB3:
                     mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_DURATION, -1, false);
                     mTxtMusicType.setText(R.string.vehicle_setting_music_usb3);
                     if (mRlProgressBar.getVisibility() != View.VISIBLE) {
@@ -1127,7 +1127,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                         mSeekBarMusicProgress.setEnabled(true);
                     }
                     break;
-                case 4:
+                case VehicleSettingConstant.MUSIC_SOURCE_BT:
                     mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_DURATION, -1, false);
                     mTxtMusicType.setText(R.string.vehicle_setting_music_bt);
                     if (mRlProgressBar.getVisibility() != View.VISIBLE) {
@@ -1137,7 +1137,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                         mSeekBarMusicProgress.setEnabled(false);
                     }
                     break;
-                case 5:
+                case VehicleSettingConstant.MUSIC_SOURCE_ONLINE:
                     mTxtMusicType.setText(R.string.vehicle_setting_music_online);
                     mRlProgressBar.setVisibility(View.INVISIBLE);
                     break;
@@ -1163,7 +1163,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
     }
 
     private void setMusicDuration(int hours, int minutes, int seconds) {
-        if (mMusicSource == 5) {
+        if (mMusicSource == VehicleSettingConstant.MUSIC_SOURCE_ONLINE) {
             return;
         }
         // For example, 1 h 2 min 5 s gives 3725 s.
@@ -1175,7 +1175,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
     }
 
     private void setMusicPosition(int hours, int minutes, int seconds) {
-        if (mMusicSource == 5) {
+        if (mMusicSource == VehicleSettingConstant.MUSIC_SOURCE_ONLINE) {
             return;
         }
 
