@@ -451,23 +451,23 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                 // Source 0 means no source, so transport buttons do nothing.
                 if (mMusicSource != VehicleSettingConstant.MUSIC_SOURCE_NONE) {
                     // Command 8 with 0 goes to the previous track and with 1 to the next.
-                    mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_UP_DOWN, 0x00, true);
+                    mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_UP_DOWN, VehicleSettingConstant.MUSIC_PREVIOUS, true);
                 }
                 break;
             case R.id.btn_music_playpause:
                 if (mMusicSource != VehicleSettingConstant.MUSIC_SOURCE_NONE) {
                     // Sends the opposite of the current state. The icon only changes when the
                     // device reports id 1.
-                    if (mMusicState == 1) {
-                        mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_STATE, 0x00, true);
+                    if (mMusicState == VehicleSettingConstant.MUSIC_PLAY) {
+                        mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_STATE, VehicleSettingConstant.MUSIC_PAUSE, true);
                     } else {
-                        mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_STATE, 0x01, true);
+                        mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_STATE, VehicleSettingConstant.MUSIC_PLAY, true);
                     }
                 }
                 break;
             case R.id.btn_music_next:
                 if (mMusicSource != VehicleSettingConstant.MUSIC_SOURCE_NONE) {
-                    mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_UP_DOWN, 0x01, true);
+                    mvpPresenter.sendMusicCommand(VehicleSettingConstant.MUSIC_UP_DOWN, VehicleSettingConstant.MUSIC_NEXT, true);
                 }
                 break;
             case R.id.btn_hvac_switcher:
@@ -1152,10 +1152,10 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
         if (mMusicState != state) {
             // Only 0 (paused) and 1 (playing) are accepted. Other values leave the state and icon
             // as they were.
-            if (state == 1) {
+            if (state == VehicleSettingConstant.MUSIC_PLAY) {
                 mMusicState = state;
                 mBtnMusicPlayPause.setImageResource(R.drawable.pause);
-            } else if (state == 0) {
+            } else if (state == VehicleSettingConstant.MUSIC_PAUSE) {
                 mMusicState = state;
                 mBtnMusicPlayPause.setImageResource(R.drawable.play);
             }
