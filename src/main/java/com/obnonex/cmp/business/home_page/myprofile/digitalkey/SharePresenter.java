@@ -92,7 +92,7 @@ public class SharePresenter extends BasePresenterImpl<ShareContract.View> implem
                     if (mvpView != null) {
                         if (checkViewIsAlive()) {
                             LogUtils.printDebug("onSendCommandFailly checkType = 1022");
-                            mvpView.onSendCommandFailly(1055, code, throwable.getMessage());
+                            mvpView.onSendCommandFailly(DigitalKeyContract.DELETE_KEY, code, throwable.getMessage());
                         } else {
                             mvpView.onTimeout();
                         }
@@ -104,7 +104,7 @@ public class SharePresenter extends BasePresenterImpl<ShareContract.View> implem
                 } else {
                     if (checkViewIsAlive()) {
                         LogUtils.printDebug("onSendCommandFailly checkType = 1055");
-                        mvpView.onSendCommandFailly(1055, code, throwable.getMessage());
+                        mvpView.onSendCommandFailly(DigitalKeyContract.DELETE_KEY, code, throwable.getMessage());
                     }
                 }
             }
@@ -158,7 +158,7 @@ public class SharePresenter extends BasePresenterImpl<ShareContract.View> implem
                     if (mvpView != null) {
                         if (checkViewIsAlive()) {
                             LogUtils.printDebug("onSendCommandFailly checkType = 1044");
-                            mvpView.onSendCommandFailly(1044, code, throwable.getMessage());
+                            mvpView.onSendCommandFailly(DigitalKeyContract.UPDATE_KEY, code, throwable.getMessage());
                         } else {
                             mvpView.onTimeout();
                         }
@@ -169,7 +169,7 @@ public class SharePresenter extends BasePresenterImpl<ShareContract.View> implem
                 } else {
                     if (checkViewIsAlive()) {
                         LogUtils.printDebug("onSendCommandFailly checkType = 1044");
-                        mvpView.onSendCommandFailly(1044, code, throwable.getMessage());
+                        mvpView.onSendCommandFailly(DigitalKeyContract.UPDATE_KEY, code, throwable.getMessage());
                     }
                 }
 
