@@ -25,6 +25,7 @@ import com.obnonex.cmp.customview.FunctionDialog;
 import com.obnonex.cmp.customview.SixPasswordDialog;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.util.NetworkUtil;
+import com.rg.ui.basetitle.TBaseTitleBar;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -113,7 +114,7 @@ public class ShareActivity extends MVPBaseActivity<ShareContract.View, SharePres
     @Override
     public void initView() {
         getTitleBar().setTitleText(R.string.digital_key_share);
-        getTitleBar().setText(R.string.digital_key_add, 103);
+        getTitleBar().setText(R.string.digital_key_add, TBaseTitleBar.RIGHT);
         getTitleBar().getRightBtn().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
