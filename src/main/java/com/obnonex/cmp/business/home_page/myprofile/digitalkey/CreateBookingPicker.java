@@ -216,9 +216,9 @@ public class CreateBookingPicker {
                 // Type 1 rejects a time before startTime. Type 2 also rejects one equal to it, so
                 // an end time must be strictly later. endTime only appears in the log. Either
                 // rejection keeps the dialog open.
-                if(selectDateType == 1 && mCalendarSelected.getTimeInMillis() < startTime) {
+                if(selectDateType == DigitalConstant.START_TIME_TYPE && mCalendarSelected.getTimeInMillis() < startTime) {
                     Toast.makeText(context,context.getString(R.string.date_check_tips2),Toast.LENGTH_SHORT).show();
-                }else if(selectDateType == 2 && mCalendarSelected.getTimeInMillis() <= startTime) {
+                }else if(selectDateType == DigitalConstant.END_TIME_TYPE && mCalendarSelected.getTimeInMillis() <= startTime) {
                     Toast.makeText(context,context.getString(R.string.date_check_tips2),Toast.LENGTH_SHORT).show();
                 }else {
                     handler.handle(formatter.format(mCalendarSelected.getTimeInMillis()),mCalendarSelected.getTimeInMillis());
