@@ -545,8 +545,8 @@ public class CreateBookingPicker {
         mDatePickerDay.setData(listDay);
         int selectedDay = mCalendarSelected.get(mCalendarSelected.DAY_OF_MONTH);//日
 
-        int selectedDay_add_7 = mCalendarCurrent_add_7.get(mCalendarCurrent_add_7.DAY_OF_MONTH);
-        int selectedMonth_add_7 = mCalendarCurrent_add_7.get(mCalendarCurrent_add_7.MONTH);
+        int currentDay_add_7 = mCalendarCurrent_add_7.get(mCalendarCurrent_add_7.DAY_OF_MONTH);
+        int currentMonth_add_7 = mCalendarCurrent_add_7.get(mCalendarCurrent_add_7.MONTH);
 
         // In the current month a day before today moves to today. In the month where the seven-day
         // window ends, a day past mCalendarCurrent_add_7 moves to that day. Otherwise the day
@@ -562,10 +562,10 @@ public class CreateBookingPicker {
                 // lastSelectDay 为列表位置，日期需加1
                 mCalendarSelected.set(mCalendarSelected.DAY_OF_MONTH,lastSelectDay + 1);
             }
-        }else if(selectedMonth == selectedMonth_add_7){
-            if(selectedDay > selectedDay_add_7){
-                mDatePickerDay.setSelected(selectedDay_add_7 -1);
-                lastSelectDay = selectedDay_add_7 -1;
+        }else if(selectedMonth == currentMonth_add_7){
+            if(selectedDay > currentDay_add_7){
+                mDatePickerDay.setSelected(currentDay_add_7 -1);
+                lastSelectDay = currentDay_add_7 -1;
                 mCalendarSelected.set(mCalendarSelected.DAY_OF_MONTH,mCalendarCurrent_add_7.get(mCalendarCurrent_add_7.DAY_OF_MONTH));
             }else{
                 mDatePickerDay.setSelected(lastSelectDay);
