@@ -121,11 +121,11 @@ public class PinCodeSettingActivity extends MVPBaseActivity<PinCodeSettingContra
         apcsnBtnConfirm.setEnabled(false);
         apcsnTip.setTextColor(Color.argb((int) (255.0 * .8), 117, 124, 131));
         //电话号码
-        TextChangeListener mobilePhoneListener = new TextChangeListener(3);
+        TextChangeListener mobilePhoneListener = new TextChangeListener(TextChangeListener.PINSETTING);
         mobilePhoneListener.setActivity(this);
-        mobilePhoneListener.setEditTextType(8);
+        mobilePhoneListener.setEditTextType(TextChangeListener.PINCODE_MOBILE_EDITTEXT);
         apcsnEtMpbileNumber.addTextChangedListener(mobilePhoneListener);
-        TextChangeListener changeListener = new TextChangeListener(3);
+        TextChangeListener changeListener = new TextChangeListener(TextChangeListener.PINSETTING);
         changeListener.setActivity(this);
         //验证码
         apcsnEtVerificationCode.addTextChangedListener(changeListener);
