@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.obnonex.cmp.Config;
 import com.obnonex.cmp.baseui.mvp.MVPBaseActivity;
 import com.obnonex.cmp.common.ParamsLegal;
 import com.obnonex.cmp.common.TextChangeListener;
@@ -106,7 +107,7 @@ public class PinCodeSettingActivity extends MVPBaseActivity<PinCodeSettingContra
     @Override
     public void initView() {
         Typeface iconfont = Typeface.createFromAsset(this.getAssets(), "fonts/mg_regular.ttf");
-        apcsnEtMpbileNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+        apcsnEtMpbileNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Config.MOBILE_LENGTH)});
 
         apcsnEtMpbileNumber.getPaint().setTypeface(iconfont);  //设置为新字体
         apcsnEtVerificationCode.getPaint().setTypeface(iconfont);  //设置为新字体
@@ -286,7 +287,7 @@ public class PinCodeSettingActivity extends MVPBaseActivity<PinCodeSettingContra
     public void setSendStatus() {
         String mobileNumber = apcsnEtMpbileNumber.getText().toString().trim();
         timerTaskUtil.onStop(timeTask);
-        if (mobileNumber.length() != 10) {
+        if (mobileNumber.length() != Config.MOBILE_LENGTH) {
             apcsnBtnSend.setEnabled(false);
         } else {
             apcsnBtnSend.setEnabled(true);
