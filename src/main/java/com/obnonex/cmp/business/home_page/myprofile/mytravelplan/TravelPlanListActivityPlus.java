@@ -250,19 +250,19 @@ public class TravelPlanListActivityPlus extends MVPBaseActivity<TravelPlanContra
     private void noData() {
         emptyViewLayout.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
-        emptyViewLayout.setState(2, getResources().getString(R.string.there_is_no_upcoming_travel_plan));
+        emptyViewLayout.setState(EmptyViewLayout.state_no_data, getResources().getString(R.string.there_is_no_upcoming_travel_plan));
     }
 
     private void noNetwork() {
         emptyViewLayout.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
-        emptyViewLayout.setState(3);
+        emptyViewLayout.setState(EmptyViewLayout.state_no_network);
     }
 
     private void getDataFailly() {
         emptyViewLayout.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
-        emptyViewLayout.setState(1);
+        emptyViewLayout.setState(EmptyViewLayout.state_load_fail);
 
     }
 
