@@ -16,6 +16,7 @@ import com.obnonex.cmp.business.CMPApplication;
 import com.obnonex.cmp.common.ToastFlash;
 import com.obnonex.cmp.customview.empty.EmptyViewLayout;
 import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
+import com.obnonex.cmp.rxmphttp.RxMPHttpFactory;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.util.NetworkUtil;
@@ -179,7 +180,7 @@ public class TravelPlanListActivityPlus extends MVPBaseActivity<TravelPlanContra
                     mStartNo = mStartNo - mPageSize;
                     mEndNo = mEndNo - mPageSize;
                     mAdapter.loadMoreFail();
-                } else if (code == -201) {
+                } else if (code == RxMPHttpFactory.CODE_NETWORK_OFF) {
                     noNetwork();
                 } else {
                     getDataFailly();
