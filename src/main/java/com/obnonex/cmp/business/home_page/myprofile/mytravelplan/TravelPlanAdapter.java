@@ -71,8 +71,7 @@ public class TravelPlanAdapter extends BaseQuickAdapter<PlanItem, BaseViewHolder
             Calendar c = Calendar.getInstance();
             // The create time string is turned into epoch milliseconds before labelling.
             c.setTimeInMillis(DateUtils.getTimestampByString(item.getCreateTime()));
-            String result = showTimeLabel2(c.getTime());
-            bind.itpnCreateDate.setText(result);
+            bind.itpnCreateDate.setText(showTimeLabel2(c.getTime()));
 
             bind.itpnDelete.setOnClickListener(onClickListener);
             // The shared delete listener reads the item and its position back from these tags; the
