@@ -1048,22 +1048,19 @@ public class VehicleSettingPresenter extends BasePresenterImpl<VehicleSettingCon
     public int getHours(int value) {
         // Splits a count of seconds; 3725 gives 1 hour. Negative input gives negative parts
         // because Java division truncates toward zero.
-        int hour = value / 3600;
-        return hour;
+        return value / 3600;
     }
 
     @Override
     public int getMinutes(int value) {
         // 3725 % 3600 = 125, and 125 / 60 = 2 minutes.
-        int minutes = (value % 3600) / 60;
-        return minutes;
+        return (value % 3600) / 60;
     }
 
     @Override
     public int getSeconds(int value) {
         // 125 % 60 = 5 seconds. The % 3600 step does not change the result.
-        int second = (value % 3600) % 60;
-        return second;
+        return (value % 3600) % 60;
     }
 
     @Override
