@@ -369,9 +369,9 @@ public class AuthorizeActivity extends MVPBaseActivity<AuthorizeContract.View, A
 						String pickedText = format.format(pickedDate);
 						//dateFormat="HH:mm MM/dd/yyyy
 						Log.i(TAG, "format===" + format+"startTime:"+startTime);
-						// Type 1 updates the start; any other type updates the end. Both the
+						// START_TIME_TYPE updates the start; any other type updates the end. Both the
 						// millisecond field and the view text are written so they stay in step.
-						if (type==1){
+						if (type==DigitalConstant.START_TIME_TYPE){
 							startTime=pickedDate.getTime();
 							mStartDateText.setText(pickedText);
 						}else {
@@ -388,7 +388,7 @@ public class AuthorizeActivity extends MVPBaseActivity<AuthorizeContract.View, A
 
 			if (getTime("dd/MM/yyyy HH:MM")!=null) {
 				String presetTime="";
-				if (type==1){
+				if (type==DigitalConstant.START_TIME_TYPE){
 					presetTime = simpleDateFormat.format(new Date(startTime));
 
 				}else {
@@ -567,11 +567,11 @@ public class AuthorizeActivity extends MVPBaseActivity<AuthorizeContract.View, A
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.authorize_tv_startDate:
-				initTimePicker(1);
+				initTimePicker(DigitalConstant.START_TIME_TYPE);
 				Log.v(TAG, "CLICK TIEM");
 				break;
 			case R.id.authorize_tv_endDate:
-				initTimePicker(2);
+				initTimePicker(DigitalConstant.END_TIME_TYPE);
 				Log.v(TAG, "CLICK TIEM");
 				break;
 			case R.id.authorize_ok_btn:
