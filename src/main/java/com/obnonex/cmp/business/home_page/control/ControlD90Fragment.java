@@ -209,13 +209,13 @@ public class ControlD90Fragment extends MVPBaseFragment<ControlContract.View, Co
                 // dialog opens, so later dismissals skip it until the flag is set again.
                 boolean isTurnOnAuto = SPUtils.getInstance().getBoolean("key_auto_turn_off_acc");
                 // 1021: 开空调
-                if (mCheckType != -1 && mCheckType == 1021 && isTurnOnAuto) {
+                if (mCheckType != -1 && mCheckType == ControlContract.CHECK_AIR_ON && isTurnOnAuto) {
                     SPUtils.getInstance().put("key_auto_turn_off_acc", false);
                     showAutoTurnOffACCDialog(R.string.turn_off_acc);
                 }
 
                 // 1051: 开尾门
-                if (mCheckType != -1 && mCheckType == 1051 && SPUtils.getInstance().getBoolean("key_auto_turn_off_tail_gate")) {
+                if (mCheckType != -1 && mCheckType == ControlContract.CHECK_TAIL_GATE_ON && SPUtils.getInstance().getBoolean("key_auto_turn_off_tail_gate")) {
                     SPUtils.getInstance().put("key_auto_turn_off_tail_gate", false);
                     showAutoTurnOffACCDialog(R.string.turn_on_tail_gate);
                 }
@@ -461,9 +461,9 @@ public class ControlD90Fragment extends MVPBaseFragment<ControlContract.View, Co
         sixPasswordDialogAC = new SixPasswordDialog(getTBaseActivity(), pin -> {
             int commandType = 0;
             if (relativeLayoutAirConditioner != null && !relativeLayoutAirConditioner.isSelected()) {
-                commandType = 1022;
+                commandType = ControlContract.CHECK_AIR_OFF;
             } else {
-                commandType = 1021;
+                commandType = ControlContract.CHECK_AIR_ON;
             }
             // AC commands go through the D90 variant with an extra byte argument. The other
             // switches use sendPinVerification.
@@ -479,9 +479,9 @@ public class ControlD90Fragment extends MVPBaseFragment<ControlContract.View, Co
         sixPasswordDialogSunroof = new SixPasswordDialog(getTBaseActivity(), pin -> {
             int commandType = 0;
             if (relativeLayoutSunroof != null && !relativeLayoutSunroof.isSelected()) {
-                commandType = 1042;
+                commandType = ControlContract.CHECK_SUNROOF_OFF;
             } else {
-                commandType = 1041;
+                commandType = ControlContract.CHECK_SUNROOF_ON;
             }
             mvpPresenter.sendPinVerification(pin, commandType);
         });
@@ -495,9 +495,9 @@ public class ControlD90Fragment extends MVPBaseFragment<ControlContract.View, Co
         sixPasswordDialogWindows = new SixPasswordDialog(getTBaseActivity(), pin -> {
             int commandType = 0;
             if (relativeLayoutWindow != null && !relativeLayoutWindow.isSelected()) {
-                commandType = 1034;
+                commandType = ControlContract.CHECK_ALL_WINDOWS_OFF;
             } else {
-                commandType = 1033;
+                commandType = ControlContract.CHECK_ALL_WINDOWS_ON;
             }
             mvpPresenter.sendPinVerification(pin, commandType);
         });
@@ -1001,28 +1001,28 @@ public class ControlD90Fragment extends MVPBaseFragment<ControlContract.View, Co
             case 1011:
                 taskName = getString(R.string.unlock_doors);
                 break;
-            case 1021:
+            case ControlContract.CHECK_AIR_ON:
                 taskName = getString(R.string.turn_ac_on);
                 break;
-            case 1022:
+            case ControlContract.CHECK_AIR_OFF:
                 taskName = getString(R.string.turn_ac_off);
                 break;
-            case 1033:
+            case ControlContract.CHECK_ALL_WINDOWS_ON:
                 taskName = getString(R.string.opening_windows);
                 break;
-            case 1034:
+            case ControlContract.CHECK_ALL_WINDOWS_OFF:
                 taskName = getString(R.string.closing_windows);
                 break;
-            case 1041:
+            case ControlContract.CHECK_SUNROOF_ON:
                 taskName = getString(R.string.opening_sunroof);
                 break;
-            case 1042:
+            case ControlContract.CHECK_SUNROOF_OFF:
                 taskName = getString(R.string.closing_sunroof);
                 break;
-            case 1051:
+            case ControlContract.CHECK_TAIL_GATE_ON:
                 taskName = getString(R.string.opening_tailgate);
                 break;
-            case 1052:
+            case ControlContract.CHECK_TAIL_GATE_OFF:
                 taskName = getString(R.string.closing_tailgate);
                 break;
             default:
@@ -1050,25 +1050,25 @@ public class ControlD90Fragment extends MVPBaseFragment<ControlContract.View, Co
                 case 1011:
                     sixPasswordDialogLock.anminTextView();
                     break;
-                case 1021:
+                case ControlContract.CHECK_AIR_ON:
                     sixPasswordDialogAC.anminTextView();
                     break;
-                case 1022:
+                case ControlContract.CHECK_AIR_OFF:
                     sixPasswordDialogAC.anminTextView();
                     break;
-                case 1033:
+                case ControlContract.CHECK_ALL_WINDOWS_ON:
                     sixPasswordDialogWindows.anminTextView();
                     break;
-                case 1034:
+                case ControlContract.CHECK_ALL_WINDOWS_OFF:
                     sixPasswordDialogWindows.anminTextView();
                     break;
-                case 1041:
+                case ControlContract.CHECK_SUNROOF_ON:
                     sixPasswordDialogSunroof.anminTextView();
                     break;
-                case 1042:
+                case ControlContract.CHECK_SUNROOF_OFF:
                     sixPasswordDialogSunroof.anminTextView();
                     break;
-                case 1051:
+                case ControlContract.CHECK_TAIL_GATE_ON:
                     sixPasswordDialogWindows.anminTextView();
                     break;
                 default:
@@ -1179,21 +1179,21 @@ public class ControlD90Fragment extends MVPBaseFragment<ControlContract.View, Co
                 }
                 checkLockSwitchTag();
                 break;
-            case 1021:
+            case ControlContract.CHECK_AIR_ON:
                 msg = getString(R.string.air_conditioner_has_been_turned_on);
                 if (null != relativeLayoutAirConditioner) {
                     relativeLayoutAirConditioner.setSelected(!isTboxReturn);
                 }
                 checkAirSunroofSwitchTag();
                 break;
-            case 1022:
+            case ControlContract.CHECK_AIR_OFF:
                 msg = getString(R.string.air_conditioner_has_been_turned_off);
                 if (null != relativeLayoutAirConditioner) {
                     relativeLayoutAirConditioner.setSelected(!isTboxReturn);
                 }
                 checkAirSunroofSwitchTag();
                 break;
-            case 1033:
+            case ControlContract.CHECK_ALL_WINDOWS_ON:
                 msg = getString(R.string.your_window_has_been_opened_success);
                 if (null != relativeLayoutWindow) {
                     relativeLayoutWindow.setSelected(!isTboxReturn);
@@ -1212,7 +1212,7 @@ public class ControlD90Fragment extends MVPBaseFragment<ControlContract.View, Co
                     mIvRearRightWindow.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 1034:
+            case ControlContract.CHECK_ALL_WINDOWS_OFF:
                 msg = getString(R.string.your_window_has_been_closed_success);
                 if (null != relativeLayoutWindow) {
                     relativeLayoutWindow.setSelected(!isTboxReturn);
@@ -1230,21 +1230,21 @@ public class ControlD90Fragment extends MVPBaseFragment<ControlContract.View, Co
                     mIvRearRightWindow.setVisibility(View.GONE);
                 }
                 break;
-            case 1041:
+            case ControlContract.CHECK_SUNROOF_ON:
                 msg = getString(R.string.your_sunroof_has_been_opened_success);
                 if (null != relativeLayoutSunroof) {
                     relativeLayoutSunroof.setSelected(!isTboxReturn);
                 }
                 checkAirSunroofSwitchTag();
                 break;
-            case 1042:
+            case ControlContract.CHECK_SUNROOF_OFF:
                 msg = getString(R.string.your_sunroof_has_been_closed_success);
                 if (null != relativeLayoutSunroof) {
                     relativeLayoutSunroof.setSelected(!isTboxReturn);
                 }
                 checkAirSunroofSwitchTag();
                 break;
-            case 1051:
+            case ControlContract.CHECK_TAIL_GATE_ON:
                 msg = getString(R.string.your_tail_gate_has_been_opened_success);
                 break;
             default:
@@ -1253,7 +1253,7 @@ public class ControlD90Fragment extends MVPBaseFragment<ControlContract.View, Co
         // Closing the sunroof (1042) stamps the message with the HH:mm:ss time. Every other
         // command uses getTime(). The message string is expected to hold a format placeholder for
         // that time.
-        if (mCheckType == 1042) {
+        if (mCheckType == ControlContract.CHECK_SUNROOF_OFF) {
             functionDialog.showSuccessMsg(title, String.format(msg, DateFormatUtil.formatHHMMSS(Calendar.getInstance().getTime())));
         } else {
             functionDialog.showSuccessMsg(title, String.format(msg, getTime()));

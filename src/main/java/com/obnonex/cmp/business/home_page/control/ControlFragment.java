@@ -207,13 +207,13 @@ public class ControlFragment extends MVPBaseFragment<ControlContract.View, Contr
                 // is shown.
                 boolean mIsAutoOpen = SPUtils.getInstance().getBoolean("key_auto_turn_off_acc");
                 // 1021: air conditioner on
-                if (mCheckType != -1 && mCheckType == 1021
+                if (mCheckType != -1 && mCheckType == ControlContract.CHECK_AIR_ON
                         && mIsAutoOpen) {
                     SPUtils.getInstance().put("key_auto_turn_off_acc", false);
                     showAutoTurnOffACCDialog(R.string.turn_off_acc);
                 }
                 // 1051: tail gate open
-                if (mCheckType != -1 && mCheckType == 1051
+                if (mCheckType != -1 && mCheckType == ControlContract.CHECK_TAIL_GATE_ON
                         && SPUtils.getInstance().getBoolean("key_auto_turn_off_tail_gate")) {
                     SPUtils.getInstance().put("key_auto_turn_off_tail_gate", false);
                     showAutoTurnOffACCDialog(R.string.turn_on_tail_gate);
@@ -559,15 +559,15 @@ public class ControlFragment extends MVPBaseFragment<ControlContract.View, Contr
 
         // 1021: air conditioner on, 1022: air conditioner off
         sixPasswordDialogAC = new SixPasswordDialog(getTBaseActivity(), (String password) -> {
-            int key = 1021;
+            int key = ControlContract.CHECK_AIR_ON;
             if (relativeLayoutAirConditioner != null && !relativeLayoutAirConditioner.isSelected()) {
-                key = 1022;
+                key = ControlContract.CHECK_AIR_OFF;
             }
             if (switchAirConditioner != null) {
                 if (switchAirConditioner.isChecked()) {
-                    key = 1021;
+                    key = ControlContract.CHECK_AIR_ON;
                 } else {
-                    key = 1022;
+                    key = ControlContract.CHECK_AIR_OFF;
                 }
             }
             mvpPresenter.sendPinVerification(password, key);
@@ -582,9 +582,9 @@ public class ControlFragment extends MVPBaseFragment<ControlContract.View, Contr
 
         // 1041: sunroof open, 1042: sunroof close
         sixPasswordDialogSunroof = new SixPasswordDialog(getTBaseActivity(), (String password) -> {
-            int key = 1041;
+            int key = ControlContract.CHECK_SUNROOF_ON;
             if (relativeLayoutSunroof != null && !relativeLayoutSunroof.isSelected()) {
-                key = 1042;
+                key = ControlContract.CHECK_SUNROOF_OFF;
             }
             mvpPresenter.sendPinVerification(password, key);
         });
@@ -598,9 +598,9 @@ public class ControlFragment extends MVPBaseFragment<ControlContract.View, Contr
 
         // 1051: tail gate open, 1052: tail gate close
         sixPasswordDialogTailGate = new SixPasswordDialog(getTBaseActivity(), (String password) -> {
-            int key = 1051;
+            int key = ControlContract.CHECK_TAIL_GATE_ON;
             if (relativeLayoutTailGate != null && !relativeLayoutTailGate.isSelected()) {
-                key = 1052;
+                key = ControlContract.CHECK_TAIL_GATE_OFF;
             }
             mvpPresenter.sendPinVerification(password, key);
         });
@@ -959,28 +959,28 @@ public class ControlFragment extends MVPBaseFragment<ControlContract.View, Contr
             case 1012:
                 showText = getString(R.string.lock_doors);
                 break;
-            case 1021:
+            case ControlContract.CHECK_AIR_ON:
                 showText = getString(R.string.turn_ac_on);
                 break;
-            case 1022:
+            case ControlContract.CHECK_AIR_OFF:
                 showText = getString(R.string.turn_ac_off);
                 break;
-            case 1031:
+            case ControlContract.CHECK_DRIVE_SIDE_W_ON:
                 showText = getString(R.string.opening);
                 break;
-            case 1032:
+            case ControlContract.CHECK_DRIVE_SIDE_W_OFF:
                 showText = getString(R.string.closing);
                 break;
-            case 1041:
+            case ControlContract.CHECK_SUNROOF_ON:
                 showText = getString(R.string.opening_sunroof);
                 break;
-            case 1042:
+            case ControlContract.CHECK_SUNROOF_OFF:
                 showText = getString(R.string.closing_sunroof);
                 break;
-            case 1051:
+            case ControlContract.CHECK_TAIL_GATE_ON:
                 showText = getString(R.string.opening_tailgate);
                 break;
-            case 1052:
+            case ControlContract.CHECK_TAIL_GATE_OFF:
                 showText = getString(R.string.closing_tailgate);
                 break;
             default:
@@ -1005,19 +1005,19 @@ public class ControlFragment extends MVPBaseFragment<ControlContract.View, Contr
             case 1012:
                 sixPasswordDialogLock.anminTextView();
                 break;
-            case 1021:
+            case ControlContract.CHECK_AIR_ON:
                 sixPasswordDialogAC.anminTextView();
                 break;
-            case 1022:
+            case ControlContract.CHECK_AIR_OFF:
                 sixPasswordDialogAC.anminTextView();
                 break;
-            case 1041:
+            case ControlContract.CHECK_SUNROOF_ON:
                 sixPasswordDialogSunroof.anminTextView();
                 break;
-            case 1042:
+            case ControlContract.CHECK_SUNROOF_OFF:
                 sixPasswordDialogSunroof.anminTextView();
                 break;
-            case 1051:
+            case ControlContract.CHECK_TAIL_GATE_ON:
                 sixPasswordDialogTailGate.anminTextView();
                 break;
             default:
@@ -1119,23 +1119,23 @@ public class ControlFragment extends MVPBaseFragment<ControlContract.View, Contr
                 checkLockSwitchTag();
                 message = getString(R.string.your_car_has_been_locked_success);
                 break;
-            case 1021:
+            case ControlContract.CHECK_AIR_ON:
                 message = getString(R.string.air_conditioner_has_been_turned_on);
                 checkAirSunroofSwitchTag();
                 break;
-            case 1022:
+            case ControlContract.CHECK_AIR_OFF:
                 message = getString(R.string.air_conditioner_has_been_turned_off);
                 checkAirSunroofSwitchTag();
                 break;
-            case 1041:
+            case ControlContract.CHECK_SUNROOF_ON:
                 message = getString(R.string.your_sunroof_has_been_opened_success);
                 checkAirSunroofSwitchTag();
                 break;
-            case 1042:
+            case ControlContract.CHECK_SUNROOF_OFF:
                 message = getString(R.string.your_sunroof_has_been_closed_success);
                 checkAirSunroofSwitchTag();
                 break;
-            case 1051:
+            case ControlContract.CHECK_TAIL_GATE_ON:
                 message = getString(R.string.your_tail_gate_has_been_opened_success);
                 break;
             default:
@@ -1143,7 +1143,7 @@ public class ControlFragment extends MVPBaseFragment<ControlContract.View, Contr
         }
         // Only sunroof close formats its time with formatHHMMSS. The other messages use getTime.
         // Types with no case format an empty message.
-        if (checkType == 1042) {
+        if (checkType == ControlContract.CHECK_SUNROOF_OFF) {
             functionDialog.showSuccessMsg(title, String.format(message, DateFormatUtil.formatHHMMSS(Calendar.getInstance().getTime())));
         } else {
             functionDialog.showSuccessMsg(title, String.format(message, getTime()));

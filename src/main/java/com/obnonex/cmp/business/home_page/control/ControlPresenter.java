@@ -833,7 +833,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
     private void sendVehicleTailGateOpen(final String eventId) {
         if (isTimedOut(System.currentTimeMillis())) {
             if (checkViewIsAlive()) {
-                mvpView.onSendCommandFailly(1051, 4, getString(R.string.timed_out));
+                mvpView.onSendCommandFailly(ControlContract.CHECK_TAIL_GATE_ON, 4, getString(R.string.timed_out));
             }
         } else {
             new RxMPHttpAPIV21().enqueueVehicleTailGateOpen(eventId, new RxMpHttpCallBackImlV21<OTA_RVCStatus>() {
@@ -870,7 +870,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
                         super.onFailed(t, requestCode);
                         logBufferBuild.status = "失败,"+" mvpView is not null ? "+checkViewIsAlive();
                         if(checkViewIsAlive())
-                            mvpView.onSendCommandFailly(1051, requestCode, t.getMessage());
+                            mvpView.onSendCommandFailly(ControlContract.CHECK_TAIL_GATE_ON, requestCode, t.getMessage());
                     } else {
                         LogUtils.d(TAG, "开尾门失败返回 发送 车控指令 eventId:" + eventId + " 结果返回Code：" + requestCode);
                         if (tboxExecuteCommandFailly(eventId,requestCode,System.currentTimeMillis())) {
@@ -880,10 +880,10 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
                             logBufferBuild.status = "失败,"+" mvpView is not null ? "+checkViewIsAlive();
                             if (timedOut && checkViewIsAlive()) {
                                 logBufferBuild.resultCode = requestCode+", 轮询 超时";
-                                mvpView.onSendCommandFailly(1051, requestCode, getString(R.string.timed_out));
+                                mvpView.onSendCommandFailly(ControlContract.CHECK_TAIL_GATE_ON, requestCode, getString(R.string.timed_out));
                             } else {
                                 if(checkViewIsAlive())
-                                    mvpView.onSendCommandFailly(1051, requestCode, t.getMessage());
+                                    mvpView.onSendCommandFailly(ControlContract.CHECK_TAIL_GATE_ON, requestCode, t.getMessage());
                             }
                         }
                     }
@@ -906,7 +906,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
                         /*开关尾门功能**/
                         SPUtils.getInstance().put("key_auto_turn_off_tail_gate", true);
                         if (checkViewIsAlive())
-                            mvpView.onTboxReturnSuccess(1051, bootStatus);
+                            mvpView.onTboxReturnSuccess(ControlContract.CHECK_TAIL_GATE_ON, bootStatus);
 
                         logBufferBuild.resultCode = request.getDispatcherBody().getResult()+", 返回尾门状态:"+bootStatus;
                         logBufferBuild.status = "成功, mvpView is not null ? "+checkViewIsAlive();
@@ -930,7 +930,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
     private void sendVehicleAcOn(final String eventId, final byte setNowNavigationOper, final byte temp) {
         if (isTimedOut(System.currentTimeMillis())) {
             if (checkViewIsAlive()) {
-                mvpView.onSendCommandFailly(1021, 4, getString(R.string.timed_out));
+                mvpView.onSendCommandFailly(ControlContract.CHECK_AIR_ON, 4, getString(R.string.timed_out));
             }
         } else {
             new RxMPHttpAPIV21().enqueueVehicleAcOn(eventId, setNowNavigationOper, temp, new RxMpHttpCallBackImlV21<OTA_RVCStatus>() {
@@ -965,7 +965,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
                         super.onFailed(t, requestCode);
                         logBufferBuild.status = "失败,"+" mvpView is not null ? "+checkViewIsAlive();
                         if(checkViewIsAlive())
-                            mvpView.onSendCommandFailly(1021, requestCode, t.getMessage());
+                            mvpView.onSendCommandFailly(ControlContract.CHECK_AIR_ON, requestCode, t.getMessage());
                     } else {
                         LogUtils.d(TAG, "开空调  失败返回 发送 车控指令 eventId:" + eventId + " 结果返回Code：" + requestCode);
 
@@ -976,10 +976,10 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
                             logBufferBuild.status = "失败,"+" mvpView is not null ? "+checkViewIsAlive();
                             if (timedOut && checkViewIsAlive()) {
                                 logBufferBuild.resultCode = requestCode+", 轮询 超时";
-                                mvpView.onSendCommandFailly(1021, requestCode, getString(R.string.timed_out));
+                                mvpView.onSendCommandFailly(ControlContract.CHECK_AIR_ON, requestCode, getString(R.string.timed_out));
                             } else {
                                 if(checkViewIsAlive())
-                                    mvpView.onSendCommandFailly(1021, requestCode, t.getMessage());
+                                    mvpView.onSendCommandFailly(ControlContract.CHECK_AIR_ON, requestCode, t.getMessage());
                             }
                         }
                     }
@@ -1008,7 +1008,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
                         /*开关空调功能**/
                         SPUtils.getInstance().put("key_auto_turn_off_acc", true);
                         if (checkViewIsAlive()) {
-                            mvpView.onTboxReturnSuccess(1021, isAirOff);
+                            mvpView.onTboxReturnSuccess(ControlContract.CHECK_AIR_ON, isAirOff);
                         }
 
                         logBufferBuild.resultCode = request.getDispatcherBody().getResult()+", 返回空调状态:"+isAirOff;
@@ -1033,7 +1033,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
     private void sendVehicleAcOff(final String eventId) {
         if (isTimedOut(System.currentTimeMillis())) {
             if (checkViewIsAlive()) {
-                mvpView.onSendCommandFailly(1022, 4, getString(R.string.timed_out));
+                mvpView.onSendCommandFailly(ControlContract.CHECK_AIR_OFF, 4, getString(R.string.timed_out));
             }
         } else {
             new RxMPHttpAPIV21().enqueueVehicleAcOff(eventId, new RxMpHttpCallBackImlV21<OTA_RVCStatus>() {
@@ -1069,7 +1069,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
                         logBufferBuild.status = "失败,"+" mvpView is not null ? "+checkViewIsAlive();
                         if (checkViewIsAlive()) {
                             LogUtils.printDebug("onSendCommandFailly checkType = 1022");
-                            mvpView.onSendCommandFailly(1022, requestCode, t.getMessage());
+                            mvpView.onSendCommandFailly(ControlContract.CHECK_AIR_OFF, requestCode, t.getMessage());
                         }
                     } else {
                         LogUtils.d(TAG, "关空调  失败返回 发送 车控指令 eventId:" + eventId + " 结果返回Code：" + requestCode);
@@ -1081,11 +1081,11 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
                             logBufferBuild.status = "失败,"+" mvpView is not null ? "+checkViewIsAlive();
                             if (timedOut && checkViewIsAlive()) {
                                 logBufferBuild.resultCode = requestCode+", 轮询 超时";
-                                mvpView.onSendCommandFailly(1022, requestCode, getString(R.string.timed_out));
+                                mvpView.onSendCommandFailly(ControlContract.CHECK_AIR_OFF, requestCode, getString(R.string.timed_out));
                             } else {
                                 if (checkViewIsAlive()) {
                                     LogUtils.printDebug("onSendCommandFailly checkType = 1022");
-                                    mvpView.onSendCommandFailly(1022, requestCode, t.getMessage());
+                                    mvpView.onSendCommandFailly(ControlContract.CHECK_AIR_OFF, requestCode, t.getMessage());
                                 }
                             }
                         }
@@ -1112,7 +1112,7 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
                         }
                         LogUtils.d(TAG, "关空调 指令执行成功后 返回的 最终 空调是否关闭:" + isAirOff);
                         if (checkViewIsAlive())
-                            mvpView.onTboxReturnSuccess(1022, isAirOff);
+                            mvpView.onTboxReturnSuccess(ControlContract.CHECK_AIR_OFF, isAirOff);
 
                         logBufferBuild.resultCode = request.getDispatcherBody().getResult()+", 返回空调状态:"+isAirOff;
                         logBufferBuild.status = "成功, mvpView is not null ? "+checkViewIsAlive();
@@ -1586,32 +1586,32 @@ public class ControlPresenter extends BasePresenterImpl<ControlContract.View> im
                         sendVehicleUnLock(EVENT_ID_NORMAL);
                         break;
                     case 1012:
-                    case 1052:
+                    case ControlContract.CHECK_TAIL_GATE_OFF:
                         sendVehicleLock(EVENT_ID_NORMAL, checkType);
                         break;
-                    case 1021:
+                    case ControlContract.CHECK_AIR_ON:
                         sendVehicleAcOn(EVENT_ID_NORMAL, pinType, operate);
                         break;
-                    case 1022:
+                    case ControlContract.CHECK_AIR_OFF:
                         sendVehicleAcOff(EVENT_ID_NORMAL);
                         break;
-                    case 1031:
-                    case 1032:
+                    case ControlContract.CHECK_DRIVE_SIDE_W_ON:
+                    case ControlContract.CHECK_DRIVE_SIDE_W_OFF:
                         sendVehicleDriverWindow(EVENT_ID_NORMAL, checkType);
                         break;
-                    case 1051:
+                    case ControlContract.CHECK_TAIL_GATE_ON:
                         sendVehicleTailGateOpen(EVENT_ID_NORMAL);
                         break;
-                    case 1033:
+                    case ControlContract.CHECK_ALL_WINDOWS_ON:
                         sendVehicleAllWindowsOpen(EVENT_ID_NORMAL, checkType);
                         break;
-                    case 1034:
+                    case ControlContract.CHECK_ALL_WINDOWS_OFF:
                         sendVehicleAllWindowSClose(EVENT_ID_NORMAL, checkType);
                         break;
-                    case 1041:
+                    case ControlContract.CHECK_SUNROOF_ON:
                         sendVehicleSunroofOpen(EVENT_ID_NORMAL, checkType);
                         break;
-                    case 1042:
+                    case ControlContract.CHECK_SUNROOF_OFF:
                         sendVehicleSunroofClose(EVENT_ID_NORMAL, checkType);
                         break;
                 }

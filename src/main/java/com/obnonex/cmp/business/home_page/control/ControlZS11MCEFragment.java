@@ -199,11 +199,11 @@ public class ControlZS11MCEFragment extends MVPBaseFragment<ControlContract.View
                 // and 1051 is tailgate open.
                 boolean autoTurnOffACC = SPUtils.getInstance().getBoolean("key_auto_turn_off_acc");
                 if (mCheckType != -1){
-                    if (mCheckType == 1021 && autoTurnOffACC) {
+                    if (mCheckType == ControlContract.CHECK_AIR_ON && autoTurnOffACC) {
                         SPUtils.getInstance().put("key_auto_turn_off_acc",false);
                         showAutoTurnOffACCDialog(R.string.turn_off_acc);
                     }
-                    if (mCheckType == 1051 && SPUtils.getInstance().getBoolean("key_auto_turn_off_tail_gate")) {
+                    if (mCheckType == ControlContract.CHECK_TAIL_GATE_ON && SPUtils.getInstance().getBoolean("key_auto_turn_off_tail_gate")) {
                         SPUtils.getInstance().put("key_auto_turn_off_tail_gate",false);
                         showAutoTurnOffACCDialog(R.string.turn_on_tail_gate);
                     }
@@ -373,7 +373,7 @@ public class ControlZS11MCEFragment extends MVPBaseFragment<ControlContract.View
              // Checked means the user turned the AC on (1021) and unchecked means off (1022). The
              // command codes here must match those in onCommandStart, onPinCodeVerifierWrong and
              // onTboxReturnSuccess.
-             int backType = (switchAirConditioner != null && !switchAirConditioner.isChecked()) ? 1022 : 1021;
+             int backType = (switchAirConditioner != null && !switchAirConditioner.isChecked()) ? ControlContract.CHECK_AIR_OFF : ControlContract.CHECK_AIR_ON;
              mvpPresenter.sendPinVerification(pinCode, backType);
         });
         sixPasswordDialogAC.setRemind("");
@@ -384,7 +384,7 @@ public class ControlZS11MCEFragment extends MVPBaseFragment<ControlContract.View
              dialogDismissResult(sixPasswordDialogAC);
         });
         sixPasswordDialogSunroof = new SixPasswordDialog(getTBaseActivity(), pinCode -> {
-             mvpPresenter.sendPinVerification(pinCode, 1041);
+             mvpPresenter.sendPinVerification(pinCode, ControlContract.CHECK_SUNROOF_ON);
         });
         sixPasswordDialogSunroof.setRemind("");
         sixPasswordDialogSunroof.setOnClickToDismissListener(() -> {
@@ -394,7 +394,7 @@ public class ControlZS11MCEFragment extends MVPBaseFragment<ControlContract.View
              dialogDismissResult(sixPasswordDialogSunroof);
         });
         sixPasswordDialogTailGate = new SixPasswordDialog(getTBaseActivity(), pinCode -> {
-             mvpPresenter.sendPinVerification(pinCode, 1051);
+             mvpPresenter.sendPinVerification(pinCode, ControlContract.CHECK_TAIL_GATE_ON);
         });
         sixPasswordDialogTailGate.setRemind("");
         sixPasswordDialogTailGate.setOnClickToDismissListener(() -> {
@@ -770,28 +770,28 @@ public class ControlZS11MCEFragment extends MVPBaseFragment<ControlContract.View
             case 1012: //锁车
                 msg = getString(R.string.lock_doors);
                 break;
-            case 1021: //开空调
+            case ControlContract.CHECK_AIR_ON: //开空调
                 msg = getString(R.string.turn_ac_on);
                 break;
-            case 1022: //关空调
+            case ControlContract.CHECK_AIR_OFF: //关空调
                 msg = getString(R.string.turn_ac_off);
                 break;
-            case 1031:
+            case ControlContract.CHECK_DRIVE_SIDE_W_ON:
                 msg = getString(R.string.opening);
                 break;
-            case 1032:
+            case ControlContract.CHECK_DRIVE_SIDE_W_OFF:
                 msg = getString(R.string.closing);
                 break;
-            case 1041: //天窗打开
+            case ControlContract.CHECK_SUNROOF_ON: //天窗打开
                 msg = getString(R.string.opening_sunroof);
                 break;
-            case 1042: //天窗关闭
+            case ControlContract.CHECK_SUNROOF_OFF: //天窗关闭
                 msg = getString(R.string.closing_sunroof);
                 break;
-            case 1051: //开启后备箱
+            case ControlContract.CHECK_TAIL_GATE_ON: //开启后备箱
                 msg = getString(R.string.opening_tailgate);
                 break;
-            case 1052: //闭合后备箱
+            case ControlContract.CHECK_TAIL_GATE_OFF: //闭合后备箱
                 msg = getString(R.string.closing_tailgate);
                 break;
 
@@ -812,19 +812,19 @@ public class ControlZS11MCEFragment extends MVPBaseFragment<ControlContract.View
             case 1011:
                 sixPasswordDialogLock.anminTextView();
                 break;
-            case 1021:
+            case ControlContract.CHECK_AIR_ON:
                 sixPasswordDialogAC.anminTextView();
                 break;
-            case 1022:
+            case ControlContract.CHECK_AIR_OFF:
                 sixPasswordDialogAC.anminTextView();
                 break;
-            case 1041: //天窗打开
+            case ControlContract.CHECK_SUNROOF_ON: //天窗打开
                 sixPasswordDialogSunroof.anminTextView();
                 break;
-            case 1042: //天窗关闭
+            case ControlContract.CHECK_SUNROOF_OFF: //天窗关闭
                 sixPasswordDialogSunroof.anminTextView();
                 break;
-            case 1051: //后备箱开启
+            case ControlContract.CHECK_TAIL_GATE_ON: //后备箱开启
                 sixPasswordDialogTailGate.anminTextView();
                 break;
         }
@@ -898,25 +898,25 @@ public class ControlZS11MCEFragment extends MVPBaseFragment<ControlContract.View
             case 1012:
                 message = getString(R.string.your_car_has_been_locked_success);
                 break;
-            case 1021:
+            case ControlContract.CHECK_AIR_ON:
                 message = getString(R.string.air_conditioner_has_been_turned_on);
                 break;
-            case 1022:
+            case ControlContract.CHECK_AIR_OFF:
                 message = getString(R.string.air_conditioner_has_been_turned_off);
                 break;
-            case 1041:
+            case ControlContract.CHECK_SUNROOF_ON:
                 message = getString(R.string.your_sunroof_has_been_opened_success);
                 checkAirSunroofSwitchTag();
                 break;
-            case 1042:
+            case ControlContract.CHECK_SUNROOF_OFF:
                 message = getString(R.string.your_sunroof_has_been_closed_success);
                 checkAirSunroofSwitchTag();
                 break;
-            case 1051:
+            case ControlContract.CHECK_TAIL_GATE_ON:
                 message = getString(R.string.your_tail_gate_has_been_opened_success);
                 break;
         }
-        if (checkType == 1042){
+        if (checkType == ControlContract.CHECK_SUNROOF_OFF){
             // Only the sunroof-close message uses the HH:mm:ss time. Command types not listed here
             // leave the message empty.
             functionDialog.showSuccessMsg(title, String.format(message, DateFormatUtil.formatHHMMSS(Calendar.getInstance().getTime())));

@@ -215,7 +215,7 @@ public class ControlZSEFragment extends MVPBaseFragment<ControlContract.View, Co
                 // Runs when the function dialog closes. After an AC-on success (1021) with
                 // key_auto_turn_off_acc set, the flag is cleared before the notice is shown, so
                 // the notice appears once per flag.
-                if (mCheckType != -1 && mCheckType == 1021 && autoTurnOffAcc) {
+                if (mCheckType != -1 && mCheckType == ControlContract.CHECK_AIR_ON && autoTurnOffAcc) {
                     //弹框提示
                     SPUtils.getInstance().put("key_auto_turn_off_acc", false);
                     showAutoTurnOffACCDialog(R.string.turn_off_acc);
@@ -223,7 +223,7 @@ public class ControlZSEFragment extends MVPBaseFragment<ControlContract.View, Co
 
                 // The same one-shot rule applies to response 1051, keyed on
                 // key_auto_turn_off_tail_gate.
-                if (mCheckType != -1 && mCheckType == 1051
+                if (mCheckType != -1 && mCheckType == ControlContract.CHECK_TAIL_GATE_ON
                         && SPUtils.getInstance().getBoolean("key_auto_turn_off_tail_gate")) {
                     SPUtils.getInstance().put("key_auto_turn_off_tail_gate", false);
                     showAutoTurnOffACCDialog(R.string.turn_on_tail_gate);
@@ -382,9 +382,9 @@ public class ControlZSEFragment extends MVPBaseFragment<ControlContract.View, Co
         sixPasswordDialogAirC = new SixPasswordDialog(getTBaseActivity(), encrypted -> {
             // A checked switch means AC on (1021) and unchecked means AC off (1022). This pad uses
             // the presenter overload that takes an extra byte argument.
-            int checkType = 1021;
+            int checkType = ControlContract.CHECK_AIR_ON;
             if (switchAirConditioner != null && !switchAirConditioner.isChecked()) {
-                checkType = 1022;
+                checkType = ControlContract.CHECK_AIR_OFF;
             }
             mvpPresenter.sendPinVerification(encrypted, (byte) 0x10, checkType);
         });
@@ -632,10 +632,10 @@ public class ControlZSEFragment extends MVPBaseFragment<ControlContract.View, Co
             case 1012:
                 message = getString(R.string.lock_doors);
                 break;
-            case 1021:
+            case ControlContract.CHECK_AIR_ON:
                 message = getString(R.string.turn_ac_on);
                 break;
-            case 1022:
+            case ControlContract.CHECK_AIR_OFF:
                 message = getString(R.string.turn_ac_off);
                 break;
             default:
@@ -657,10 +657,10 @@ public class ControlZSEFragment extends MVPBaseFragment<ControlContract.View, Co
                 case 1012:
                     sixPasswordDialogLock.anminTextView();
                     break;
-                case 1021:
+                case ControlContract.CHECK_AIR_ON:
                     sixPasswordDialogAirC.anminTextView();
                     break;
-                case 1022:
+                case ControlContract.CHECK_AIR_OFF:
                     sixPasswordDialogAirC.anminTextView();
                     break;
                 default:
@@ -755,14 +755,14 @@ public class ControlZSEFragment extends MVPBaseFragment<ControlContract.View, Co
                 }
                 checkLockSwitchTag();
                 break;
-            case 1021:
+            case ControlContract.CHECK_AIR_ON:
                 message = getString(R.string.air_conditioner_has_been_turned_on);
                 if (null != switchAirConditioner) {
                     switchAirConditioner.setChecked(!oldstate);
                 }
                 checkAirSwitchTag();
                 break;
-            case 1022:
+            case ControlContract.CHECK_AIR_OFF:
                 message = getString(R.string.air_conditioner_has_been_turned_off);
                 if (null != switchAirConditioner) {
                     switchAirConditioner.setChecked(!oldstate);
@@ -774,7 +774,7 @@ public class ControlZSEFragment extends MVPBaseFragment<ControlContract.View, Co
         }
         // Response 1042 puts only a clock time into the message. The other types use getTime's
         // full date.
-        if (responseType == 1042) {
+        if (responseType == ControlContract.CHECK_SUNROOF_OFF) {
             functionDialog.showSuccessMsg(successMsg, String.format(message, DateFormatUtil.formatHHMMSS(Calendar.getInstance().getTime())));
         } else {
             functionDialog.showSuccessMsg(successMsg, String.format(message, getTime()));
