@@ -79,7 +79,7 @@ public class AirConditionerPresenter extends BasePresenterImpl<AirConditionerCon
                         build.finish = "----";
                         LogUtils.d(TAG, "----onSuccess2----");
                         if (checkViewIsAlive()) {
-                            mvpView.onTboxReturnSuccess(2042);
+                            mvpView.onTboxReturnSuccess(AirConditionerContract.SEND_SEAT);
                         }
                     }
                     EventBus.getDefault().post(new MessageBinder("control.event.refreshdata"));
@@ -165,7 +165,7 @@ public class AirConditionerPresenter extends BasePresenterImpl<AirConditionerCon
                         build.finish = "----";
                         LogUtils.d(TAG, "----onSuccess2----");
                         if (checkViewIsAlive()) {
-                            mvpView.onTboxReturnSuccess(2041);
+                            mvpView.onTboxReturnSuccess(AirConditionerContract.SEND_TEMPERATURE);
                         }
                     }
                     EventBus.getDefault().post(new MessageBinder("control.event.refreshdata"));
@@ -252,11 +252,11 @@ public class AirConditionerPresenter extends BasePresenterImpl<AirConditionerCon
                         LogBuffer.saveSendLog(build);
                         LogUtils.d(TAG, "发送指令 checkType code= " + checkType + ",Pin 码校验成功");
                         switch (checkType) {
-                            case 2041:
+                            case AirConditionerContract.SEND_TEMPERATURE:
                                 airConditioning(EVENT_ID_NORMAL, temperature);
                                 break;
 
-                            case 2042:
+                            case AirConditionerContract.SEND_SEAT:
                                 heatedSeat(EVENT_ID_NORMAL, SeatDriver, SeatPassenger);
                                 break;
 

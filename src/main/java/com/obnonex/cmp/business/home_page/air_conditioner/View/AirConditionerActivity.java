@@ -71,10 +71,10 @@ public class AirConditionerActivity extends MVPBaseActivity<AirConditionerContra
                 // mCheckType is set only in onTboxReturnSuccess, so this follow-up notice appears
                 // only after a success dialog is dismissed. For seats, it is skipped when the last
                 // request switched heating off.
-                if (mCheckType != -1 && mCheckType == 2041) {
+                if (mCheckType != -1 && mCheckType == AirConditionerContract.SEND_TEMPERATURE) {
                     showAutoTurnOffACCDialog(R.string.turn_off_acc);
                 }
-                if (mCheckType != -1 && mCheckType == 2042 && !isHeatOff) {
+                if (mCheckType != -1 && mCheckType == AirConditionerContract.SEND_SEAT && !isHeatOff) {
                     showAutoTurnOffACCDialog(R.string.for_the_safety_vehicle_will_turn_off);
                 }
                 mCheckType = -1;
@@ -146,7 +146,7 @@ public class AirConditionerActivity extends MVPBaseActivity<AirConditionerContra
 
                     @Override
                     public void onFinish(String result) {
-                        mvpPresenter.sendPin(result, 2042, bytesDriver, bytesPassenger, null);
+                        mvpPresenter.sendPin(result, AirConditionerContract.SEND_SEAT, bytesDriver, bytesPassenger, null);
                     }
                 });
                 sixPasswordDialogSeat.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -166,7 +166,7 @@ public class AirConditionerActivity extends MVPBaseActivity<AirConditionerContra
                 sixPasswordDialogAC = new SixPasswordDialog(AirConditionerActivity.this, new SixPasswordDialog.AfterLastCharInputFinishListener() {
                     @Override
                     public void onFinish(String result) {
-                        mvpPresenter.sendPin(result, 2041, null, null, byteSelected);
+                        mvpPresenter.sendPin(result, AirConditionerContract.SEND_TEMPERATURE, null, null, byteSelected);
                         // Saved when the PIN is entered, so the success callbacks can store the
                         // value that was actually sent.
                         sendTemperature = temp;
@@ -265,10 +265,10 @@ public class AirConditionerActivity extends MVPBaseActivity<AirConditionerContra
     public void onCommandStart(int checkType) {
         String msg = "";
         switch (checkType) {
-            case 2041:
+            case AirConditionerContract.SEND_TEMPERATURE:
                 msg = getString(R.string.sending_ac_temperature);
                 break;
-            case 2042:
+            case AirConditionerContract.SEND_SEAT:
                 msg = getString(R.string.sending_seat_heating);
                 break;
         }
@@ -282,10 +282,10 @@ public class AirConditionerActivity extends MVPBaseActivity<AirConditionerContra
         functionDialog.dismiss();
         if (isNotEnoughTime) {
             switch (checkType) {
-                case 2041:
+                case AirConditionerContract.SEND_TEMPERATURE:
                     sixPasswordDialogAC.anminTextView();
                     break;
-                case 2042:
+                case AirConditionerContract.SEND_SEAT:
                     sixPasswordDialogSeat.anminTextView();
                     break;
             }
@@ -316,13 +316,13 @@ public class AirConditionerActivity extends MVPBaseActivity<AirConditionerContra
         String title = getString(R.string.success);
         String desc = "";
         switch (checkType) {
-            case 2041:
+            case AirConditionerContract.SEND_TEMPERATURE:
                 desc = getString(R.string.ac_control_success);
                 if (vehicleDb != null) {
                     SPUtils.getInstance().put("AC_TEMP" + vehicleDb.getVinCode(), sendTemperature);
                 }
                 break;
-            case 2042:
+            case AirConditionerContract.SEND_SEAT:
                 desc = getString(R.string.seat_control_success);
                 break;
         }
