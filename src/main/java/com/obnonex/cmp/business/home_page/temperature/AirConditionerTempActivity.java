@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnonex.cmp.baseui.mvp.MVPBaseActivity;
+import com.obnonex.cmp.business.home_page.control.ControlContract;
 import com.obnonex.cmp.common.DateFormatUtil;
 import com.obnonex.cmp.contract_entity.MessageBinder;
 import com.obnonex.cmp.customview.FunctionDialog;
@@ -71,7 +72,7 @@ public class AirConditionerTempActivity extends MVPBaseActivity<AirConditionerTe
         // This PIN dialog is for turning the AC off. The PIN is checked under command id 1022,
         // which onCommandStart titles as turn_ac_off.
         sixPasswordDialogAC = new SixPasswordDialog(this, str -> {
-            mvpPresenter.sendPinVerification(str, 1022);
+            mvpPresenter.sendPinVerification(str, ControlContract.CHECK_AIR_OFF);
         });
         sixPasswordDialogAC.setRemind("");
         sixPasswordDialogAC.setOnClickToDismissListener(() -> {
@@ -190,12 +191,12 @@ public class AirConditionerTempActivity extends MVPBaseActivity<AirConditionerTe
         // When the flag is true, both AC commands react by animating the PIN dialog's text.
         if (pinErrorCount) {
             switch (commandId) {
-                case 1021:
+                case ControlContract.CHECK_AIR_ON:
                     sixPasswordDialogAC.anminTextView();
 
                     break;
 
-                case 1022:
+                case ControlContract.CHECK_AIR_OFF:
                     sixPasswordDialogAC.anminTextView();
 
 
@@ -209,10 +210,10 @@ public class AirConditionerTempActivity extends MVPBaseActivity<AirConditionerTe
     public void onCommandStart(int commandId) {
         String title = "";
         switch (commandId) {
-            case 1021:
+            case ControlContract.CHECK_AIR_ON:
                 title = getString(R.string.turn_ac_on);
                 break;
-            case 1022:
+            case ControlContract.CHECK_AIR_OFF:
                 title = getString(R.string.turn_ac_off);
                 break;
         }

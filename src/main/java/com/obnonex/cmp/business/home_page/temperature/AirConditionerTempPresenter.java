@@ -3,6 +3,7 @@ package com.obnonex.cmp.business.home_page.temperature;
 import android.text.TextUtils;
 
 import com.obnonex.cmp.baseui.mvp.BasePresenterImpl;
+import com.obnonex.cmp.business.home_page.control.ControlContract;
 import com.obnonex.cmp.common.LogBuffer;
 import com.obnonex.cmp.common.LogBuffer.LogBufferBuild;
 import com.obnonex.cmp.contract_entity.MessageBinder;
@@ -76,7 +77,7 @@ public class AirConditionerTempPresenter extends BasePresenterImpl<AirConditione
                 LogUtils.d(TAG, "发送指令 checkType code= " + checkType + ",Pin 码校验成功");
 
                 //空调关闭操作特殊处理
-                if (checkType == 1022) {
+                if (checkType == ControlContract.CHECK_AIR_OFF) {
                     sendAcOff("0");
                 }
             }
@@ -103,7 +104,7 @@ public class AirConditionerTempPresenter extends BasePresenterImpl<AirConditione
         long nowTime = System.currentTimeMillis();
         if (isTimedOut(nowTime)) {
             if (checkViewIsAlive())
-                mvpView.onSendCommandFailly(1021, 4, getString(R.string.timed_out));
+                mvpView.onSendCommandFailly(ControlContract.CHECK_AIR_ON, 4, getString(R.string.timed_out));
         } else {
 
             new RxMPHttpAPIV21().enqueueVehicleAcOn(eventId, (byte) 0x05, temp, new RxMpHttpCallBackImlV21<OTA_RVCStatus>() {
@@ -140,7 +141,7 @@ public class AirConditionerTempPresenter extends BasePresenterImpl<AirConditione
                         super.onFailed(e, code);
                         logBufferBuild.status = "失败, mvpView is not null ? " + checkViewIsAlive();
                         if (checkViewIsAlive())
-                            mvpView.onSendCommandFailly(1021, code, e.getMessage());
+                            mvpView.onSendCommandFailly(ControlContract.CHECK_AIR_ON, code, e.getMessage());
                     } else {
                         LogUtils.d(TAG, "开空调  失败返回 发送 车控指令 eventId:" + eventId + " 结果返回Code：" + code);
                         if (tboxExecuteCommandFailly(eventId, code, System.currentTimeMillis())) {
@@ -150,10 +151,10 @@ public class AirConditionerTempPresenter extends BasePresenterImpl<AirConditione
                             logBufferBuild.status = "失败, mvpView is not null ? " + checkViewIsAlive();
                             if (timedOut && checkViewIsAlive()) {
                                 logBufferBuild.resultCode = code + ", 轮询 超时";
-                                mvpView.onSendCommandFailly(1021, code, getString(R.string.timed_out));
+                                mvpView.onSendCommandFailly(ControlContract.CHECK_AIR_ON, code, getString(R.string.timed_out));
                             } else {
                                 if (checkViewIsAlive())
-                                    mvpView.onSendCommandFailly(1021, code, e.getMessage());
+                                    mvpView.onSendCommandFailly(ControlContract.CHECK_AIR_ON, code, e.getMessage());
                             }
                         }
                     }
@@ -212,7 +213,7 @@ public class AirConditionerTempPresenter extends BasePresenterImpl<AirConditione
         long nowTime = System.currentTimeMillis();
         if (isTimedOut(nowTime)) {
             if (checkViewIsAlive())
-                mvpView.onSendCommandFailly(1022, 4, getString(R.string.timed_out));
+                mvpView.onSendCommandFailly(ControlContract.CHECK_AIR_OFF, 4, getString(R.string.timed_out));
         } else {
             new RxMPHttpAPIV21().enqueueVehicleAcOff(eventId, new RxMpHttpCallBackImlV21<OTA_RVCStatus>() {
                 @Override
@@ -249,7 +250,7 @@ public class AirConditionerTempPresenter extends BasePresenterImpl<AirConditione
                         logBufferBuild.status = "失败, mvpView is not null ? " + checkViewIsAlive();
                         if (checkViewIsAlive()) {
                             LogUtils.printDebug("onSendCommandFailly checkType = 1022");
-                            mvpView.onSendCommandFailly(1022, code, e.getMessage());
+                            mvpView.onSendCommandFailly(ControlContract.CHECK_AIR_OFF, code, e.getMessage());
                         }
                     } else {
                         LogUtils.d(TAG, "关空调  失败返回 发送 车控指令 eventId:" + eventId + " 结果返回Code：" + code);
@@ -260,11 +261,11 @@ public class AirConditionerTempPresenter extends BasePresenterImpl<AirConditione
                             logBufferBuild.status = "失败, mvpView is not null ? " + checkViewIsAlive();
                             if (timedOut && checkViewIsAlive()) {
                                 logBufferBuild.resultCode = code + ", 轮询 超时";
-                                mvpView.onSendCommandFailly(1022, code, getString(R.string.timed_out));
+                                mvpView.onSendCommandFailly(ControlContract.CHECK_AIR_OFF, code, getString(R.string.timed_out));
                             } else {
                                 if (checkViewIsAlive()) {
                                     LogUtils.printDebug("onSendCommandFailly checkType = 1022");
-                                    mvpView.onSendCommandFailly(1022, code, e.getMessage());
+                                    mvpView.onSendCommandFailly(ControlContract.CHECK_AIR_OFF, code, e.getMessage());
                                 }
                             }
                         }
