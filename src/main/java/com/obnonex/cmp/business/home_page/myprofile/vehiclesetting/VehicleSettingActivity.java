@@ -432,10 +432,10 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
         switch (id) {
             case R.id.iv_blowing_1:
                 // Blow mode cycles 1..6 and wraps from 6 back to 1. From 0 it starts at 1.
-                if (mHvacFrBlowMode != 6) {
+                if (mHvacFrBlowMode != VehicleSettingConstant.HVAC_BLOW_AUTO) {
                     sendHvacCommand(VehicleSettingConstant.HVAC_FR_BLOW_MODE, mHvacFrBlowMode + 1, true);//next value
                 } else {
-                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_BLOW_MODE, 1, true);
+                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_BLOW_MODE, VehicleSettingConstant.HVAC_BLOW_FACE, true);
                 }
                 break;
             case R.id.btn_hvac:
@@ -473,30 +473,30 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
             case R.id.btn_hvac_switcher:
                 // Sends the opposite of the current state. The button's selected state changes
                 // only when the device reports id 1.
-                if (mHvacFrSwitcher == 1) {
-                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_SWITCHER, 0x00, true);
+                if (mHvacFrSwitcher == VehicleSettingConstant.HVAC_SWITCHER_ON) {
+                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_SWITCHER, VehicleSettingConstant.HVAC_SWITCHER_OFF, true);
                 } else {
-                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_SWITCHER, 0x01, true);
+                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_SWITCHER, VehicleSettingConstant.HVAC_SWITCHER_ON, true);
                 }
                 break;
             case R.id.btn_hvac_auto:
-                if (mHvacFrAutoSwitcher == 1) {
-                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_AUTO_SWITCHER, 0x00, true);
+                if (mHvacFrAutoSwitcher == VehicleSettingConstant.HVAC_SWITCHER_ON) {
+                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_AUTO_SWITCHER, VehicleSettingConstant.HVAC_SWITCHER_OFF, true);
                 } else {
-                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_AUTO_SWITCHER, 0x01, true);
+                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_AUTO_SWITCHER, VehicleSettingConstant.HVAC_SWITCHER_ON, true);
                 }
                 break;
             case R.id.btn_hvac_ac:
-                if (mHvacFrAcSwitcher == 1) {
-                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_AC_SWITCHER, 0x00, true);
+                if (mHvacFrAcSwitcher == VehicleSettingConstant.HVAC_SWITCHER_ON) {
+                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_AC_SWITCHER, VehicleSettingConstant.HVAC_SWITCHER_OFF, true);
                 } else {
-                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_AC_SWITCHER, 0x01, true);
+                    sendHvacCommand(VehicleSettingConstant.HVAC_FR_AC_SWITCHER, VehicleSettingConstant.HVAC_SWITCHER_ON, true);
                 }
                 break;
             case R.id.btn_temperature_plus:
                 // The temperature range is 15..29, matching the "LO" and "HI" ends in
                 // updateHvacFrMasterTemp.
-                if (mHvacFrMasterTemp < 29) {
+                if (mHvacFrMasterTemp < VehicleSettingConstant.HVAC_MAX_TEMPERATURE) {
                     boolean success = sendHvacCommand(
                             VehicleSettingConstant.HVAC_FR_MASTER_TEMP, (int) (mHvacFrMasterTemp + 1.0f), true);
                     if (success) {
@@ -510,7 +510,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                 break;
             case R.id.btn_temperature_minus:
                 // At 16 this sends 15, which the label shows as "LO".
-                if (mHvacFrMasterTemp > 15) {
+                if (mHvacFrMasterTemp > VehicleSettingConstant.HVAC_MIN_TEMPERATURE) {
                     boolean success
                             = sendHvacCommand(VehicleSettingConstant.HVAC_FR_MASTER_TEMP, (int) (mHvacFrMasterTemp - 1.0f), true);
                     if (success) {
@@ -522,22 +522,22 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                 LogUtils.i(TAG, "btn_loop_mode_left: " + mHvacFrLoopMode);
                 // Left cycles 0 -> 2 -> 1 -> 0 (inner, automatic, outer).
                 switch (mHvacFrLoopMode) {
-                    case 0:
-                        if (sendHvacCommand(VehicleSettingConstant.HVAC_FR_LOOP_MODE, 2, true)) {
+                    case VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_INNNER:
+                        if (sendHvacCommand(VehicleSettingConstant.HVAC_FR_LOOP_MODE, VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_AUTO, true)) {
                             // Only the icon changes here. mHvacFrLoopMode is updated when the
                             // device reports id 7, and the next tap cycles from whatever value is
                             // stored.
-                            updateHvacFrLoopMode(2);
+                            updateHvacFrLoopMode(VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_AUTO);
                         }
                         break;
-                    case 1:
-                        if (sendHvacCommand(VehicleSettingConstant.HVAC_FR_LOOP_MODE, 0, true)) {
-                            updateHvacFrLoopMode(0);
+                    case VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_OUTER:
+                        if (sendHvacCommand(VehicleSettingConstant.HVAC_FR_LOOP_MODE, VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_INNNER, true)) {
+                            updateHvacFrLoopMode(VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_INNNER);
                         }
                         break;
-                    case 2:
-                        if (sendHvacCommand(VehicleSettingConstant.HVAC_FR_LOOP_MODE, 1, true)) {
-                            updateHvacFrLoopMode(1);
+                    case VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_AUTO:
+                        if (sendHvacCommand(VehicleSettingConstant.HVAC_FR_LOOP_MODE, VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_OUTER, true)) {
+                            updateHvacFrLoopMode(VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_OUTER);
                         }
                         break;
                     default:
@@ -549,19 +549,19 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                 LogUtils.i(TAG, "btn_loop_mode_right: " + mHvacFrLoopMode);
                 // Right cycles 0 -> 1 -> 2 -> 0, the reverse of the left button.
                 switch (mHvacFrLoopMode) {
-                    case 0:
-                        if (sendHvacCommand(VehicleSettingConstant.HVAC_FR_LOOP_MODE, 1, true)) {
-                            updateHvacFrLoopMode(1);
+                    case VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_INNNER:
+                        if (sendHvacCommand(VehicleSettingConstant.HVAC_FR_LOOP_MODE, VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_OUTER, true)) {
+                            updateHvacFrLoopMode(VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_OUTER);
                         }
                         break;
-                    case 1:
-                        if (sendHvacCommand(VehicleSettingConstant.HVAC_FR_LOOP_MODE, 2, true)) {
-                            updateHvacFrLoopMode(2);
+                    case VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_OUTER:
+                        if (sendHvacCommand(VehicleSettingConstant.HVAC_FR_LOOP_MODE, VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_AUTO, true)) {
+                            updateHvacFrLoopMode(VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_AUTO);
                         }
                         break;
-                    case 2:
-                        if (sendHvacCommand(VehicleSettingConstant.HVAC_FR_LOOP_MODE, 0, true)) {
-                            updateHvacFrLoopMode(0);
+                    case VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_AUTO:
+                        if (sendHvacCommand(VehicleSettingConstant.HVAC_FR_LOOP_MODE, VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_INNNER, true)) {
+                            updateHvacFrLoopMode(VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_INNNER);
                         }
                         break;
                     default:
@@ -688,9 +688,9 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
         // Power is applied first. If it turns on here, setHvacFrSwitcher redraws every field from
         // the stored values, and the setters below then redraw only the fields that changed. If
         // power is off, the setters below only store their values.
-        setHvacFrSwitcher((value[2] & 0x01) > 0 ? 1 : 0);
-        setHvacFrAcSwitcher((value[2] & 0x02) > 0 ? 1 : 0);
-        setHvacFrAutoSwitcher((value[2] & 0x08) > 0 ? 1 : 0);
+        setHvacFrSwitcher((value[2] & 0x01) > 0 ? VehicleSettingConstant.HVAC_SWITCHER_ON : VehicleSettingConstant.HVAC_SWITCHER_OFF);
+        setHvacFrAcSwitcher((value[2] & 0x02) > 0 ? VehicleSettingConstant.HVAC_SWITCHER_ON : VehicleSettingConstant.HVAC_SWITCHER_OFF);
+        setHvacFrAutoSwitcher((value[2] & 0x08) > 0 ? VehicleSettingConstant.HVAC_SWITCHER_ON : VehicleSettingConstant.HVAC_SWITCHER_OFF);
         // value[2] and value[3] are signed bytes, so >> fills with sign bits. The masks cut those
         // off: 0xA3 >> 4 gives -6, and & 0x0F turns that into 10.
         setHvacFrLoopMode((value[2] >> 6) & 0x03);
@@ -783,7 +783,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
         // When powered on, all controls are redrawn from the stored fields. When off they are
         // greyed: -1 selects the grey loop icon, blow mode 0 hides both images, fan shows 0, and
         // 15 shows "LO". The stored fields stay as they are, so switching back on restores them.
-        if (hvacFrSwitcher == 1) {
+        if (hvacFrSwitcher == VehicleSettingConstant.HVAC_SWITCHER_ON) {
             updateHvacFrAcSwitcher(mHvacFrAcSwitcher);
             updateHvacFrAutoSwitcher(mHvacFrAutoSwitcher);
             updateHvacFrLoopMode(mHvacFrLoopMode);
@@ -791,12 +791,12 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
             updateHvacFrFanSpeed(mHvacFrFanSpeed);
             updateHvacFrMasterTemp(mHvacFrMasterTemp);
         } else {
-            updateHvacFrAcSwitcher(0);
-            updateHvacFrAutoSwitcher(0);
-            updateHvacFrLoopMode(-1);
-            updateHvacFrBlowMode(0);
+            updateHvacFrAcSwitcher(VehicleSettingConstant.HVAC_SWITCHER_OFF);
+            updateHvacFrAutoSwitcher(VehicleSettingConstant.HVAC_SWITCHER_OFF);
+            updateHvacFrLoopMode(VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_DEFAULT);
+            updateHvacFrBlowMode(VehicleSettingConstant.HVAC_BLOW_DEFAULT);
             updateHvacFrFanSpeed(0);
-            updateHvacFrMasterTemp(15.0f);
+            updateHvacFrMasterTemp(VehicleSettingConstant.HVAC_MIN_TEMPERATURE);
         }
     }
 
@@ -809,7 +809,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
         mHvacFrAcSwitcher = hvacFrAcSwitcher;
         // While the HVAC is off the value is only stored. The power-on branch of setHvacFrSwitcher
         // draws it later.
-        if (mHvacFrSwitcher == 1) {
+        if (mHvacFrSwitcher == VehicleSettingConstant.HVAC_SWITCHER_ON) {
             updateHvacFrAcSwitcher(hvacFrAcSwitcher);
         }
     }
@@ -821,7 +821,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
         }
 
         mHvacFrAutoSwitcher = hvacFrAutoSwitcher;
-        if (mHvacFrSwitcher == 1) {
+        if (mHvacFrSwitcher == VehicleSettingConstant.HVAC_SWITCHER_ON) {
             updateHvacFrAutoSwitcher(hvacFrAutoSwitcher);
         }
     }
@@ -833,7 +833,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
         }
 
         mHvacFrLoopMode = hvacFrLoopMode;
-        if (mHvacFrSwitcher == 1) {
+        if (mHvacFrSwitcher == VehicleSettingConstant.HVAC_SWITCHER_ON) {
             updateHvacFrLoopMode(hvacFrLoopMode);
         }
     }
@@ -845,7 +845,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
         }
 
         mHvacFrBlowMode = hvacFrBlowMode;
-        if (mHvacFrSwitcher == 1) {
+        if (mHvacFrSwitcher == VehicleSettingConstant.HVAC_SWITCHER_ON) {
             updateHvacFrBlowMode(hvacFrBlowMode);
         }
     }
@@ -857,7 +857,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
         }
 
         mHvacFrFanSpeed = speed;
-        if (mHvacFrSwitcher == 1) {
+        if (mHvacFrSwitcher == VehicleSettingConstant.HVAC_SWITCHER_ON) {
             updateHvacFrFanSpeed(speed);
         }
     }
@@ -869,7 +869,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
         }
 
         mHvacFrMasterTemp = temp;
-        if (mHvacFrSwitcher == 1) {
+        if (mHvacFrSwitcher == VehicleSettingConstant.HVAC_SWITCHER_ON) {
             updateHvacFrMasterTemp(temp);
         }
     }
@@ -886,26 +886,26 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
     }
 
     private void updateHvacFrSwitcher(int switcher) {
-        mBtnHvacSwitcher.setSelected(switcher == 1);
+        mBtnHvacSwitcher.setSelected(switcher == VehicleSettingConstant.HVAC_SWITCHER_ON);
     }
 
     private void updateHvacFrAcSwitcher(int switcher) {
-        mBtnHvacAc.setSelected(switcher == 1);
+        mBtnHvacAc.setSelected(switcher == VehicleSettingConstant.HVAC_SWITCHER_ON);
     }
 
     private void updateHvacFrAutoSwitcher(int switcher) {
-        mBtnHvacAuto.setSelected(switcher == 1);
+        mBtnHvacAuto.setSelected(switcher == VehicleSettingConstant.HVAC_SWITCHER_ON);
     }
 
     private void updateHvacFrLoopMode(int loopMode) {
         switch (loopMode) {
-            case 1:
+            case VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_OUTER:
                 mIvHvacLoopMode.setImageResource(R.drawable.icons_outer_loop_on);
                 break;
-            case 0:
+            case VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_INNNER:
                 mIvHvacLoopMode.setImageResource(R.drawable.icons_inner_loop_on);
                 break;
-            case 2:
+            case VehicleSettingConstant.HVAC_FRONT_ROW_LOOP_AUTO:
                 mIvHvacLoopMode.setImageResource(R.drawable.icons_automatic_loop_on);
                 break;
             default:
@@ -916,33 +916,33 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
 
     private void updateHvacFrBlowMode(int mode) {
         switch (mode) {
-            case 6:
+            case VehicleSettingConstant.HVAC_BLOW_AUTO:
                 mImgHvacBlowing1.setVisibility(View.VISIBLE);
                 mImgHvacBlowing1.setImageResource(R.drawable.air_auto_passnger);
                 mImgHvacBlowing2.setVisibility(View.GONE);
                 break;
-            case 5:
+            case VehicleSettingConstant.HVAC_BLOW_DEFROST:
                 mImgHvacBlowing1.setVisibility(View.VISIBLE);
                 mImgHvacBlowing1.setImageResource(R.drawable.air_top_passenger);
                 mImgHvacBlowing2.setVisibility(View.GONE);
                 break;
-            case 3:
+            case VehicleSettingConstant.HVAC_BLOW_FOOT:
                 mImgHvacBlowing1.setVisibility(View.VISIBLE);
                 mImgHvacBlowing1.setImageResource(R.drawable.air_bottom_passenger);
                 mImgHvacBlowing2.setVisibility(View.GONE);
                 break;
-            case 4:
+            case VehicleSettingConstant.HVAC_BLOW_FOOT_DEFROST:
                 mImgHvacBlowing1.setVisibility(View.VISIBLE);
                 mImgHvacBlowing1.setImageResource(R.drawable.air_top_passenger);
                 mImgHvacBlowing2.setVisibility(View.VISIBLE);
                 mImgHvacBlowing2.setImageResource(R.drawable.air_bottom_passenger);
                 break;
-            case 1:
+            case VehicleSettingConstant.HVAC_BLOW_FACE:
                 mImgHvacBlowing1.setVisibility(View.VISIBLE);
                 mImgHvacBlowing1.setImageResource(R.drawable.air_middle_passenger_1);
                 mImgHvacBlowing2.setVisibility(View.GONE);
                 break;
-            case 2:
+            case VehicleSettingConstant.HVAC_BLOW_FACE_FOOT:
                 mImgHvacBlowing1.setVisibility(View.VISIBLE);
                 mImgHvacBlowing1.setImageResource(R.drawable.air_middle_passenger_1);
                 mImgHvacBlowing2.setVisibility(View.VISIBLE);
@@ -969,9 +969,9 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
     private void updateHvacFrMasterTemp(float temp) {
         String strFrontTemp;
         // Values at or beyond the button limits show "LO" or "HI" instead of a number.
-        if (temp <= 15.0f) {
+        if (temp <= VehicleSettingConstant.HVAC_MIN_TEMPERATURE) {
             strFrontTemp = "LO";
-        } else if (temp >= 29.0f) {
+        } else if (temp >= VehicleSettingConstant.HVAC_MAX_TEMPERATURE) {
             strFrontTemp = "HI";
         } else {
             strFrontTemp = String.valueOf(temp) + DEGREE;
@@ -1281,7 +1281,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
 
     private boolean sendHvacCommand(int id, int arg, boolean isControl) {
         // only the power switch command (1) is allowed while the HVAC is off
-        if (id != VehicleSettingConstant.HVAC_FR_SWITCHER && mHvacFrSwitcher != 1) {
+        if (id != VehicleSettingConstant.HVAC_FR_SWITCHER && mHvacFrSwitcher != VehicleSettingConstant.HVAC_SWITCHER_ON) {
             LogUtils.w(TAG, "AC Off");
             return false;
         } else {
