@@ -38,7 +38,7 @@ public class ParamsLegal {
     public static boolean checkAccoutAndPassword(String userName, String password) {
         // The user name must be exactly 10 characters and the password at least 8.
         if (!Verifier.isNull(userName)) {
-            if (userName.length() == 10) {
+            if (userName.length() == Config.MOBILE_LENGTH) {
                 if (!Verifier.isNull(password)) {
                     if (password.length() >= 8) {
                         return true;
@@ -67,7 +67,7 @@ public class ParamsLegal {
     public static boolean checkAccout(String userName) {
         if (!Verifier.isNull(userName)) {
             // The same 10-character rule as the login check, with a different warning text.
-            if (userName.length() == 10) {
+            if (userName.length() == Config.MOBILE_LENGTH) {
 
                 return true;
             } else {
@@ -282,7 +282,7 @@ public class ParamsLegal {
     public static boolean checkMyInformation(String contactPhone) {
         // contactPhone must not be null. Empty is accepted as "no contact", lengths 1 to 9 are
         // rejected, and 10 or more pass.
-        if (contactPhone.length() > 0 && contactPhone.length() < 10) {
+        if (contactPhone.length() > 0 && contactPhone.length() < Config.MOBILE_LENGTH) {
             ToastFlash.showWarning(R.string.remind_emergency_contact_isNull);
             return false;
         } else {
