@@ -311,7 +311,7 @@ public class RxHttpFactory {
             char[] chars = old.toCharArray();
             for (int i = 0; i < chars.length; i++) {
                 char c = chars[i];
-                if (c == "0".toCharArray()[0]) {
+                if (c == '0') {
                     head = head + c;
                 } else {
                     break;
