@@ -29,6 +29,7 @@ import com.weldazo.services.api.autosuggest.MapmyIndiaAutoSuggest;
 import com.weldazo.services.api.autosuggest.model.AutoSuggestAtlasResponse;
 import com.weldazo.services.api.autosuggest.model.ELocation;
 import com.weldazo.services.api.nearby.model.NearbyAtlasResult;
+import com.obnonex.cmp.common.FmtMicrometerUtil;
 import com.obnonex.cmp.baseui.AbActivity;
 import com.obnonex.cmp.baseui.mvp.MVPBaseActivity;
 import com.obnonex.cmp.business.home_page.travel.SearchHintAdapter;
@@ -52,11 +53,8 @@ import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.poi.v2_0.POIType;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.poi.v2_0.PoiFavorite;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.poi.v2_1.FavoritePOIQueryResp;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -369,10 +367,9 @@ public class FenceQueryActivity extends MVPBaseActivity<FenceQueryContract.View,
                             map.nostraId = String.valueOf(favorite.getPoi().getPoiID());
                             map.address = new String(favorite.getPoi().getAddress(), "utf-8");
                             double GetDistance = MapUtils.GetDistance(lon, lat, map.longitude, map.latitude);
-                            DecimalFormat df = new DecimalFormat("##.0", DecimalFormatSymbols.getInstance(Locale.US));
                             // Rounded to one decimal, then divided by 1000: 1234.56 gives 1234.6,
                             // then 1.2346.
-                            map.distance = Double.parseDouble(df.format(GetDistance)) / 1000;
+                            map.distance = Double.parseDouble(FmtMicrometerUtil.format(GetDistance, "##.0")) / 1000;
                             resultList.add(map);
                             markerType = favorite.getPoiType().getValue();
                         }
@@ -486,9 +483,8 @@ public class FenceQueryActivity extends MVPBaseActivity<FenceQueryContract.View,
                 entry.name = result.placeName;
                 entry.phone = "";
             }
-            DecimalFormat df = new DecimalFormat("##.0", DecimalFormatSymbols.getInstance(Locale.US));
             // Suggestions carry no distance, so every entry gets 0.0.
-            entry.distance = Double.parseDouble(df.format(0.0)) / 1000;
+            entry.distance = Double.parseDouble(FmtMicrometerUtil.format(0.0, "##.0")) / 1000;
             String address = result.placeAddress;
             if (address != null) {
                 entry.address = address;

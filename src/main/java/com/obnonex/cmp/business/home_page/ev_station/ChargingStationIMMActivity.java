@@ -35,6 +35,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.weldazo.services.api.Place;
+import com.obnonex.cmp.common.FmtMicrometerUtil;
 import com.obnonex.cmp.baseui.AbActivity;
 import com.obnonex.cmp.baseui.mvp.MVPMapBaseActivity;
 import com.obnonex.cmp.business.CMPApplication;
@@ -60,11 +61,8 @@ import com.obnonex.roewe.widgets.CustomAlertDialog;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.poi.v2_0.AddToFavoritePOIResp;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.poi.v2_0.POIType;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1074,9 +1072,8 @@ public class ChargingStationIMMActivity extends MVPMapBaseActivity<ChargingStati
         // Commas are stripped from the unit strings.
         if (bean.distance != 0) {
             if (bean.distance >= 1) {
-                DecimalFormat format = new DecimalFormat("##.0", DecimalFormatSymbols.getInstance(Locale.US));
                 double distanceKm = 0;
-                String disString = format.format(bean.distance);
+                String disString = FmtMicrometerUtil.format(bean.distance, "##.0");
                 distanceKm = Double.parseDouble(disString);
                 disString = distanceKm + getString(R.string.scope_km).replace(",", "");
                 mDistance.setText(disString);

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.obnonex.cmp.common.FmtMicrometerUtil;
 import com.obnonex.cmp.baseui.mvp.MVPBaseActivity;
 import com.obnonex.cmp.common.ToastFlash;
 import com.obnonex.cmp.contract_entity.EVMessageBinder;
@@ -35,11 +36,8 @@ import com.obnonex.roewe.widgets.CustomAlertDialog;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.poi.v2_0.AddToFavoritePOIResp;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.poi.v2_0.POIType;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -353,7 +351,7 @@ public class ChargingStationInfoActivity extends MVPBaseActivity<ChargingStation
                     // is shown in metres, e.g. 0.42 -> 420 m. Commas are stripped from the
                     // displayed text.
                     if (chargerStation.getDistance() >= 1) {
-                        double dis = Double.parseDouble(new DecimalFormat("##.0", DecimalFormatSymbols.getInstance(Locale.US)).format(chargerStation.getDistance()));
+                        double dis = Double.parseDouble(FmtMicrometerUtil.format(chargerStation.getDistance(), "##.0"));
                         tvDistance.setText(dis + getString(R.string.scope_km).replace(",",""));
                     } else {
                         tvDistance.setText(CommonUtils.formatDouble0(chargerStation.getDistance() * 1000).concat(getString(R.string.scope_m)).replace(",",""));

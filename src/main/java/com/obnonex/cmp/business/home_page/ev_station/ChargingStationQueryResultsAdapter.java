@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.obnonex.cmp.common.FmtMicrometerUtil;
 import com.obnonex.cmp.database.DBEntity.UserInfoDb;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.databinding.IBindMapResult2Plus;
@@ -19,12 +20,9 @@ import com.obnonex.roewe.v1.utils.AppUtils;
 import com.obnonex.roewe.v1.utils.CommonUtils;
 import com.obnonex.roewe.v1.utils.ScreenUtil;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import org.litepal.crud.DataSupport;
@@ -93,10 +91,9 @@ public class ChargingStationQueryResultsAdapter extends BaseQuickAdapter<MapResu
         // 350. Zero shows nothing. Commas are stripped from the displayed text.
         if (item.distance != 0) {
             if (item.distance >= 1) {
-                DecimalFormat df = new DecimalFormat("##.0", DecimalFormatSymbols.getInstance(Locale.US));
                 // The rounded value is written back into the item, so later reads see the rounded
                 // distance.
-                item.distance = Double.parseDouble(df.format(item.distance));
+                item.distance = Double.parseDouble(FmtMicrometerUtil.format(item.distance, "##.0"));
                 binding.distance.setText(item.distance + mContext.getString(R.string.upper_km).replace(",", ""));
             } else {
                 binding.distance.setText((CommonUtils.formatDouble0(item.distance * 1000) + mContext.getString(R.string.scope_m)).replace(",", ""));

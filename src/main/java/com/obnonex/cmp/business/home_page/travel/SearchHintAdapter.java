@@ -12,9 +12,6 @@ import com.obnonex.roewe.R;
 import com.obnonex.roewe.databinding.IBindSearchHint;
 import com.obnonex.roewe.v1.model.MapResult;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.util.Locale;
 
 /**
  * Shows each MapResult as a hint row: distance in km from 1 up, in metres below 1, hidden at
@@ -36,7 +33,7 @@ public class SearchHintAdapter extends BaseQuickAdapter<MapResult, BaseViewHolde
         if (item.distance >= 1) {
             // Overwrites item.distance with its one-decimal value, e.g. 3.46 becomes 3.5, so
             // binding the item again gives the same value.
-            item.distance =  Double.parseDouble(new DecimalFormat("##.0", DecimalFormatSymbols.getInstance(Locale.US)).format(item.distance));
+            item.distance =  Double.parseDouble(FmtMicrometerUtil.format(item.distance, "##.0"));
             searchHint.distance.setText(item.distance + mContext.getString(R.string.upper_km).replace(",", ""));
             searchHint.distance.setVisibility(View.VISIBLE);
         } else {

@@ -45,11 +45,8 @@ import com.obnonex.roewe.widgets.CustomAlertDialog;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.poi.v2_0.PoiFavorite;
 
 import java.math.BigDecimal;
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.Locale;
 
 import org.litepal.crud.DataSupport;
 
@@ -649,8 +646,7 @@ public class TravelActivity extends
             // Distances of 1 km or more are rounded to one decimal and stored back into
             // mapResult.distance. For example, 12.345 becomes 12.3 km.
             if (mapResult.distance >= 1) {
-                DecimalFormat df = new DecimalFormat("##.0", DecimalFormatSymbols.getInstance(Locale.US));
-                mapResult.distance = Double.parseDouble(df.format(mapResult.distance));
+                mapResult.distance = Double.parseDouble(FmtMicrometerUtil.format(mapResult.distance, "##.0"));
                 distanceStr = mapResult.distance + getString(R.string.upper_km);
             } else {
                 // Distances under 1 km are shown in metres. For example, 0.4567 km becomes 456.7

@@ -25,6 +25,7 @@ import com.weldazo.services.api.autosuggest.MapmyIndiaAutoSuggest;
 import com.weldazo.services.api.autosuggest.model.AutoSuggestAtlasResponse;
 import com.weldazo.services.api.autosuggest.model.ELocation;
 import com.weldazo.services.api.nearby.model.NearbyAtlasResult;
+import com.obnonex.cmp.common.FmtMicrometerUtil;
 import com.obnonex.cmp.baseui.AbActivity;
 import com.obnonex.cmp.baseui.mvp.MVPBaseActivity;
 import com.obnonex.cmp.business.home_page.ev_station.ChargingStationIMMActivity;
@@ -38,12 +39,9 @@ import com.obnonex.roewe.v1.model.MapResult;
 import com.obnonex.roewe.v1.utils.AppUtils;
 import com.obnonex.roewe.v1.utils.LogUtils;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import org.litepal.crud.DataSupport;
 
@@ -431,7 +429,6 @@ public class TravelQueryMMIActivity extends MVPBaseActivity<TravelQueryContract.
 
         MapResult map;
 
-        DecimalFormat decimalFormat = new DecimalFormat("##.0", new DecimalFormatSymbols(Locale.US));
         for (ELocation resultData : lastSuggestResult) {
 
             map = new MapResult();
@@ -440,7 +437,7 @@ public class TravelQueryMMIActivity extends MVPBaseActivity<TravelQueryContract.
             // Suggestions carry no distance, so this is always 0. "##.0" formats 0.0 as ".0",
             // which parses back to 0.0, and 0.0 / 1000 is still 0.0.
             double distance = 0.0;
-            distance = Double.parseDouble(decimalFormat.format(distance));
+            distance = Double.parseDouble(FmtMicrometerUtil.format(distance, "##.0"));
             distance = distance / 1000;
             map.distance = distance;
             map.address = resultData.placeAddress;

@@ -28,6 +28,7 @@ import com.weldazo.services.api.nearby.MapmyIndiaNearby;
 import com.weldazo.services.api.nearby.model.NearbyAtlasResponse;
 import com.weldazo.services.api.nearby.model.NearbyAtlasResult;
 import com.rg.function.utils.LanguageUtils;
+import com.obnonex.cmp.common.FmtMicrometerUtil;
 import com.obnonex.cmp.baseui.mvp.MVPMapBaseActivity;
 import com.obnonex.cmp.business.CMPApplication;
 import com.obnonex.cmp.business.add_travel_plan.CreateTravelActivityPlus;
@@ -56,14 +57,11 @@ import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.poi.v2_1.RoadAssis
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -856,7 +854,7 @@ public class TravelQueryResultsActivity
             mapResult.phone = info.getMobileNo();
             double d = (info.getDistance());
             //传回的单位是米，转换成公里。
-            mapResult.distance = Double.parseDouble(new DecimalFormat("##.0", DecimalFormatSymbols.getInstance(Locale.US)).format(d)) / 1000;
+            mapResult.distance = Double.parseDouble(FmtMicrometerUtil.format(d, "##.0")) / 1000;
 
             long id = checkIsCollected(info.geteLoc());
             if (id != -1) {

@@ -13,11 +13,8 @@ import com.obnonex.roewe.databinding.IBindMapResultPlus;
 import com.obnonex.roewe.v1.model.MapResult;
 import com.obnonex.roewe.v1.utils.LogUtils;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Binds each MapResult into the result row. The save, send and create buttons share one click
@@ -74,7 +71,7 @@ public class TravelQueryResultsAdapter extends BaseQuickAdapter<MapResult, BaseV
         if (item.distance >= 1) {
             // This writes the rounded value back into the item, so later binds reuse it. For
             // example, 3.26 becomes 3.3.
-            item.distance = Double.parseDouble(new DecimalFormat("##.0", new DecimalFormatSymbols(Locale.US)).format(item.distance));
+            item.distance = Double.parseDouble(FmtMicrometerUtil.format(item.distance, "##.0"));
             binding.setDistance(String.valueOf(item.distance).concat(mContext.getString(R.string.upper_km)).replace(",", ""));
         } else {
             binding.setDistance(String.valueOf(FmtMicrometerUtil.roundInteger(item.distance * 1000.00))
