@@ -3,7 +3,6 @@ package com.obnonex.cmp.business.home_page.air_conditioner.View;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.HorizontalScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
@@ -23,13 +22,14 @@ public class HorizontalCanScrollViewPager extends ViewPager {
     }
 
     /**
-     * Returning true reports these children as able to scroll by dx, so the pager does not start
-     * paging when a drag begins over them. A HorizontalListView counts in either direction.
+     * Returning true reports a HorizontalListView child as able to scroll by dx in either
+     * direction, so the pager does not start paging when a drag begins over it. Any other view,
+     * a nested ViewPager or HorizontalScrollView included, answers for itself.
      */
     @Override
     protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
-        if (v != this && (v instanceof HorizontalListView ||v instanceof HorizontalScrollView || v instanceof ViewPager)) {
-            return v instanceof HorizontalListView || super.canScroll(v, checkV, dx, x, y);
+        if (v instanceof HorizontalListView) {
+            return true;
         }
         return super.canScroll(v, checkV, dx, x, y);
     }
