@@ -504,9 +504,7 @@ public class ElectronicFenceActivity extends MVPMapBaseActivity<FenceContract.Vi
         mFenceLat = mCurrentSelectPoint.getLatitude();
         validWallPoint = mCurrentSelectPoint;
         isHasFence = true;
-        if (isHasFence) {
-            SPUtils.getInstance().put("fenceIsOpen", isAlets);
-        }
+        SPUtils.getInstance().put("fenceIsOpen", isAlets);
         ToastFlash.showInfo(getString(R.string.set_wall_success));
     }
 

@@ -62,7 +62,7 @@ public class ChargingStationPresenter extends BasePresenterImpl<ChargingStationC
                     @Override
                     public void onSuccess(ChargerStationList data) {
                         if (data == null || data.getData() == null) {
-                            if (mvpView != null && checkViewIsAlive()) {
+                            if (checkViewIsAlive()) {
                                 mvpView.queryEVStationFailly();
                             }
                             return;
