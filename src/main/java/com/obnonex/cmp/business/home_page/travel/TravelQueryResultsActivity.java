@@ -1021,7 +1021,7 @@ public class TravelQueryResultsActivity
         mUserLon = location.getLongitude();
         // Every location result replaces the previous user marker with a new one.
         if (userMarker != null) {
-            userMarker.remove();
+            userMarker = removeMarker(userMarker);
         }
         userMarker = addMark(userLatLng,"",  mMyIcon, false);
     }
@@ -1030,7 +1030,7 @@ public class TravelQueryResultsActivity
     public void OnLocationChange(Location location) {
         userLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         if (userMarker != null) {
-            userMarker.remove();
+            userMarker = removeMarker(userMarker);
         }
         userMarker = addMark(userLatLng,"",  mMyIcon, false);
     }
