@@ -53,12 +53,12 @@ public class AirConditionerModel extends BaseModel implements AirConditionerCont
         }
         otaRvcReq.setRvcParams(list);
 
-        // Uses the same endpoint codes as airConditioning. The two requests differ only in request
-        // type and params.
         if (loginDb == null || vehicleDb == null) {
             callBack.onFailed(new Throwable("Net Error"), 10000);
             return;
         }
+        // Uses the same endpoint codes as airConditioning. The two requests differ only in request
+        // type and params.
         RxMPHttpFactoryV21.getInstance().enqueueHttp(otaRvcReq, "510", pinCode, "1", vehicleDb.getVinCode(), loginDb.getUid(), loginDb.getToken(), callBack);
     }
 

@@ -208,13 +208,13 @@ public class ControlD90Fragment extends MVPBaseFragment<ControlContract.View, Co
                 // Each notice shows once per success. Its preference flag is cleared before the
                 // dialog opens, so later dismissals skip it until the flag is set again.
                 boolean isTurnOnAuto = SPUtils.getInstance().getBoolean("key_auto_turn_off_acc");
-                // 1021: 开空调
+                // 开空调
                 if (mCheckType != -1 && mCheckType == ControlContract.CHECK_AIR_ON && isTurnOnAuto) {
                     SPUtils.getInstance().put("key_auto_turn_off_acc", false);
                     showAutoTurnOffACCDialog(R.string.turn_off_acc);
                 }
 
-                // 1051: 开尾门
+                // 开尾门
                 if (mCheckType != -1 && mCheckType == ControlContract.CHECK_TAIL_GATE_ON && SPUtils.getInstance().getBoolean("key_auto_turn_off_tail_gate")) {
                     SPUtils.getInstance().put("key_auto_turn_off_tail_gate", false);
                     showAutoTurnOffACCDialog(R.string.turn_on_tail_gate);

@@ -206,13 +206,13 @@ public class ControlFragment extends MVPBaseFragment<ControlContract.View, Contr
                 // Each notice shows at most once: its preference flag is cleared before the dialog
                 // is shown.
                 boolean mIsAutoOpen = SPUtils.getInstance().getBoolean("key_auto_turn_off_acc");
-                // 1021: air conditioner on
+                // air conditioner on
                 if (mCheckType != -1 && mCheckType == ControlContract.CHECK_AIR_ON
                         && mIsAutoOpen) {
                     SPUtils.getInstance().put("key_auto_turn_off_acc", false);
                     showAutoTurnOffACCDialog(R.string.turn_off_acc);
                 }
-                // 1051: tail gate open
+                // tail gate open
                 if (mCheckType != -1 && mCheckType == ControlContract.CHECK_TAIL_GATE_ON
                         && SPUtils.getInstance().getBoolean("key_auto_turn_off_tail_gate")) {
                     SPUtils.getInstance().put("key_auto_turn_off_tail_gate", false);
@@ -557,7 +557,7 @@ public class ControlFragment extends MVPBaseFragment<ControlContract.View, Contr
             setBottomControl(null);
         });
 
-        // 1021: air conditioner on, 1022: air conditioner off
+        // air conditioner on or off
         sixPasswordDialogAC = new SixPasswordDialog(getTBaseActivity(), (String password) -> {
             int key = ControlContract.CHECK_AIR_ON;
             if (relativeLayoutAirConditioner != null && !relativeLayoutAirConditioner.isSelected()) {
@@ -580,7 +580,7 @@ public class ControlFragment extends MVPBaseFragment<ControlContract.View, Contr
             dialogDismissResult(sixPasswordDialogAC);
         });
 
-        // 1041: sunroof open, 1042: sunroof close
+        // sunroof open or close
         sixPasswordDialogSunroof = new SixPasswordDialog(getTBaseActivity(), (String password) -> {
             int key = ControlContract.CHECK_SUNROOF_ON;
             if (relativeLayoutSunroof != null && !relativeLayoutSunroof.isSelected()) {
@@ -596,7 +596,7 @@ public class ControlFragment extends MVPBaseFragment<ControlContract.View, Contr
             dialogDismissResult(sixPasswordDialogSunroof);
         });
 
-        // 1051: tail gate open, 1052: tail gate close
+        // tail gate open or close
         sixPasswordDialogTailGate = new SixPasswordDialog(getTBaseActivity(), (String password) -> {
             int key = ControlContract.CHECK_TAIL_GATE_ON;
             if (relativeLayoutTailGate != null && !relativeLayoutTailGate.isSelected()) {
