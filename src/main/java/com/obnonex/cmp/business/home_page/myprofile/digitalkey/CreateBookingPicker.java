@@ -213,9 +213,9 @@ public class CreateBookingPicker {
                 // string passed to the handler.
                 SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm");
                 Log.e("test","select time:" + formatter.format(mCalendarSelected.getTimeInMillis()) + ",startTime:" + formatter.format(startTime) + " ,endTime:" + formatter.format(endTime));
-                // Type 1 rejects a time before startTime. Type 2 also rejects one equal to it, so
-                // an end time must be strictly later. endTime only appears in the log. Either
-                // rejection keeps the dialog open.
+                // START_TIME_TYPE rejects a time before startTime. END_TIME_TYPE also rejects one
+                // equal to it, so an end time must be strictly later. endTime only appears in the
+                // log. Either rejection keeps the dialog open.
                 if(selectDateType == DigitalConstant.START_TIME_TYPE && mCalendarSelected.getTimeInMillis() < startTime) {
                     Toast.makeText(context,context.getString(R.string.date_check_tips2),Toast.LENGTH_SHORT).show();
                 }else if(selectDateType == DigitalConstant.END_TIME_TYPE && mCalendarSelected.getTimeInMillis() <= startTime) {

@@ -656,7 +656,7 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 
 		case R.id.disable_btn:
 			Log.v(TAG, "disable_btn onclick");
-			// Disabling is refused while the link is up. The success path for 1022 also drops the
+			// Disabling is refused while the link is up. The success path for DISABLE_KEY also drops the
 			// link.
 			if (isBTConnected) {
 				Toast.makeText(this, getString(R.string.disconnect_bluetooth_str), Toast.LENGTH_SHORT).show();
@@ -687,7 +687,7 @@ public class DigitalKeyActivity extends MVPBaseActivity<DigitalKeyContract.View,
 	@Override
 	public void onCommandStart( int controlType ) {
 		Log.e("DigitalKeyActivity", "onCommandStart...");
-		// May be called off the main thread. Any type other than 1022 or 1011 gets an empty title.
+		// May be called off the main thread. Any type other than DISABLE_KEY or ACTIVATE_KEY gets an empty title.
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

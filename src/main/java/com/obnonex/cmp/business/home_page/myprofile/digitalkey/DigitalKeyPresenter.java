@@ -48,7 +48,7 @@ public class DigitalKeyPresenter extends BasePresenterImpl<DigitalKeyContract.Vi
                 // s window.
                 requestStatusStartTime = System.currentTimeMillis();
                 LogUtils.d(TAG, "发送指令 checkType code= " + checkType + ",Pin 码校验成功");
-                // Any checkType other than 1011 or 1022 sends nothing after a correct PIN.
+                // Any checkType other than ACTIVATE_KEY or DISABLE_KEY sends nothing after a correct PIN.
                 switch (checkType) {
                     case DigitalKeyContract.ACTIVATE_KEY:
                         activateKey("0", vinCode);
@@ -167,7 +167,7 @@ public class DigitalKeyPresenter extends BasePresenterImpl<DigitalKeyContract.Vi
             public void onResponse(com.welreria.telematics.tsgp.otaadapter.mp.v2_1.entity.dispatcher.MP_OTARequest request) {
                 int result = request.getDispatcherBody().getResult();
                 Log.v(TAG, "disableKey onResponse onSuccess===result " + result + ",disableId===" + disableId);
-                // Same two-step flow as activateKey, reported as 1022.
+                // Same two-step flow as activateKey, reported as DISABLE_KEY.
                 if (result == 0 && disableId.equals("0")) {//EventID
                     disableId = "" + request.getDispatcherBody().getEventID();
                     disableKey(disableId, vincode, keyReference);

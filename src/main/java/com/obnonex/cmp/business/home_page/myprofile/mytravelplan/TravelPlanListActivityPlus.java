@@ -175,7 +175,6 @@ public class TravelPlanListActivityPlus extends MVPBaseActivity<TravelPlanContra
                 if (CommonUtils.needToastExceptService(code)) {
                     super.onFailly(e, code);
                 }
-                // -201: no network connection
                 if (mStartNo > 1) {
                     mStartNo = mStartNo - mPageSize;
                     mEndNo = mEndNo - mPageSize;

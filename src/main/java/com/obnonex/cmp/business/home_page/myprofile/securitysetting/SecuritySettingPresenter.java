@@ -387,9 +387,9 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
                 build.status = "开始";
                 LogBuffer.saveSendLog(build);
                 LogUtils.d(TAG, "发送指令 checkType code= " + alarmType + ",Pin 码校验成功");
-                // 1013/1014 send alarm type 2 and 1015/1016 send type 3. On/off is the opposite of
-                // operation, not taken from which code of the pair was given. Any other code sends
-                // nothing further.
+                // The tow-away codes send alarm type 2 and the collision codes type 3. On/off is the
+                // opposite of operation, not taken from which code of the pair was given. Any other
+                // code sends nothing further.
                 switch (alarmType) {
                     case SecuritySettingContract.VEHICLE_TOW_AWAY_ON:
                     case SecuritySettingContract.VEHICLE_TOW_AWAY_OFF:
@@ -536,8 +536,8 @@ public class SecuritySettingPresenter extends BasePresenterImpl<SecuritySettingC
                 build.status = "开始";
                 LogBuffer.saveSendLog(build);
                 LogUtils.d(TAG, "发送指令 checkType code= " + checkType + ",Pin 码校验成功");
-                // 1011 sends the stolen-vehicle "on" command and 1012 the "off" command. Other
-                // codes send nothing.
+                // STOLEN_VEHICLE_ON sends the stolen-vehicle "on" command and STOLEN_VEHICLE_OFF the
+                // "off" command. Other codes send nothing.
                 switch (checkType) {
                     case SecuritySettingContract.STOLEN_VEHICLE_ON:
                         sendStolenVehicleAcOn(EVENT_ID_NORMAL);

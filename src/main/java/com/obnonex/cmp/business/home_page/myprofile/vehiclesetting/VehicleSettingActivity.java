@@ -216,7 +216,6 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                         break;
                     }
                     case MSG_DEVICE_STATE_CHANGED:
-                        // state 0 = disconnected
                         if (msg.arg2 == BluetoothProfile.STATE_DISCONNECTED) {
                             expandHvacController(false);
                             showShadow(true);
@@ -657,9 +656,9 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
     }
 
     @Override
-    public void onConnectionStateChanged(int lastState, int state) {
+    public void onConnectionStateChanged(int lastState, int newState) {
         // Handed to the main thread. arg1 carries the last state and arg2 the new state.
-        mHandler.sendMessage(mHandler.obtainMessage(MSG_DEVICE_STATE_CHANGED, lastState, state));
+        mHandler.sendMessage(mHandler.obtainMessage(MSG_DEVICE_STATE_CHANGED, lastState, newState));
     }
 
     @Override
@@ -1280,7 +1279,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
     }
 
     private boolean sendHvacCommand(int id, int arg, boolean isControl) {
-        // only the power switch command (1) is allowed while the HVAC is off
+        // only the power switch command (HVAC_FR_SWITCHER) is allowed while the HVAC is off
         if (id != VehicleSettingConstant.HVAC_FR_SWITCHER && mHvacFrSwitcher != VehicleSettingConstant.HVAC_SWITCHER_ON) {
             LogUtils.w(TAG, "AC Off");
             return false;
