@@ -68,12 +68,12 @@ public class AlarmSettingModel extends BaseModel {
         String ss = gson.toJson(list);
         configSettingReq.setRvcParams(list);
 
-        // Both the eventId argument and the stored vehicle's VIN are passed; the VIN sent is always
-        // the stored one.
         if (vehicleDb == null) {
             callback.onFailed(new Throwable("Net Error"), 10000);
             return;
         }
+        // Both the eventId argument and the stored vehicle's VIN are passed; the VIN sent is always
+        // the stored one.
         RxMPHttpFactoryV21.getInstance().enqueueHttp(configSettingReq, "512", eventId, "1", vehicleDb.getVinCode(), loginDb.getUid(), loginDb.getToken(), callback);
     }
 
