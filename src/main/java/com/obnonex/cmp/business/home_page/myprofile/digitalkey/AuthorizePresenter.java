@@ -125,7 +125,7 @@ public class AuthorizePresenter extends BasePresenterImpl<AuthorizeContract.View
                     if (mvpView != null) {
                         if (checkViewIsAlive()) {
                             LogUtils.printDebug("onSendCommandFailly checkType = 1044");
-                            mvpView.onSendCommandFailly(1044, checkType, throwable.getMessage());
+                            mvpView.onSendCommandFailly(DigitalKeyContract.UPDATE_KEY, checkType, throwable.getMessage());
                         } else {
                             mvpView.onTimeout();
                         }
@@ -139,7 +139,7 @@ public class AuthorizePresenter extends BasePresenterImpl<AuthorizeContract.View
                 } else {
                     if (checkViewIsAlive()) {
                         LogUtils.printDebug("onSendCommandFailly checkType = 1044");
-                        mvpView.onSendCommandFailly(1044, checkType, throwable.getMessage());
+                        mvpView.onSendCommandFailly(DigitalKeyContract.UPDATE_KEY, checkType, throwable.getMessage());
                     }
                 }
             }
@@ -196,7 +196,7 @@ public class AuthorizePresenter extends BasePresenterImpl<AuthorizeContract.View
                     if (mvpView != null) {
                         if (checkViewIsAlive()) {
                             LogUtils.printDebug("onSendCommandFailly checkType = 1033");
-                            mvpView.onSendCommandFailly(1033, checkType, throwable.getMessage());
+                            mvpView.onSendCommandFailly(DigitalKeyContract.SHARE_KEY, checkType, throwable.getMessage());
                         } else {
                             mvpView.onTimeout();
                         }
@@ -210,7 +210,7 @@ public class AuthorizePresenter extends BasePresenterImpl<AuthorizeContract.View
                 } else {
                     if (checkViewIsAlive()) {
                         LogUtils.printDebug("onSendCommandFailly checkType = 1033");
-                        mvpView.onSendCommandFailly(1033, checkType, throwable.getMessage());
+                        mvpView.onSendCommandFailly(DigitalKeyContract.SHARE_KEY, checkType, throwable.getMessage());
                     }
                 }
             }

@@ -20,11 +20,13 @@ import com.obnonex.cmp.common.DensityUtil;
 import com.obnonex.cmp.common.ToastFlash;
 import com.obnonex.cmp.customview.empty.EmptyViewLayout;
 import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
+import com.obnonex.cmp.rxmphttp.RxMPHttpFactory;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.util.NetworkUtil;
 import com.obnonex.roewe.v1.utils.CommonUtils;
 import com.obnonex.roewe.v1.utils.LogUtils;
+import com.rg.ui.basetitle.TBaseTitleBar;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.StartEndNumber;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.dispatcher.MP_OTARequest;
 import com.welreria.telematics.tsgp.otaadapter.mp.v1_1.entity.poi.v2_0.DeleteFavoritePOIReq;
@@ -476,9 +478,9 @@ public class MyFavoriteListActivityPlus extends MVPBaseActivity<FavoriteContract
                     adapter.loadMoreFail();
                     return;
                 }
-                // For the first range, error code -201 is shown as the no-network state. Any other
+                // For the first range, CODE_NETWORK_OFF is shown as the no-network state. Any other
                 // failure shows the generic failure state.
-                if (errorCode == -201) {
+                if (errorCode == RxMPHttpFactory.CODE_NETWORK_OFF) {
                     noNetwork();
                     ToastFlash.showError(R.string.network_abnormal);
                 } else {
@@ -512,7 +514,7 @@ public class MyFavoriteListActivityPlus extends MVPBaseActivity<FavoriteContract
         // The resource strings are compared, not the IDs. "All" shows a 30 dp filter icon, and any
         // other label shows text with no icon.
         if (getString(label).equals(getString(R.string.all))) {
-            getTitleBar().setText("", 103);
+            getTitleBar().setText("", TBaseTitleBar.RIGHT);
             getTitleBar().getRightBtn().setButtonDrawable(R.mipmap.icon_filter);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) getTitleBar().getRightBtn().getLayoutParams();
             layoutParams.width = DensityUtil.dip2px(this, 30);
@@ -524,7 +526,7 @@ public class MyFavoriteListActivityPlus extends MVPBaseActivity<FavoriteContract
             layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
             layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
             getTitleBar().getRightBtn().setLayoutParams(layoutParams);
-            getTitleBar().setText(label, 103);
+            getTitleBar().setText(label, TBaseTitleBar.RIGHT);
             getTitleBar().getRightBtn().setTextColor(getResources().getColor(R.color.color_dbdbdb));
         }
     }
@@ -582,19 +584,19 @@ public class MyFavoriteListActivityPlus extends MVPBaseActivity<FavoriteContract
         emptyViewLayout.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
         //修改提示
-        emptyViewLayout.setState(2, getResources().getString(R.string.there_are_no_favorites_saved));
+        emptyViewLayout.setState(EmptyViewLayout.state_no_data, getResources().getString(R.string.there_are_no_favorites_saved));
     }
 
     private void noNetwork() {
         emptyViewLayout.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
-        emptyViewLayout.setState(3);
+        emptyViewLayout.setState(EmptyViewLayout.state_no_network);
     }
 
     private void getDataFailly() {
         emptyViewLayout.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
-        emptyViewLayout.setState(1);
+        emptyViewLayout.setState(EmptyViewLayout.state_load_fail);
     }
 
 
