@@ -244,8 +244,8 @@ public class RxMPHttpFactoryV12 {
 
     /**
      * Negative codes are produced on the client. The switches in RxMpHttpCallBackImlV12.onFailly
-     * and MpRequestUtil1_2.processError match these values, and sendRequest uses
-     * CODE_SERVICE_IS_NOT_AVAIBALE, so changing a value means changing those places too.
+     * and MpRequestUtil1_2.processError match these values; processError writes them as numbers,
+     * so changing a value means changing it there too.
      */
     public static final int CODE_NETWORK_OFF = -201;
     public static final int CODE_UNKNOW_ERROR = -203;

@@ -37,7 +37,6 @@ public class AdvertiseDownLoadService extends IntentService {
     private static final String TAG="advertise";
     private long lastVersion=-1;
     private String JPG = "jpg";
-    private CountDownLatch mLoadLatch;
 
     /**
      * The string only names the worker thread. The public no-argument constructor is what lets the
@@ -60,8 +59,7 @@ public class AdvertiseDownLoadService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         CountDownLatch latch = new CountDownLatch(1);
-        mLoadLatch = latch;
-        enqueueLoadAds();
+        enqueueLoadAds(latch);
         try {
             latch.await();
         } catch (InterruptedException e) {
@@ -69,9 +67,8 @@ public class AdvertiseDownLoadService extends IntentService {
         }
     }
 
-    private void enqueueLoadAds() {
+    private void enqueueLoadAds(final CountDownLatch latch) {
         LogUtils.i(TAG,"=========准备请求广告数据");
-        final CountDownLatch latch = mLoadLatch;
         RxMPHttpAPI rxMPHttpAPI = new RxMPHttpAPI();
         rxMPHttpAPI.enqueueLoadAds(new RxMpHttpCallBackIml<AdvertiseResp>() {
             @Override
@@ -87,17 +84,13 @@ public class AdvertiseDownLoadService extends IntentService {
                         DataSupport.deleteAll(AdvertiseDb.class);
                     }
                 } finally {
-                    if (latch != null) {
-                        latch.countDown();
-                    }
+                    latch.countDown();
                 }
             }
             @Override
             public void onFailly(Throwable e, int code) {
                 LogUtils.i(TAG,"enqueueLoadAds()"+"    onFailure: "+"广告访问失败");
-                if (latch != null) {
-                    latch.countDown();
-                }
+                latch.countDown();
             }
         });
     }

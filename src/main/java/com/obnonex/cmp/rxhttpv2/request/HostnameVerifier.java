@@ -1,7 +1,5 @@
 package com.obnonex.cmp.rxhttpv2.request;
 
-import com.obnonex.roewe.v1.config.Config;
-
 import java.io.IOException;
 import java.security.cert.X509Certificate;
 

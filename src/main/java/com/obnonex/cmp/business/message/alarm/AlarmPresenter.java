@@ -29,7 +29,8 @@ import java.util.List;
 import org.litepal.crud.DataSupport;
 
 /**
- * Keeps one list across pages. It is replaced on page 1, or after a failed request set it to null.
+ * Keeps one list across pages. It is replaced on page 1, and on the next request after a failed
+ * one set it to null.
  */
 public class AlarmPresenter extends BasePresenterImpl<AlarmContract.View> implements AlarmContract.Presenter {
     List<MessageEntity> datas = new ArrayList<>();

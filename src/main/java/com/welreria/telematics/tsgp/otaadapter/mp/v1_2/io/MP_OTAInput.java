@@ -27,9 +27,6 @@ public class MP_OTAInput {
 	
 	public MP_OTAInput(){
 		
-		if(wholeBytes!=null || inputStream!=null){
-			getOTABytes();
-		}
 	}
 	
 	public void getOTABytes(){
