@@ -63,8 +63,8 @@ public class AccessibilityAdapter extends RecyclerView.Adapter<AccessibilityAdap
         if (entity != null && entity.getName().equals(context.getString(R.string.ac))) {
             Log.e("info", "onBindViewHolder: ");
             holder.leftStatus.setOnClickListener(v -> {
-                // Status 0 opens PinActivity with control type 1021, and any other status opens it
-                // with 1022.
+                // Status 0 opens PinActivity with control type CHECK_AIR_ON, and any other status
+                // opens it with CHECK_AIR_OFF.
                 if(entity.getStatus() == 0) {
                     Intent intent = new Intent(context, PinActivity.class);
                     intent.putExtra("key_controltype", ControlType.CHECK_AIR_ON);

@@ -153,8 +153,8 @@ public class VehicleStatusModel implements VehicleStatusContract.Model {
                      * */
                     alert28Value=frTireValue=flTireValue=rlTireValue=rrTireValue=alert20Value=steeringValue=  0 ;
                     if (vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts() != null && vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts().size() > 28) {
-                        // Alerts are read by list position, not by alert id. The list needs at
-                        // least 29 entries, or get(28) throws.
+                        // Alerts are read by list position, not by alert id; a list of fewer than
+                        // 29 entries is skipped.
                         alert28Value = vehicleStatus.getExtendedVehicleStatus().getVehicleAlerts().get(28).getValue();
                         String modelName = VehicleDataFactory.mVehicleDb != null ? VehicleDataFactory.mVehicleDb.getModelName() : "";
                         // For this model name the four tire values are forced to 0, so tires never

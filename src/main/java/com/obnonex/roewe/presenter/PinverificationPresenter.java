@@ -130,7 +130,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
 
                 // The 30 second window for the whole command flow starts here, after the PIN is
                 // accepted and before the command is dispatched. The entry checks in lock, unlock,
-                // AC off and the sunroof methods measure against this stamp, so moving it after
+                // AC on/off and the sunroof methods measure against this stamp, so moving it after
                 // the switch would let them see an old or unset start time.
                 requestStatusStartTime = System.currentTimeMillis();
 
@@ -208,7 +208,7 @@ public class PinverificationPresenter extends BasePresenterImpl<PinverificationC
                         heatedSeat(EVENT_ID_NORMAL, getByte(driveSeat), getByte(passengerSeat));
                         break;
                     case ControlType.CHECK_TEMPERATURE:
-                        // Unlike check type 1021, this path uses the airTemperature field set by
+                        // Unlike CHECK_AIR_ON, this path uses the airTemperature field set by
                         // setAirTemperature, not the value stored per VIN.
                         String series = VehicleDataFactory.mVehicleDb.getSeries();
                         LogUtils.i("CHECK_TEMPERATURE:" + " series = " + series);

@@ -16,6 +16,7 @@ import com.obnonex.roewe.v1.utils.LogUtils;
 import com.obnonex.roewe.AppAplication;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.base.BaseActivity;
+import com.obnonex.roewe.contract.ControlType;
 import com.obnonex.roewe.contract.HVACContract;
 import com.obnonex.roewe.event.EventMessage;
 import com.obnonex.roewe.factory.VehicleDataFactory;
@@ -233,9 +234,9 @@ public class HVACSettings extends BaseActivity<HVACContract.View, HVACPresenter>
                     temperature_variable = TEMPERATURE_MAX;
                 }
                 Intent intent = new Intent(this,PinActivity.class);
-                // PinActivity reads these extras; 2041 selects the temperature command after PIN
-                // entry.
-                intent.putExtra("key_controltype",HVACContract.SEND_TEMPERATURE);
+                // PinActivity reads these extras; CHECK_TEMPERATURE selects the temperature command
+                // after PIN entry.
+                intent.putExtra("key_controltype",ControlType.CHECK_TEMPERATURE);
                 intent.putExtra("airTemperature",temperature_variable);
                 startActivity(intent);
                 break;

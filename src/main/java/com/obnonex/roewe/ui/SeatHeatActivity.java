@@ -178,7 +178,7 @@ public class SeatHeatActivity extends BaseActivity {
                 break;
             case R.id.done:
                 Intent mintent = new Intent(this, PinActivity.class);
-                // PinActivity receives control type 2042 and both levels under the keys driveSeat
+                // PinActivity receives control type CHECK_SEAT and both levels under the keys driveSeat
                 // and passengerSeat.
                 mintent.putExtra("key_controltype", ControlType.CHECK_SEAT);
                 mintent.putExtra("driveSeat", driveTempVariable);

@@ -28,9 +28,9 @@ public class MPNetworkUtil {
         // Returns at once without waiting for the dialog. The context must be able to show a
         // dialog, as an Activity can.
         boolean flag = false;
-        ConnectivityManager cwjManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cwjManager.getActiveNetworkInfo() != null)
-            flag = cwjManager.getActiveNetworkInfo().isAvailable();
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager.getActiveNetworkInfo() != null)
+            flag = connectivityManager.getActiveNetworkInfo().isAvailable();
         if (!flag) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle("没有可用的网络").setMessage("请开启GPRS或WIFI网络连接");
             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
