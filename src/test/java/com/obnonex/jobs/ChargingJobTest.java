@@ -125,9 +125,7 @@ public class ChargingJobTest extends JobTest {
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY); // after the log-in
         try {
-            click(charging, R.id.ll_search_charging_station);
-            RecyclerView list = follow().findViewById(R.id.recycler_view);
-            waitFor("the stations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            stationsFrom(charging);
             PhoneStart.idle(); // the cards bound
         } finally {
             Locale.setDefault(locale);
@@ -210,7 +208,11 @@ public class ChargingJobTest extends JobTest {
     /** The charging stations around the phone, opened from charging management, with their list in. */
     private static Activity stations() throws Exception {
         placePhone(13.7563, 100.5018);
-        click(chargingManagement(), R.id.ll_search_charging_station);
+        return stationsFrom(chargingManagement());
+    }
+
+    private static Activity stationsFrom(Activity charging) {
+        click(charging, R.id.ll_search_charging_station);
         Activity stations = follow();
         RecyclerView list = stations.findViewById(R.id.recycler_view);
         waitFor("the stations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

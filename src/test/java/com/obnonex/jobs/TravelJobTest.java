@@ -59,15 +59,10 @@ public class TravelJobTest extends MapJobTest {
         reCentresOn(travel, 13.7400, 100.5400);
     }
 
-    /** A phone set to a language that writes decimals with a comma: the search and the place's panel still work. */
+    /** A phone set to a language that writes decimals with a comma (German) or has digits of its own (Marathi): the search and the place's panel still work. */
     @Test
-    public void searchAPlaceWithACommaForDecimals() throws Exception {
+    public void searchAPlaceOnAPhoneThatWritesNumbersItsOwnWay() throws Exception {
         assertEquals("Siam Square", placeNameIn(Locale.GERMANY));
-    }
-
-    /** A phone set to a language with digits of its own (Marathi): the place's panel still opens. */
-    @Test
-    public void searchAPlaceWithDigitsOfItsOwn() throws Exception {
         assertEquals("Siam Square", placeNameIn(Locale.forLanguageTag("mr-IN")));
     }
 

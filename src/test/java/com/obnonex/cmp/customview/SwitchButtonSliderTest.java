@@ -30,16 +30,6 @@ public class SwitchButtonSliderTest {
         slider.performClick();
 
         assertEquals(1, reported.size());
-    }
-
-    @Test
-    public void aClickThatChecksReportsChecked() {
-        SwitchButtonSlider slider = new SwitchButtonSlider(RuntimeEnvironment.getApplication());
-        List<Boolean> reported = new ArrayList<>();
-        slider.setOnCheckedChangedListener((v, checked) -> reported.add(checked));
-
-        slider.performClick();
-
         assertEquals(Boolean.TRUE, reported.get(0));
     }
 }
