@@ -13,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obnonex.cmp.business.home_page.co2_save.ActCo2SaveActivity;
 import com.obnonex.cmp.business.home_page.ev_station.ChargingStationQueryResultsAdapter;
 import com.obnonex.cmp.customview.ColorArcProgressBar;
 import com.obnonex.roewe.R;
@@ -203,6 +205,36 @@ public class ChargingJobTest extends JobTest {
         // today's one bubble sits in the middle
         fingerTap(bubbles, bubbles.getWidth() / 2f, bubbles.getHeight() / 2f);
         waitFor("the collected CO2", () -> !collected.getText().toString().matches("0|--"));
+    }
+
+    /** A share whose picture the gallery does not take says it failed (the screen stays up). */
+    @Test
+    public void co2ShareTheGalleryRefusesSaysSo() throws Exception {
+        Activity co2 = co2Saved();
+        tap(co2.findViewById(R.id.tbase_title_img_right));
+        assertEquals(co2.getString(R.string.failure), lastToast());
+    }
+
+    /** The page's share, called on the script bridge's thread, is answered on the screen's. */
+    @Test
+    public void co2PageShareRunsOnTheScreensThread() throws Exception {
+        Activity co2 = co2Saved();
+        Object bridge = shadowOf((WebView) co2.findViewById(R.id.web_view)).getJavascriptInterface("android");
+        Thread page = new Thread(() -> ((ActCo2SaveActivity.JSInterface) bridge).openTitleShare1());
+        page.setUncaughtExceptionHandler((thread, crash) -> { }); // a crash fails below, not the run
+        page.start();
+        page.join(5000);
+        assertTrue("the bridge thread returns", !page.isAlive());
+        PhoneStart.idle();
+        assertEquals(co2.getString(R.string.failure), lastToast());
+    }
+
+    private static Activity co2Saved() throws Exception {
+        click(chargingManagement(), R.id.ll_co2_saved);
+        Activity co2 = follow();
+        TextView collected = co2.findViewById(R.id.co2_num);
+        waitFor("the CO2 figures", () -> !collected.getText().toString().equals("--"));
+        return co2;
     }
 
     /** The charging stations around the phone, opened from charging management, with their list in. */

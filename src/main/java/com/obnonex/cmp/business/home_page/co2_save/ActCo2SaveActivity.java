@@ -45,6 +45,7 @@ import com.obnonex.cmp.business.home_page.co2_save.view.ChartView;
 import com.obnonex.cmp.business.home_page.co2_save.view.SizeHelper;
 import com.obnonex.cmp.common.DateFormatUtil;
 import com.obnonex.cmp.common.FmtMicrometerUtil;
+import com.obnonex.cmp.common.ToastFlash;
 import com.obnonex.cmp.database.DBEntity.VehicleDb;
 import com.obnonex.cmp.rxhttpv2.entities.Co2Info;
 import com.obnonex.cmp.rxhttpv2.entities.Co2Item;
@@ -161,6 +162,10 @@ public class ActCo2SaveActivity extends MVPBaseActivity<ActCo2SaveContract.View,
                 Bitmap bitmapByView = getBitmapByView(rlBoay);
                 String str =
                         MediaStore.Images.Media.insertImage(getContentResolver(), bitmapByView, null, null);
+                if (str == null) {
+                    ToastFlash.showError(R.string.failure);
+                    return;
+                }
                 Uri uri = Uri.parse(str);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/png");
@@ -215,7 +220,7 @@ public class ActCo2SaveActivity extends MVPBaseActivity<ActCo2SaveContract.View,
                 public void onLoadResource(WebView view, String url) {
                     super.onLoadResource(view, url);
                     LogUtils.d("dev", "WebView3:" + view.getUrl() + "\\n   URL3:" + url);
-                    if (view.getUrl().startsWith(baseUrl)) {
+                    if (view.getUrl() != null && view.getUrl().startsWith(baseUrl)) {
                         if (view.getUrl().contains("rangking")) {//首页(排行榜)
                             llTabbar.setVisibility(View.GONE);
                         } else if (view.getUrl().contains("center")) {//个人中心
@@ -628,15 +633,21 @@ public class ActCo2SaveActivity extends MVPBaseActivity<ActCo2SaveContract.View,
 
         @JavascriptInterface
         public void openTitleShare1() {
-
-            Bitmap bitmapByView = getBitmapByView(rlBoay);
-            String str =
-                    MediaStore.Images.Media.insertImage(getContentResolver(), bitmapByView, null, null);
-            Uri uri = Uri.parse(str);
-            Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.setType("image/png");
-            intent.putExtra(Intent.EXTRA_STREAM, uri);
-            startActivity(Intent.createChooser(intent, "CO2 Saved"));
+            // The bridge calls in on its own thread; the views are snapshotted on the screen's.
+            runOnUiThread(() -> {
+                Bitmap bitmapByView = getBitmapByView(rlBoay);
+                String str =
+                        MediaStore.Images.Media.insertImage(getContentResolver(), bitmapByView, null, null);
+                if (str == null) {
+                    ToastFlash.showError(R.string.failure);
+                    return;
+                }
+                Uri uri = Uri.parse(str);
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("image/png");
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
+                startActivity(Intent.createChooser(intent, "CO2 Saved"));
+            });
         }
     }
 
@@ -647,6 +658,11 @@ public class ActCo2SaveActivity extends MVPBaseActivity<ActCo2SaveContract.View,
             Bitmap bitmapByView = getBitmapByView(rlBoay);
             String str =
                     MediaStore.Images.Media.insertImage(getContentResolver(), bitmapByView, null, null);
+            if (str == null) {
+                rlShare.setVisibility(View.VISIBLE);
+                ToastFlash.showError(R.string.failure);
+                return;
+            }
             Uri uri = Uri.parse(str);
             rlShare.setVisibility(View.VISIBLE);
             Intent intent = new Intent(Intent.ACTION_SEND);
