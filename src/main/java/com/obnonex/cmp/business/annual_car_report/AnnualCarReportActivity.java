@@ -134,7 +134,7 @@ public class AnnualCarReportActivity extends AbActivity {
         // The loading view is hidden before the check so the page or the error view shows alone.
         hiddenLoadView();
         if (NetworkConnectStatus.isNetworkConnected(CMPApplication.getContext())) {
-            progressWebView.loadUrl(LINK_URL);
+            progressWebView.loadUrl(LINK_URL + "?vin=" + vin);
         } else {
             showErroClickView(ErrorViewResId.NO_NETWORK, listener);
           ToastFlash.showError(R.string.sorry_no_network);
