@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /**
  * Shared keys (Share on the digital key screen opens this screen with the car's VIN, as DigitalKeyJobTest
@@ -123,6 +128,34 @@ public class ShareKeyJobTest extends JobTest {
         View left = list.getChildAt(0);
         assertEquals("the row left is shifted", 0f, left.findViewById(R.id.content).getTranslationX(), 0f);
         assertFalse("the row left shows its menu", left.findViewById(R.id.itpn_delete).getGlobalVisibleRect(new Rect()));
+    }
+
+    @Test
+    public void anHourAfterTheFirstOffersItsWholeMinutes() throws Exception {
+        TimeZone zone = TimeZone.getDefault(); // the phone's clock reads 10:30 and a little
+        TimeZone.setDefault(new SimpleTimeZone((int) ((37800000 - System.currentTimeMillis() % 86400000) % 86400000), "10:30"));
+        try {
+            Bundle data = new Bundle();
+            data.putString("action_type", "share_the_key"); // as Share's right button opens the form
+            data.putString("vin_code", VIN);
+            Activity authorize = Robolectric.buildActivity(AuthorizeActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), AuthorizeActivity.class).putExtra("data", data)).setup().get();
+            click(authorize, R.id.authorize_tv_startDate);
+            Dialog picker = showing(Dialog.class);
+            clickText(picker.getWindow().getDecorView(), "Next");
+            float item = 40 * authorize.getResources().getDisplayMetrics().scaledDensity; // a wheel's row
+            for (Object[] swipe : new Object[][]{{R.id.hour_pv, -item}, {R.id.minute_pv, 60 * item}}) { // 11, then the minutes' top
+                View wheel = picker.findViewById((Integer) swipe[0]);
+                float y = wheel.getHeight() / 2f;
+                wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+                wheel.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10, y + (Float) swipe[1], 0));
+                wheel.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, y + (Float) swipe[1], 0));
+            }
+            clickText(picker.getWindow().getDecorView(), "Select");
+            assertEquals("11:00", ((TextView) authorize.findViewById(R.id.authorize_tv_startDate)).getText().toString().substring(0, 5));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** Taps the row's content: the update form of its key. */

@@ -449,7 +449,7 @@ public class CreateBookingPicker {
         mDatePickerMinute.setCanScroll((listMinute.size() > 1) && (scrollUnits
                 & SCROLL_TYPE.MINUTE.value) == SCROLL_TYPE.MINUTE.value);
     }
-    // pv增加滚动选定监听, 此处只针对pickerView在滚动选定后格式化并矫正日的位置
+    // pv增加滚动选定监听, 此处只针对pickerView在滚动选定后格式化并矫正日的位置, 小时变动时重建分钟列表
     private void addListener() {
         mDatePickerYear.setOnSelectListener(new DatePickerView.onSelectListener() {
             @Override
@@ -488,6 +488,7 @@ public class CreateBookingPicker {
             @Override
             public void onSelect(String text, int pos) {
                 mCalendarSelected.set(Calendar.HOUR_OF_DAY, Integer.parseInt(text));
+                hourChange(Integer.parseInt(text));
             }
         });
 
@@ -519,6 +520,9 @@ public class CreateBookingPicker {
             }
         }
         mDatePickerMinute.setData(listMinute);
+        // The chosen minute stays where the new list has it; otherwise the minute shown is taken.
+        mDatePickerMinute.setSelected(formatTimeUnit(mCalendarSelected.get(Calendar.MINUTE)));
+        mCalendarSelected.set(Calendar.MINUTE, Integer.parseInt(listMinute.get(mDatePickerMinute.getmCurrentSelected())));
     }
 
     // 判断年，月，日联动改变
