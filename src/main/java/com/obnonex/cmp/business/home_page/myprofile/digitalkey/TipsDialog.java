@@ -56,6 +56,13 @@ public class TipsDialog extends Dialog {
         TextView message1Tv = (TextView) view.findViewById(R.id.message1_tv);
         TextView message2Tv = (TextView) view.findViewById(R.id.message2_tv);
         Button confirmBtn = (Button) view.findViewById(R.id.confirm);
+        // An empty title or message keeps the one in the layout.
+        if (!title.isEmpty()) {
+            tipsTv.setText(title);
+        }
+        if (!message.isEmpty()) {
+            message1Tv.setText(message);
+        }
         if (!confirmBtnText.isEmpty()){
             confirmBtn.setText(confirmBtnText);
         }
