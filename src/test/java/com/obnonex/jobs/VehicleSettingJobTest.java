@@ -3,6 +3,7 @@ package com.obnonex.jobs;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,7 +18,10 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
+import android.view.MotionEvent;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.obnonex.cmp.business.home_page.myprofile.MyProfileActivity;
@@ -69,6 +73,43 @@ public class VehicleSettingJobTest extends JobTest {
 
         assertNull(car.getLatestReadBytes());
         assertArrayEquals(new byte[]{0, 0, 4, 0, 4, 0}, car.getLatestWrittenBytes());
+    }
+
+    /** The music bar dragged before the head unit names a source follows the track once it does. */
+    @Test
+    public void theMusicBarDraggedBeforeASourceFollowsTheTrack() throws Exception {
+        openAndConnect();
+        vinCheck.setValue(new byte[]{0, 1, 0, 0, 0, 0});
+        car.getGattCallback().onCharacteristicChanged(gatt, vinCheck);
+        PhoneStart.idle();
+        click(settings, R.id.btn_music);
+        SeekBar bar = settings.findViewById(R.id.seekbar_music_progress);
+        assertOnScreen(bar);
+        float y = bar.getHeight() / 2f, x = bar.getWidth() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_UP, x, y, 0));
+        BluetoothGattCharacteristic music = gatt.getService(VehicleSettingConstant.SERVICE_UUID_MUSIC).getCharacteristic(VehicleSettingConstant.CHARACTERISTIC_WRITE_MUSIC);
+        for (byte[] report : new byte[][]{{0, 0, 0, 1}, {2, 0, 0, 0, 4, 0}, {3, 0, 0, 0, 1, 0}}) { // source USB 1, a 4:00 track, at 1:00
+            music.setValue(report);
+            car.getGattCallback().onCharacteristicChanged(gatt, music);
+            PhoneStart.idle();
+        }
+        assertEquals("01:00", ((TextView) settings.findViewById(R.id.txt_music_position)).getText().toString());
+        assertEquals(25, bar.getProgress());
+    }
+
+    /** Declining the Bluetooth prompt closes the screen instead of asking again. */
+    @Test
+    public void decliningBluetoothClosesTheScreen() throws Exception {
+        start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        click(Robolectric.buildActivity(MyProfileActivity.class).setup().get(), R.id.ll_my_profile_vehicle_setting);
+        settings = follow();
+        Intent prompt = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, prompt.getAction());
+        shadowOf(settings).receiveResult(prompt, Activity.RESULT_CANCELED, null);
+        assertTrue(settings.isFinishing());
     }
 
     /** Opens the screen from the profile page; the head unit advertises, is connected and gets the VIN check. */

@@ -296,6 +296,8 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
                     if (!success) {
                         mSeekBarMusicProgress.setProgress(originProcess);
                     }
+                } else {
+                    mPositionChangedEnabled = true;
                 }
             }
 
@@ -398,8 +400,8 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
     protected void onResume() {
         LogUtils.i(TAG, "onResume");
         super.onResume();
-        // Runs on every resume, so the chain is retried after returning from the Bluetooth prompt,
-        // the location settings or the permission dialog.
+        // Runs on every resume, so the chain goes on after the Bluetooth prompt, the location
+        // settings or the permission dialog; a refusal there closes the screen instead.
         connectHUDevice();
     }
 
@@ -1291,7 +1293,7 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
     /**
      * The checks run in order: location permission, Bluetooth, GPS provider, then a scan if not
      * connected. Each failure makes one request and stops, and the next onResume repeats the
-     * chain.
+     * chain unless the request was refused.
      */
     public void connectHUDevice() {
         if (!isLocationPermission()) { // GPS permission
@@ -1345,6 +1347,16 @@ public class VehicleSettingActivity extends MVPBaseActivity<VehicleSettingContra
         LogUtils.i(TAG, "Request GPS Enable");
         Intent locationIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         startActivityForResult(locationIntent, REQUEST_CODE_ENABLE_LOCATION);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A declined Bluetooth prompt, or GPS still off, closes the screen as a denied permission does.
+        if ((requestCode == REQUEST_CODE_ENABLE_BT && resultCode != RESULT_OK)
+                || (requestCode == REQUEST_CODE_ENABLE_LOCATION && !isLocationEnable())) {
+            finish();
+        }
     }
 
     @Override
