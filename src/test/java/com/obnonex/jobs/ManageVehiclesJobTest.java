@@ -1,6 +1,7 @@
 package com.obnonex.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.obnonex.cmp.business.home_page.control.ControlZS11MCEFragment;
 import com.obnonex.cmp.business.home_page.vehiclemanagement.VehicleManagementActivity;
+import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.roewe.R;
 
 import org.junit.Test;
+import org.litepal.crud.DataSupport;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,6 +57,19 @@ public class ManageVehiclesJobTest extends JobTest {
         assertTrue("the renamed name reads " + contrast + ":1 on its card (0: nothing solid under it)", contrast >= 4.5);
         rename(cards, name);
         assertEquals(name + ">", title.getText().toString());
+    }
+
+    @Test
+    public void aLoginWithoutCarsFromTheCardsKeepsTheNewToken() throws Exception {
+        Activity home = start();
+        registerAccount("0887654321", "pass1234");
+        home = logIn(home, "0887654321", "pass1234");
+        String before = DataSupport.findFirst(UserLoginDb.class).getToken();
+        click(home, R.id.title_bar_center);
+        VehicleManagementActivity cards = (VehicleManagementActivity) follow();
+        cards.mvpPresenter.login("0887654321", "pass1234");
+        waitForRequestsToEnd();
+        assertNotEquals(before, DataSupport.findFirst(UserLoginDb.class).getToken());
     }
 
     /** Whether the home's pages hold a fragment of this class. */

@@ -180,8 +180,8 @@ public class VehicleManagementPresenter extends BasePresenterImpl<VehicleManagem
             userLoginDb1.setToken(responseBody.getToken());
             long currentId = userLoginDb1.getId();
             Collection<VinInfo> mVinInfoList = responseBody.getVinList();
-            // An empty or null VIN list leaves the old vehicle rows and login record unchanged.
-            // The token set above is saved only by the update inside this branch.
+            // An empty or null VIN list leaves the old vehicle rows unchanged and saves only the
+            // new token.
             if (mVinInfoList != null && mVinInfoList.size() > 0) {
                 userLoginDb1.setBindVehicle(true);
                 //每次登录的时候先把数据库的车辆清空,再插入网络请求回来的数据
@@ -240,6 +240,8 @@ public class VehicleManagementPresenter extends BasePresenterImpl<VehicleManagem
                 DataSupport.saveAll(mVehicleList);
                 userLoginDb1.update(currentId);
                 LogUtils.printHttp("LoginPresenter vehicleListDb = " + new Gson().toJson(mVehicleList));
+            }else{
+                userLoginDb1.update(currentId);
             }
         }
 
