@@ -10,12 +10,15 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.obnonex.cmp.business.home_page.VehicleMenuActivity;
+import com.obnonex.cmp.common.AESUtils3;
 import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.roewe.R;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 public class LogInJobTest extends JobTest {
 
@@ -27,6 +30,14 @@ public class LogInJobTest extends JobTest {
         assertFalse(user.getFirstLogin());
         assertTrue(user.getLogined() && user.getBindVehicle());
         assertEquals(40, user.getToken().length());
+    }
+
+    @Test
+    public void theLoggedInPasswordIsKeptEncryptedUnderTheAppsKey() throws Exception {
+        logIn(start(), PHONE, PASSWORD);
+        Field stored = UserLoginDb.class.getDeclaredField("password");
+        stored.setAccessible(true);
+        assertEquals(PASSWORD, AESUtils3.decrypt("AES_KEY_PLACEHOLDER", (String) stored.get(DataSupport.findFirst(UserLoginDb.class))));
     }
 
     @Test

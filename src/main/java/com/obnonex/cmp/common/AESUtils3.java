@@ -6,7 +6,10 @@ import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -100,10 +103,22 @@ public class AESUtils3 {
 
 	private static byte[] getBytes(byte[] password, byte[] content, int mode)
 			throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException {
-		SecretKeySpec skeySpec = new SecretKeySpec(password, "AES");
+		// The key is the SHA-256 of the padded password cut to KEY_LENGTH, so a password of any length works.
+		SecretKeySpec skeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(password), KEY_LENGTH), "AES");
 		Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-		IvParameterSpec ivParameterSpec = new IvParameterSpec(new byte[cipher.getBlockSize()]);
+		// Encryption draws a random IV and puts it before the cipher text; decryption reads it from there.
+		byte[] iv = Arrays.copyOf(content, cipher.getBlockSize());
+		if (mode == Cipher.ENCRYPT_MODE) {
+			new SecureRandom().nextBytes(iv);
+		}
+		IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
 		cipher.init(mode, skeySpec, ivParameterSpec);
-		return cipher.doFinal(content);
+		if (mode != Cipher.ENCRYPT_MODE) {
+			return cipher.doFinal(content, iv.length, content.length - iv.length);
+		}
+		byte[] encrypted = cipher.doFinal(content);
+		byte[] ivAndEncrypted = Arrays.copyOf(iv, iv.length + encrypted.length);
+		System.arraycopy(encrypted, 0, ivAndEncrypted, iv.length, encrypted.length);
+		return ivAndEncrypted;
 	}
 }
