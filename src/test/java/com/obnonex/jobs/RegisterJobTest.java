@@ -11,12 +11,15 @@ import android.content.Intent;
 import com.obnonex.cmp.business.CMPApplication;
 import com.obnonex.cmp.business.home_page.VehicleMenuActivity;
 import com.obnonex.cmp.business.register.RegisterActivity;
+import com.obnonex.cmp.common.AESUtils3;
 import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.roewe.R;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 public class RegisterJobTest extends JobTest {
 
@@ -44,5 +47,18 @@ public class RegisterJobTest extends JobTest {
         assertTrue(user.getLogined());
         assertFalse(user.getFirstLogin() || user.getBindVehicle());
         assertEquals(VehicleMenuActivity.class, follow().getClass());
+    }
+
+    @Test
+    public void theRegisteredPasswordIsNotKeptInPlainText() throws Exception {
+        Activity home = start();
+        registerAccount("0898765433", "pass1234");
+        click(home, R.id.btn_register);
+        RegisterActivity register = (RegisterActivity) follow();
+        register.mvpPresenter.login("0898765433", "pass1234");
+        waitForRequestsToEnd();
+        Field stored = UserLoginDb.class.getDeclaredField("password");
+        stored.setAccessible(true);
+        assertEquals("pass1234", AESUtils3.decrypt("AES_KEY_PLACEHOLDER", (String) stored.get(DataSupport.findFirst(UserLoginDb.class))));
     }
 }

@@ -2,6 +2,7 @@ package com.obnonex.cmp.business.register;
 
 import com.google.gson.Gson;
 import com.obnonex.cmp.baseui.mvp.BasePresenterImpl;
+import com.obnonex.cmp.common.AESUtils3;
 import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.cmp.database.DBEntity.VehicleDb;
 import com.obnonex.cmp.database.DbUtils;
@@ -120,7 +121,7 @@ public class RegisterPresenter extends BasePresenterImpl<RegisterContract.View> 
             SPUtils.getInstance().put("username", loginResp.getUserName());
             SPUtils.getInstance().put("token",loginResp.getToken());
             SPUtils.getInstance().put("key_uid",uid);
-            user.setPassword(password);
+            user.setPassword(AESUtils3.encrypt("AES_KEY_PLACEHOLDER", password));
             user.setUpdateTime(updateTime);
             user.setFirstLogin(false);
             user.setLogined(true);
