@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -74,6 +75,26 @@ public class CarStatusAndPositionJobTest extends JobTest {
             assertEquals("", abnormalItems(scan));
             scan.finish();
             waitFor("the control page to read Normal", () -> "Normal".contentEquals(status.getText()));
+        } finally {
+            own.stop(0);
+        }
+    }
+
+    /** A D90 whose fuel reads a little over 100 %: its control page shows the full tank. */
+    @Test
+    public void fuelALittleOver100OfAD90ShowsAFullTank() throws Exception {
+        HttpServer own = ownStandIn(); // the car's fuel changes
+        try {
+            console("127.0.0.1:" + own.getAddress().getPort(), "fuel?vin=LSJA24U60MS000004&prc=107");
+            Activity start = start();
+            pointAt(own);
+            Activity home = logIn(start, "0823456789", PASSWORD); // the seeded account with the D90
+            follow().finish(); // the status scan after a login
+            ((ViewPager) home.findViewById(R.id.av_viewPager)).setCurrentItem(1, false); // the control page
+            TextView status = home.findViewById(R.id.fvcn_tv_VehicleStatus);
+            waitFor("the control page to read Normal", () -> "Normal".contentEquals(status.getText()));
+            ImageView tank = home.findViewById(R.id.fvcn_fuelTank_Progress);
+            assertEquals(R.mipmap.img_fuel_tank_progress8, shadowOf(tank.getDrawable()).getCreatedFromResId());
         } finally {
             own.stop(0);
         }

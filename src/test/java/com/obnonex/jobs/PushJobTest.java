@@ -3,9 +3,11 @@ package com.obnonex.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -14,9 +16,11 @@ import com.obnonex.cmp.business.CMPApplication;
 import com.obnonex.cmp.business.entrance.EntranceActivity;
 import com.obnonex.cmp.business.home_page.VehicleMenuActivity;
 import com.obnonex.cmp.business.home_page.security.SecurityCarActivity;
+import com.obnonex.cmp.customview.CarTipsDialog;
 import com.obnonex.cmp.customview.UntieDialog;
 import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.cmp.database.DBEntity.VehicleDb;
+import com.obnonex.roewe.NotificationBroadcastReceiver;
 import com.obnonex.roewe.R;
 import com.obnonex.start.PhoneStart;
 import com.sun.net.httpserver.HttpServer;
@@ -103,6 +107,21 @@ public class PushJobTest extends MapJobTest {
         assertTrue(follow() instanceof SecurityCarActivity);
         waitFor("the ZS EV to be the current car again", () -> VIN.equals(DataSupport.findFirst(VehicleDb.class).getVinCode()));
         assertEquals("the notification is taken away", null, posted("Security alarm"));
+    }
+
+    /** A fence alarm (821) tapped in the notifications while the security screen is in front leaves it there: no weather tip opens over it. */
+    @Test
+    public void fenceAlarmTappedOverTheSecurityScreenOpensNoWeatherTip() throws Exception {
+        home();
+        server("alarm", VIN);
+        appInFront(true);
+        push(alarm(VIN, "13746318", "100534897"));
+        opens(SecurityCarActivity.class);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(RuntimeEnvironment.getApplication(), NotificationBroadcastReceiver.class)
+                .setAction(NotificationBroadcastReceiver.NOTIFICATION_CLICKED).putExtra("messageType", 821)); // the fence alarm's notification tapped
+        PhoneStart.idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertFalse("a weather tip opens", next != null && String.valueOf(next.getComponent()).contains(CarTipsDialog.class.getName()));
     }
 
     /** The logged-in home, the app pointed at this test's own stand-in. */

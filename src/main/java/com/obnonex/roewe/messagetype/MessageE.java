@@ -44,14 +44,14 @@ public class MessageE extends BaseMessage{
                     setNotificationW02False();
                 }
 
-                // 10001 and 10002 always get the dialog. 820 and 821 get it only while the
-                // security car activity is resumed, and otherwise get the menu.
+                // 10001 and 10002 always get the dialog. 820 and 821 get the menu, except while the
+                // security car activity is resumed, which then stays in front.
                 if(!AppUtils.securityCarActivityIsOnResumed()&&messageType!=tag_10001&&messageType!=tag_10002)
                 {
 
                     showMessageMenu();
 
-                }else {
+                }else if(messageType==tag_10001||messageType==tag_10002){
 
                     showCarTipsDialog(messageType);
                 }

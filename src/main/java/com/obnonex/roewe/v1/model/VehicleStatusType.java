@@ -167,8 +167,9 @@ public class VehicleStatusType extends VehicleStatus {
      * @return true为都正常，false 为不正常
      */
     private boolean getZSVehiclStatus() {
-        // Seven default indices. The result is true only when every listed alert reads 0. The
-        // extended status and alert list must be present and long enough for each index.
+        // Seven default indices. The result is true only when every listed alert reads 0, where
+        // value 3 counts as 0 for the entries after the fifth. The extended status and alert list
+        // must be present and long enough for each index.
         if (zsVal == null) {
             zsVal = new int[7];
             zsVal[0] = 28;
@@ -182,7 +183,7 @@ public class VehicleStatusType extends VehicleStatus {
         int[] zsValStatus = new int[zsVal.length];
         for (int i = 0, len = zsVal.length; i < len; i++) {
             zsValStatus[i] = getExtendedVehicleStatus().getVehicleAlerts().get(zsVal[i]).getValue();
-            if (i<1&&i>4) {
+            if (i<1||i>4) {
                 if (i > 4 && zsValStatus[i] == 3) {
                     zsValStatus[i] = 0;
                 }

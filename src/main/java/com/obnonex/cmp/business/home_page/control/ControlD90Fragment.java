@@ -784,9 +784,9 @@ public class ControlD90Fragment extends MVPBaseFragment<ControlContract.View, Co
                     // Maps the fuel percentage onto the nine tank images by eighths, rounded to
                     // the nearest whole index by roundInteger. For example, 50 gives 50 * 8 / 100
                     // = 4.0, which is index 4 (half tank), 30 gives 2.4, which is index 2, and 100
-                    // gives 8.0, which is index 8 (full).
+                    // gives 8.0, which is index 8 (full); a level above 100 stays at index 8.
                     fuelIndex = entity.getFuelLevelPrc() * 8.0 / 100.0;//0-8四舍五入
-                    index = FmtMicrometerUtil.roundInteger(fuelIndex);
+                    index = Math.min(FmtMicrometerUtil.roundInteger(fuelIndex), 8);
                 }
                 fuelLevelPrcVal = entity.getFuelLevelPrc() + "";
             }
