@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import com.obnonex.cmp.common.FileUtils;
 import com.obnonex.cmp.customview.version_update.UpdateVersionDialog;
 import com.obnonex.roewe.R;
 import com.obnonex.start.PhoneStart;
@@ -22,6 +23,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 /** The server has released a newer app than the one asking (5D5), so it talks to a stand-in of its own. */
 public class UpdateAppJobTest extends JobTest {
@@ -66,6 +71,22 @@ public class UpdateAppJobTest extends JobTest {
         PhoneStart.idle();
         assertEquals(market.getData(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aDownloadedUpdateOpensTheInstallerOnAContentUri() throws Exception {
+        pointAt(ownServer);
+        start();
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateVersionDialog
+            && ShadowDialog.getLatestDialog().isShowing());
+        Field callback = UpdateVersionDialog.class.getDeclaredField("versionCallback");
+        callback.setAccessible(true);
+        File apk = new File(FileUtils.DIRECTORY_APK, "app-v2.2.0.apk");
+        Files.write(apk.toPath(), new byte[2048]);
+        ((UpdateVersionDialog.VersionCallback) callback.get(ShadowDialog.getLatestDialog())).onDownCompile(apk.getPath());
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("content", install.getData().getScheme());
+        assertTrue("the installer may read it", (install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     private static int top(View view) {

@@ -2,6 +2,7 @@ package com.obnonex.cmp.common;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -151,15 +152,14 @@ public class ToastFlash {
             mToast.setDuration(mToast.LENGTH_LONG);
             mToast.show();
         } catch (Exception e) {
-            // Toast construction throws on a thread without a Looper, so one is prepared here.
-            // Looper.loop() does not return until that looper quits, so the calling thread stays
-            // inside this method.
-            Looper.prepare();
-            mToast = new Toast(mContext);
-            mToast.setView(mToastView);
-            mToast.setDuration(mToast.LENGTH_LONG);
-            mToast.show();
-            Looper.loop();
+            // Toast construction throws on a thread without a Looper, so the toast is shown from
+            // the main thread instead and the calling thread goes on.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                mToast = new Toast(mContext);
+                mToast.setView(mToastView);
+                mToast.setDuration(mToast.LENGTH_LONG);
+                mToast.show();
+            });
         }
     }
 

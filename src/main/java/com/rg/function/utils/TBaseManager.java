@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 
 import com.obnonex.cmp.customview.version_update.UpdateVersionDialog;
 import com.obnonex.cmp.customview.version_update.UpdateVersionInfo;
@@ -133,7 +134,10 @@ public class TBaseManager {
 
     public void installApk(Context mContext, File file) {
         Intent updateIntent = new Intent(Intent.ACTION_VIEW);
-        updateIntent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+        // A file:// URI throws once it leaves the app on Android 7.0 and newer, so the app's
+        // FileProvider hands the installer a content:// URI it may read.
+        updateIntent.setDataAndType(FileProvider.getUriForFile(mContext, "com.welreria.iov.india.fileprovider", file), "application/vnd.android.package-archive");
+        updateIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         mContext.startActivity(updateIntent);
     }
 

@@ -10,7 +10,9 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.obnonex.cmp.common.ToastFlash;
 import com.obnonex.roewe.R;
 import com.obnonex.roewe.widgets.switchbutton.SwitchButton;
 
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,6 +118,18 @@ public class WidgetsTest {
         touch(picker, MotionEvent.ACTION_MOVE, 10, 200 - item);
         touch(picker, MotionEvent.ACTION_UP, 10, 200 - item);
         assertEquals(0, picker.getmCurrentSelected());
+    }
+
+    @Test
+    public void toastFromAThreadWithoutLooperShowsAndTheThreadGoesOn() throws Exception {
+        ToastFlash.init(RuntimeEnvironment.getApplication());
+        Thread caller = new Thread(() -> ToastFlash.showError("logcat saved"));
+        caller.setDaemon(true);
+        caller.start();
+        caller.join(5000);
+        assertFalse("the calling thread is held", caller.isAlive());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("logcat saved", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.ts_message)).getText().toString());
     }
 
     @Test
