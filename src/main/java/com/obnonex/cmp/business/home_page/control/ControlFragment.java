@@ -839,10 +839,10 @@ public class ControlFragment extends MVPBaseFragment<ControlContract.View, Contr
                     fuel = 1;
                 } else {
                     // Maps the percent onto the nine tank images by fuel * 8 / 100, rounded by
-                    // roundInteger: 50 gives 4.0 and 100 gives 8. An index above 8 is outside
-                    // fuelTankIds, so the percent must stay at or below 100. For 6 the product is
-                    // 0.48, so 6 is pinned to index 1 in the branch above.
-                    fuel = FmtMicrometerUtil.roundInteger(fuel * 8d / 100);
+                    // roundInteger: 50 gives 4.0 and 100 gives 8; a percent above 100 stays at 8,
+                    // the last of fuelTankIds. For 6 the product is 0.48, so 6 is pinned to index
+                    // 1 in the branch above.
+                    fuel = Math.min(FmtMicrometerUtil.roundInteger(fuel * 8d / 100), 8);
                 }
                 fuelTankPercentString = "" + vehicleControlEntity.getFuelLevelPrc();
                 resIconIndex = fuel;

@@ -633,8 +633,8 @@ public class ControlZS11MCEFragment extends MVPBaseFragment<ControlContract.View
                     percent = 1;
                 } else {
                     // Maps the percentage onto the nine gauge frames: 50 gives 4.0, so frame 4,
-                    // and 100 gives frame 8. Frame 8 is the last index of fuelTankIds.
-                    percent = FmtMicrometerUtil.roundInteger(vehicleControlEntity.getFuelLevelPrc() * 8d / 100d);
+                    // and 100 or more gives frame 8, the last index of fuelTankIds.
+                    percent = Math.min(FmtMicrometerUtil.roundInteger(vehicleControlEntity.getFuelLevelPrc() * 8d / 100d), 8);
                 }
                 percentStr = "" + vehicleControlEntity.getFuelLevelPrc();
             }
