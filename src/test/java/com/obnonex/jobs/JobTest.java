@@ -38,7 +38,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.obnonex.cmp.business.CMPApplication;
+import com.obnonex.cmp.common.AESUtils3;
 import com.obnonex.cmp.customview.SixPasswordDialog;
+import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.cmp.rxmphttp.RxMPHttpAPI;
 import com.obnonex.cmp.rxmphttp.RxMPHttpFactory;
 import com.obnonex.cmp.rxmphttp.RxMpHttpCallBackIml;
@@ -55,6 +57,7 @@ import com.obnonex.start.PhoneStart;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -191,6 +194,13 @@ public abstract class JobTest {
             quietRounds[0] = quiet ? quietRounds[0] + 1 : 0;
             return quietRounds[0] > 3;
         });
+    }
+
+    /** The password the login row keeps, decrypted under the app's key (the row has no getter for it). */
+    protected static String storedPassword() throws Exception {
+        Field stored = UserLoginDb.class.getDeclaredField("password");
+        stored.setAccessible(true);
+        return AESUtils3.decrypt("AES_KEY_PLACEHOLDER", (String) stored.get(DataSupport.findFirst(UserLoginDb.class)));
     }
 
     /** Pulls the page down: the refresh its swipe starts once it is let go. */

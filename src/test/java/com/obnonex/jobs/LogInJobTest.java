@@ -10,15 +10,12 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.obnonex.cmp.business.home_page.VehicleMenuActivity;
-import com.obnonex.cmp.common.AESUtils3;
 import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.roewe.R;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 public class LogInJobTest extends JobTest {
 
@@ -35,9 +32,7 @@ public class LogInJobTest extends JobTest {
     @Test
     public void theLoggedInPasswordIsKeptEncryptedUnderTheAppsKey() throws Exception {
         logIn(start(), PHONE, PASSWORD);
-        Field stored = UserLoginDb.class.getDeclaredField("password");
-        stored.setAccessible(true);
-        assertEquals(PASSWORD, AESUtils3.decrypt("AES_KEY_PLACEHOLDER", (String) stored.get(DataSupport.findFirst(UserLoginDb.class))));
+        assertEquals(PASSWORD, storedPassword());
     }
 
     @Test

@@ -11,15 +11,12 @@ import android.content.Intent;
 import com.obnonex.cmp.business.CMPApplication;
 import com.obnonex.cmp.business.home_page.VehicleMenuActivity;
 import com.obnonex.cmp.business.register.RegisterActivity;
-import com.obnonex.cmp.common.AESUtils3;
 import com.obnonex.cmp.database.DBEntity.UserLoginDb;
 import com.obnonex.roewe.R;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 public class RegisterJobTest extends JobTest {
 
@@ -57,8 +54,6 @@ public class RegisterJobTest extends JobTest {
         RegisterActivity register = (RegisterActivity) follow();
         register.mvpPresenter.login("0898765433", "pass1234");
         waitForRequestsToEnd();
-        Field stored = UserLoginDb.class.getDeclaredField("password");
-        stored.setAccessible(true);
-        assertEquals("pass1234", AESUtils3.decrypt("AES_KEY_PLACEHOLDER", (String) stored.get(DataSupport.findFirst(UserLoginDb.class))));
+        assertEquals("pass1234", storedPassword());
     }
 }
